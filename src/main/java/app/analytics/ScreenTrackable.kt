@@ -1,0 +1,8 @@
+package app.analytics
+
+interface ScreenTrackable {
+    /**
+     * Called to record a screen view for the implementing screen.
+     */
+    fun trackScreen()
+}

@@ -1,0 +1,22 @@
+package app.halloffame
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Each list is null rather than empty when its key is absent, so callers must check both cases.
+ */
+@Parcelize
+data class Filters(
+    @SerializedName("cities")
+    val cities: ArrayList<String>? = null,
+    @SerializedName("services")
+    val services: ArrayList<String>? = null,
+    @SerializedName("types")
+    val types: ArrayList<String>? = null,
+    @SerializedName("countries")
+    val countries: ArrayList<String>? = null,
+    @SerializedName("period_type")
+    val periodType: ArrayList<String>? = null
+) : Parcelable

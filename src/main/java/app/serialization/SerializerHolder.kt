@@ -1,0 +1,7 @@
+package app.serialization
+
+import kotlinx.serialization.modules.SerializersModule
+
+interface SerializerHolder {
+    val serializer: SerializersModule
+}

@@ -1,0 +1,43 @@
+package app.vehicle.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kg.c_2
+
+data class TypeDetails(
+    @c_2("type_image_url")
+    private val typeImageUrl: String? = null,
+    @c_2("service_type")
+    val serviceType: Int = 0,
+    @c_2("typename")
+    val typename: String? = null
+) :Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order is image URL, service type, then name. It must match the read order in
+     * createFromParcel.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(typeImageUrl)
+        out.writeInt(serviceType)
+        out.writeString(typename)
+   }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TypeDetails> = TypeDetailsCreator()
+
+    }
+
+     class TypeDetailsCreator : Parcelable.Creator<TypeDetails> {
+         /**
+          * Reads come back in the exact order writeToParcel wrote them. Reordering either side
+          * shifts every field.
+          */
+         override fun createFromParcel(source: Parcel) =  TypeDetails(source.readString(),source.readInt(),source.readString())
+        override fun newArray(size: Int): Array<TypeDetails?> =arrayOfNulls(size)
+}
+}

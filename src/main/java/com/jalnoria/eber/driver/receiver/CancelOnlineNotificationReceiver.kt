@@ -1,0 +1,18 @@
+package com.jalnoria.eber.driver.receiver
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+
+class CancelOnlineNotificationReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val notificationManager = ContextCompat.getSystemService(
+            context,
+            NotificationManager::class.java
+        ) as NotificationManager
+        // The id must match the one the notification was posted with, or nothing is cancelled.
+        notificationManager.cancel(147887)
+    }
+}

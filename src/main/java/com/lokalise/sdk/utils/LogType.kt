@@ -1,0 +1,12 @@
+package com.lokalise.sdk.utils
+
+/**
+ * The constant's name prefixes each message written by Logger2.log.
+ */
+enum class LogType {
+    API,
+    PRE_INFLATION,
+    SDK_MENU_INFLATER,
+    SDK,
+    REALM
+}

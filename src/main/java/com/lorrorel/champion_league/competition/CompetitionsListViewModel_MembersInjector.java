@@ -1,0 +1,51 @@
+package com.lorrorel.champion_league.competition;
+
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.core.base.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the base view model's session manager and analytics adapter on an existing
+ * CompetitionsListViewModel.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class CompetitionsListViewModel_MembersInjector implements MembersInjector<CompetitionsListViewModel> {
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public CompetitionsListViewModel_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+  }
+
+  public static MembersInjector<CompetitionsListViewModel> create(
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider) {
+    return new CompetitionsListViewModel_MembersInjector(sessionManagerProvider, analyticsAdapterProvider);
+  }
+
+  /**
+   * Overload for javax.inject providers. Wrapping them gives the same field types as the other
+   * create method.
+   */
+  public static MembersInjector<CompetitionsListViewModel> create(
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider) {
+    return new CompetitionsListViewModel_MembersInjector(Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(analyticsAdapterProvider));
+  }
+
+  @Override
+  public void injectMembers(CompetitionsListViewModel instance) {
+    BaseViewModel_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseViewModel_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+  }
+}

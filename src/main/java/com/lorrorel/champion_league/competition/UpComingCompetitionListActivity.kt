@@ -1,0 +1,122 @@
+package com.lorrorel.champion_league.competition
+
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+
+import com.lorrorel.champion_league.R
+import com.lorrorel.champion_league.competition.melvoRiaCompetitionsListResponse.CompetitionListContentItem
+import com.lorrorel.champion_league.competition.melvoRiaCompetitionsListResponse.CompetitionListSectionItem
+import com.lorrorel.champion_league.databinding.ActivityOngoingCompetitionListBinding
+import com.lorrorel.core.AppImageLoader
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class UpComingCompetitionListActivity : Hilt_UpComingCompetitionListActivity() {
+
+
+    lateinit var binding: ActivityOngoingCompetitionListBinding
+
+
+    @Inject
+    lateinit var appImageLoader: AppImageLoader
+
+    private val competitionsViewModel: CompetitionsListViewModel by viewModels()
+    var competitionListSectionAdapter: CompetitionsListSectionAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOngoingCompetitionListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.toolbar.title = getString(R.string.champion_league_stitle_upcoming_competition)
+        binding.layoutError.hide()
+        binding.layoutError.onClickRetryButton {
+            loadData(true)
+        }
+        // Install a placeholder adapter first; the observer swaps in the real adapter on the first
+        // emission because competitionListSectionAdapter is still null then.
+        updateShimmer()
+
+        binding.swpRefresh.setOnRefreshListener {
+            loadData(true)
+        }
+        binding.swpRefresh.setColorSchemeColors(ContextCompat.getColor(this, com.lorrorel.core.R.color.color_app_green))
+
+        // Fetches only when the view model holds no sections yet, so a view model that already has
+        // data is not asked to fetch again.
+        loadData(false)
+
+        binding.rcvSections.setHasFixedSize(true)
+        binding.rcvSections.setHasFixedSize(true)
+
+        competitionsViewModel.melvoRiaUpcomingCompetitionListResponse.observe(this@UpComingCompetitionListActivity, {
+            competitionsViewModel.updateUpcomingSectionList(it)
+            // Stops the spinner started by loadData on every emission, including an empty list.
+            binding.swpRefresh.isRefreshing = false
+            binding.groupError.hide()
+            if (it.isEmpty()) {
+                binding.groupEmptyList.show()
+                binding.rcvSections.hide()
+            } else {
+                binding.groupEmptyList.hide()
+                binding.rcvSections.show()
+            }
+            // The adapter and layout animation are set only once; later emissions go through
+            // updateList so the list is not rebuilt and the entry animation does not replay.
+            if (competitionListSectionAdapter == null) {
+                competitionListSectionAdapter = CompetitionsListSectionAdapter(
+                    this@UpComingCompetitionListActivity,
+                    it as ArrayList<CompetitionListSectionItem>,
+                    null, null, appImageLoader
+                )
+                binding.rcvSections.adapter = competitionListSectionAdapter
+                binding.rcvSections.layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_slide_from_bottom)
+            } else {
+                competitionListSectionAdapter?.updateList(it)
+            }
+        })
+    }
+
+
+    /**
+     * isForced skips the empty-cache check; retry and pull-to-refresh pass true so they always
+     * refetch.
+     */
+    private fun loadData(isForced: Boolean = false) {
+        if (competitionsViewModel.competitionsListDataSections.isEmpty() || isForced) {
+            binding.swpRefresh.isRefreshing = true
+            competitionsViewModel.getUpcomingCompetitions()
+        }
+    }
+
+
+    // Shows placeholder items while the real list is loading
+    private fun updateShimmer() {
+        val sectionList = ArrayList<CompetitionListSectionItem>()
+        val loadingList = ArrayList<CompetitionListContentItem>()
+        loadingList.add(CompetitionListContentItem())
+        loadingList.add(CompetitionListContentItem())
+        loadingList.add(CompetitionListContentItem())
+        loadingList.add(CompetitionListContentItem())
+
+
+        // A single section with four blank items, so the loading state shows four placeholder
+        // cards.
+        val sectionItem = CompetitionListSectionItem(
+            codeTab = "tab", competitionContents = loadingList
+        )
+        sectionList.add(sectionItem)
+
+        binding.rcvSections.adapter = CompetitionsListSectionShimmerAdapter(this@UpComingCompetitionListActivity, sectionList)
+
+
+    }
+}

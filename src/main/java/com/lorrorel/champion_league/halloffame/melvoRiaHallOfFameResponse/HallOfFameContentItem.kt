@@ -1,0 +1,31 @@
+package com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All properties have defaults, so Kotlin also generates a no-argument constructor for Gson to
+ * use. Keys missing from the response leave the fields null and the gold, silver and bronze counts
+ * at 0. championPicture is read from the "champion_image" key.
+ */
+data class HallOfFameContentItem(
+    @SerializedName("is_me") val isMe : Boolean? =null,
+    @SerializedName("champion_reward") val championReward : String? = null,
+    @SerializedName("champion_link") val championLink : String? = null,
+    @SerializedName("champion_result") val championResult : Double? = null,
+    @SerializedName("champion_result_text") val championResultText : String? =null,
+    @SerializedName("champion_name") val championName : String? =null,
+    @SerializedName("champion_rank") val championRank : Int? =null,
+    @SerializedName("champion_id") val championId : String? =null,
+    @SerializedName("champion_image") val championPicture : String? =null,
+    @SerializedName("champion_reward_type") val championRewardType : String? =null,
+    @SerializedName("champion_ranking") val championRanking : Int? =null,
+    @SerializedName("gold") var gold : Int =0,
+    @SerializedName("silver") var silver : Int =0,
+    @SerializedName("bronze") var bronze : Int =0,
+    @SerializedName("vehicle") val vehicle : String? =null,
+    @SerializedName("city") val city : String? =null,
+    @SerializedName("country") val country : String? =null,
+    @SerializedName("filter_id") val filterId : String? =null,
+    @SerializedName("filter_name") val filterName : String? =null,
+    @SerializedName("filter_type") val filterType : String? =null
+)

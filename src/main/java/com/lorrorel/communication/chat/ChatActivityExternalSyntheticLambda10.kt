@@ -1,0 +1,19 @@
+package com.lorrorel.communication.chat
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.lorrorel.core.extensions.isMicrophonePermissionGranted
+
+class ChatActivityExternalSyntheticLambda10(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        // -1 is Activity.RESULT_OK
+        if (result.resultCode == -1) {
+            // The permission is requested only after an OK result and only when it is not already
+            // granted. Any other result does nothing.
+            if (!isMicrophonePermissionGranted(activity)) {
+                activity.requestPermission.launch("android.permission.RECORD_AUDIO")
+            }
+        }
+    }
+}

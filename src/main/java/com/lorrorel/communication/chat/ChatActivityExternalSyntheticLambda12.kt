@@ -1,0 +1,41 @@
+package com.lorrorel.communication.chat
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.IntentCompat
+import com.lorrorel.communication.R
+import com.lorrorel.communication.models.Message
+import com.lorrorel.communication.models.MessageStatus
+import com.lorrorel.core.models.AddressItem
+import com.lorrorel.core.models.websocketEvent.chatEvent.ChatData
+import java.util.Date
+
+class ChatActivityExternalSyntheticLambda12(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        // -1 is Activity.RESULT_OK
+        if (result.resultCode == -1) {
+            // On RESULT_OK a null intent throws here. A missing address_item sends nothing but
+            // still resets the sheet below.
+            val addressItem = IntentCompat.getParcelableExtra(result.data!!, "address_item", AddressItem::class.java)
+            if (addressItem != null) {
+                val event = activity.generateChatEvent("message")
+                event.content = addressItem.fullAddress
+                val location = addressItem.location
+                val mapsUrl = StringBuilder("https://maps.google.com/?q=")
+                    .append(location?.latitude).append(',')
+                    .append(location?.longitude).toString()
+                event.data = ChatData(mapsUrl, ChatData.Type.ADDRESS)
+                // The message appears locally as SEND before the event is sent.
+                activity.addMessage(Message(Date(), event.from, event.id, event.content, MessageStatus.SEND, event.data))
+                activity.smoothScrollToBottomInChat()
+                activity.binding.etTypeMessage.setText(null)
+                activity.lorrorelNavigation.sendEvent(event)
+            }
+        }
+        // This runs for every result, including cancel, so the icon and the sheet always reset.
+        activity.binding.ivAttachment.setImageResource(R.drawable.communication_ic_attachment)
+        // 4 is BottomSheetBehavior.STATE_COLLAPSED
+        activity.bottomSheetBehaviour?.state = 4
+    }
+}

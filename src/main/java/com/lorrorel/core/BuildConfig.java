@@ -1,0 +1,15 @@
+package com.lorrorel.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorrorel.core";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String BASE_URL = "https://app.example/";
+  public static final String FLAVOR = "Lorrorel_Production";
+}

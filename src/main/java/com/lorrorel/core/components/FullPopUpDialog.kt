@@ -1,0 +1,91 @@
+package com.lorrorel.core.components
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.R
+import com.lorrorel.core.databinding.DialogFullPopUpBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FullPopUpDialog : DialogFragment() {
+    @Inject
+    lateinit var appImageLoader: AppImageLoader
+
+    private var image: String? = null
+    private lateinit var binding: DialogFullPopUpBinding
+    /**
+     * Callbacks are held on this instance only, not in arguments, so a dialog the system recreates
+     * gets the empty defaults.
+     */
+    var onClickClose: () -> Unit = {}
+    var onClickImage: () -> Unit = {}
+
+    override fun getTheme(): Int {
+        return R.style.FullScreenDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            image = it.getString(ARG_IMAGE)
+        }
+        // Back press or an outside touch dismisses without running onClickClose.
+        isCancelable = true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogFullPopUpBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        appImageLoader.loadVectorSource(
+            imageView = binding.ivPicture,
+            source = image,
+            errorRes = R.drawable.ic_carousel_default,
+        )
+        binding.ivClose.setOnClickListener {
+            // Dismisses first, then runs the callback. The picture click does the same.
+            this.dismiss()
+            onClickClose()
+        }
+        binding.ivPicture.setOnClickListener {
+            this.dismiss()
+            onClickImage()
+        }
+    }
+
+    companion object {
+        const val TAG = "FullPopUpDialog"
+        private const val ARG_IMAGE = "argImage"
+
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            onClickClose: () -> Unit = {},
+            onClickImage: () -> Unit = {}
+        ) = FullPopUpDialog().apply {
+            arguments = Bundle().apply {
+                // The title argument is stored under ARG_IMAGE and read back in onCreate as the
+                // image source.
+                putString(ARG_IMAGE, title)
+            }
+            this.onClickClose = onClickClose
+            this.onClickImage = onClickImage
+        }
+    }
+}

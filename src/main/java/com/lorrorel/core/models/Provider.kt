@@ -1,0 +1,38 @@
+package com.lorrorel.core.models
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+data class Provider(
+    @SerializedName("is_partner_approved_by_admin") val isPartnerApprovedByAdmin: Int = 0,
+    @SerializedName("provider_type") val providerType: Int = 0,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("country_phone_code") val countryPhoneCode: String? = null,
+    @SerializedName("unique_id") val uniqueId: Int = 0,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("_id") val id: String? = null,
+    @SerializedName("country_id") val countryId: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("rate") val rate: Double = 0.0,
+    @SerializedName("make") val make: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("is_active") val isActive: Int = 0,
+    @SerializedName("wallet") val wallet: Double = 0.0,
+    @SerializedName("service_type") val serviceType: String? = null,
+    @SerializedName("admintypeid") val admintypeid: String? = null,
+    @SerializedName("is_approved") val isApproved: Int = 0,
+    @SerializedName("is_block") val isBlock: Boolean = false,
+    @SerializedName("team_id") val teamId: String? = null,
+    @SerializedName("assistance") val assistance: Assistance? = null,
+    @SerializedName("address") var address: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    @SerializedName("picture") val picture: String? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("country_flag") val countryFlag: String? = null,
+    @SerializedName("registration_time") val createdAt: Date? = null,
+    @SerializedName("lorrorel_money_customer_id") val lorrorelMoneyCustomerId: String? = null,
+    @SerializedName("lorrorel_money_primary_account_id") val lorrorelMoneyPrimaryAccountId: String? = null,
+    @SerializedName("reward_status_tier") val rewardStatus: String? = null,
+    @SerializedName("reward_status_tier_icon") val rewardStatusIcon: String? = null
+)

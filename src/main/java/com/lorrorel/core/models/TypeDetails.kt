@@ -1,0 +1,27 @@
+package com.lorrorel.core.models
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * Every parameter has a default, so Kotlin generates a no-argument constructor that Gson uses;
+ * keys missing from the JSON keep these defaults. is_surge_hours is read as an Int, so a JSON
+ * boolean there will not parse.
+ */
+data class TypeDetails(
+    @SerializedName("server_time") val serverTime: Date? = null,
+    @SerializedName("surge_start_hour") val surgeStartHour: Int = 0,
+    @SerializedName("timezone") val timezone: String? = null,
+    @SerializedName("type_image_url") val typeImageUrl: String? = null,
+    @SerializedName("selected_type_image_url") val selectedTypeImageUrl: String? = null,
+    @SerializedName("typename") val typeName: String? = null,
+    @SerializedName("provider_min_wallet_amount_set_for_received_cash_request") val providerMinWalletAmountSetForReceivedCashRequest:Double = 0.0,
+    @SerializedName("surge_end_hour") val surgeEndHour: Int = 0,
+    @SerializedName("minimum_wallet_balance_for_change") val minimumWalletBalanceForChange: Double =0.0,
+    @SerializedName("is_surge_hours") val isSurgeHours: Int = 0,
+    @SerializedName("map_pin_image_url") val mapPinImageUrl: String? = null,
+    @SerializedName("typeid") val typeid: String? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("is_check_provider_wallet_amount_for_received_cash_request") val isCheckProviderWalletAmountForReceivedCashRequest: Boolean = false,
+    @SerializedName("country_id") val countryId: String? = null
+)

@@ -1,0 +1,9 @@
+package com.lorrorel.feedback;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorrorel.feedback";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "Acme_Production";
+  public static final String BASE_URL = "https://champion-app.example/";
+}

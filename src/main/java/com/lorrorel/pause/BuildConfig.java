@@ -1,0 +1,13 @@
+package com.lorrorel.pause;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorrorel.pause";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "Lorrorel_Production";
+
+  public static final String BASE_URL = "https://champion-app.example/";
+}

@@ -1,0 +1,23 @@
+package com.lorrorel.pause.pause_request
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+  override val functionDelegate: Function<*>
+    get() = function
+
+  override fun onChanged(value: Any?) {
+    function.invoke(value)
+  }
+
+  /**
+   * Equality and hash follow the wrapped function, so a new adapter around the same lambda matches
+   * an existing observer.
+   */
+  override fun equals(other: Any?) = other is Observer<*> &&
+    other is FunctionAdapter &&
+    functionDelegate == other.functionDelegate
+  override fun hashCode() = functionDelegate.hashCode()
+}

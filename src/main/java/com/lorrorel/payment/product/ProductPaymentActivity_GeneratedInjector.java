@@ -1,0 +1,19 @@
+package com.lorrorel.payment.product;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ProductPaymentActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface ProductPaymentActivity_GeneratedInjector {
+  /**
+   * Implemented by the activity component. Hilt_ProductPaymentActivity casts that component to
+   * this type to inject the activity.
+   */
+  void injectProductPaymentActivity(ProductPaymentActivity productPaymentActivity);
+}

@@ -1,0 +1,136 @@
+package com.lorrorel.products;
+
+public final class R {
+
+    public static final class drawable {
+        public static int bg_product_card = 2131230980;
+        public static int bg_product_funding = 2131230981;
+        public static int bg_product_sale = 2131230982;
+        public static int bg_product_subscription = 2131230983;
+        public static int bg_product_time_filter = 2131230984;
+        public static int ic_back_map = 2131231218;
+        public static int ic_date_product_history = 2131231297;
+        public static int ic_empty_product_list = 2131231346;
+        public static int ic_empty_product_payments = 2131231347;
+        public static int ic_product_detail_placeholder = 2131231491;
+        public static int ic_product_list_placeholder = 2131231492;
+        public static int ic_wallet_history_filter = 2131231587;
+        public static int product_image_shedow = 2131231716;
+    }
+
+    public static final class id {
+        public static int app_bar = 2131361919;
+        public static int btnClose = 2131362004;
+        public static int clActions = 2131362097;
+        public static int clMain = 2131362151;
+        public static int clProductDescription = 2131362172;
+        public static int clToolbar = 2131362197;
+        public static int cvSoldItem = 2131362280;
+        public static int dv = 2131362345;
+        public static int dvDescription = 2131362364;
+        public static int dvHeader = 2131362368;
+        public static int dvHorizontal = 2131362371;
+        public static int dvPaymentDays = 2131362377;
+        public static int dvProductHistory = 2131362379;
+        public static int dvProductList = 2131362380;
+        public static int dvTitle = 2131362385;
+        public static int emptyFilterLayout = 2131362405;
+        public static int emptyLayout = 2131362406;
+        public static int gpFundingProduct = 2131362587;
+        public static int gpLeftPayment = 2131362590;
+        public static int gpPaidPayment = 2131362599;
+        public static int gpPaymentDays = 2131362602;
+        public static int gpProductList = 2131362605;
+        public static int guidelineCenter = 2131362623;
+        public static int guidelineEnd = 2131362624;
+        public static int guidelineLeft = 2131362625;
+        public static int guidelineRight = 2131362626;
+        public static int guidelineStart = 2131362627;
+        public static int ivClose = 2131362750;
+        public static int ivHomeIcon = 2131362802;
+        public static int ivProductImage = 2131362858;
+        public static int layoutError = 2131362939;
+        public static int nsView = 2131363188;
+        public static int productType = 2131363246;
+        public static int progressBar = 2131363249;
+        public static int rcvProductWalletHistory = 2131363310;
+        public static int rcvProducts = 2131363311;
+        public static int swpRefresh = 2131363608;
+        public static int toolbar = 2131363673;
+        public static int toolbar_layout = 2131363677;
+        public static int tvAmountLabel = 2131363709;
+        public static int tvDeduct = 2131363800;
+        public static int tvDescription = 2131363803;
+        public static int tvDescriptionLabel = 2131363804;
+        public static int tvFinancing = 2131363870;
+        public static int tvFromDate = 2131363875;
+        public static int tvHeader = 2131363888;
+        public static int tvLeftPayment = 2131363914;
+        public static int tvPaid = 2131363983;
+        public static int tvPaidPercentage = 2131363984;
+        public static int tvPay = 2131363988;
+        public static int tvPaymentDays = 2131363990;
+        public static int tvPaymentDaysLabel = 2131363991;
+        public static int tvPaymentDetail = 2131363992;
+        public static int tvProductBalance = 2131364020;
+        public static int tvProductDescription = 2131364021;
+        public static int tvProductListLabel = 2131364022;
+        public static int tvProductName = 2131364023;
+        public static int tvProductPaid = 2131364024;
+        public static int tvProductPrice = 2131364025;
+        public static int tvProductSoldId = 2131364026;
+        public static int tvReadAllDescription = 2131364043;
+        public static int tvRemainingDays = 2131364058;
+        public static int tvSaleDate = 2131364071;
+        public static int tvSeeMore = 2131364076;
+        public static int tvTimeFilterLabel = 2131364123;
+        public static int tvTitle = 2131364131;
+        public static int tvToDate = 2131364137;
+        public static int tvTopupAmount = 2131364147;
+        public static int tvUserName = 2131364178;
+        public static int tvWalletTime = 2131364195;
+        public static int tvWithdraw = 2131364199;
+        public static int webViewTerms = 2131364258;
+    }
+
+    public static final class layout {
+        public static int activity_product_detail = 2131558466;
+        public static int activity_products = 2131558468;
+        public static int dialog_full_product_list = 2131558555;
+        public static int dialog_product_description = 2131558569;
+        public static int item_product = 2131558698;
+        public static int item_product_detail_list = 2131558699;
+        public static int item_product_wallet_history = 2131558700;
+        public static int toolbar_product_detail = 2131558948;
+    }
+
+    public static final class string {
+        public static int assistance_text_product_description = 2132017191;
+        public static int btn_read_all = 2132017279;
+        public static int redesign_something_went_wrong_while_loading_products_list = 2132018294;
+        public static int subscription_btn_remove = 2132018793;
+        public static int subscription_btn_text_close = 2132018794;
+        public static int subscription_btn_text_reset_filter = 2132018795;
+        public static int subscription_text_balance = 2132018796;
+        public static int subscription_text_direct_sale = 2132018797;
+        public static int subscription_text_empty_filter_result = 2132018798;
+        public static int subscription_text_empty_product_list = 2132018799;
+        public static int subscription_text_empty_product_transaction = 2132018800;
+        public static int subscription_text_filter_on_period = 2132018801;
+        public static int subscription_text_financing = 2132018802;
+        public static int subscription_text_funding = 2132018803;
+        public static int subscription_text_left_to_pay = 2132018804;
+        public static int subscription_text_paid = 2132018805;
+        public static int subscription_text_payment_days = 2132018806;
+        public static int subscription_text_payment_left = 2132018807;
+        public static int subscription_text_product_list = 2132018808;
+        public static int subscription_text_product_sale_date = 2132018809;
+        public static int subscription_text_see_more = 2132018811;
+        public static int subscription_text_subscription = 2132018812;
+        public static int subscription_text_to_pour = 2132018813;
+        public static int subscription_title_products_list = 2132018814;
+        public static int text_financing_per_ride = 2132018916;
+        public static int text_products = 2132018973;
+        public static int text_wallet_balance = 2132019044;
+    }
+}

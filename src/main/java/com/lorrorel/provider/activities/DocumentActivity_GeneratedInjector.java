@@ -1,0 +1,18 @@
+package com.lorrorel.provider.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * ActivityComponent implements this method to fill the injected fields of each DocumentActivity.
+ */
+@OriginatingElement(
+    topLevelClass = DocumentActivity.class
+)
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+public interface DocumentActivity_GeneratedInjector {
+  void injectDocumentActivity(DocumentActivity documentActivity);
+}

@@ -1,0 +1,126 @@
+package com.lorrorel.provider.activities;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorrorel.core.AddressUtils;
+import com.lorrorel.core.AppImageLoader;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.LorrorelNavigation;
+import com.lorrorel.core.PreferenceHelper;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.core.base.BaseActivity_MembersInjector;
+import com.lorrorel.core.data.database.dao.LocationDao;
+import com.lorrorel.core.location.LocationService;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills EarningActivity's injectable fields: the eight inherited ones through the parent
+ * injectors' static setters, then its own appImageLoader.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class EarningActivity_MembersInjector implements MembersInjector<EarningActivity> {
+  public final Provider<LorrorelNavigation> lorrorelNavigationProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  public final Provider<AddressUtils> addressUtilsProvider;
+
+  public final Provider<LocationService> locationServiceProvider;
+
+  public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  public final Provider<LocationDao> locationDaoProvider;
+
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  /**
+   * The only dependency specific to EarningActivity. The other eight mirror
+   * BaseAppCompatActivity_MembersInjector in type and order.
+   */
+  public final Provider<AppImageLoader> appImageLoaderProvider;
+
+  public EarningActivity_MembersInjector(Provider<LorrorelNavigation> lorrorelNavigationProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<AddressUtils> addressUtilsProvider, Provider<LocationService> locationServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<AppImageLoader> appImageLoaderProvider) {
+    this.lorrorelNavigationProvider = lorrorelNavigationProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.addressUtilsProvider = addressUtilsProvider;
+    this.locationServiceProvider = locationServiceProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.locationDaoProvider = locationDaoProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.appImageLoaderProvider = appImageLoaderProvider;
+  }
+
+  public static MembersInjector<EarningActivity> create(
+      Provider<LorrorelNavigation> lorrorelNavigationProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<AddressUtils> addressUtilsProvider, Provider<LocationService> locationServiceProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<AppImageLoader> appImageLoaderProvider) {
+    return new EarningActivity_MembersInjector(lorrorelNavigationProvider, analyticsAdapterProvider, preferenceHelperProvider, addressUtilsProvider, locationServiceProvider, firebaseAnalyticsProvider, locationDaoProvider, sessionManagerProvider, appImageLoaderProvider);
+  }
+
+  /**
+   * Overload for javax.inject providers. Each is adapted with Providers.asDaggerProvider before
+   * reaching the constructor.
+   */
+  public static MembersInjector<EarningActivity> create(
+      javax.inject.Provider<LorrorelNavigation> lorrorelNavigationProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider,
+      javax.inject.Provider<AddressUtils> addressUtilsProvider,
+      javax.inject.Provider<LocationService> locationServiceProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      javax.inject.Provider<LocationDao> locationDaoProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<AppImageLoader> appImageLoaderProvider) {
+    return new EarningActivity_MembersInjector(Providers.asDaggerProvider(lorrorelNavigationProvider), Providers.asDaggerProvider(analyticsAdapterProvider), Providers.asDaggerProvider(preferenceHelperProvider), Providers.asDaggerProvider(addressUtilsProvider), Providers.asDaggerProvider(locationServiceProvider), Providers.asDaggerProvider(firebaseAnalyticsProvider), Providers.asDaggerProvider(locationDaoProvider), Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(appImageLoaderProvider));
+  }
+
+  /**
+   * Parent-class fields are set first, then BaseAppCompatActivity's, then appImageLoader. Each
+   * provider is asked once per call, except sessionManagerProvider, which is requested only when
+   * the Lazy is first read. Because inherited fields are set through static setters, this injector
+   * must hold every provider the whole class chain needs.
+   */
+  @Override
+  public void injectMembers(EarningActivity instance) {
+    BaseActivity_MembersInjector.injectLorrorelNavigation(instance, lorrorelNavigationProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+    BaseActivity_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, addressUtilsProvider.get());
+    BaseAppCompatActivity_MembersInjector.injectLocationService(instance, locationServiceProvider.get());
+    BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, locationDaoProvider.get());
+    // A new DoubleCheck Lazy is made for each activity. SessionManager is created on the first
+    // get(), and later calls return that same object.
+    BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(sessionManagerProvider));
+    injectAppImageLoader(instance, appImageLoaderProvider.get());
+  }
+
+  /**
+   * Public and static like the parent setters, and the annotation names the field written. A null
+   * instance throws NullPointerException at the assignment.
+   */
+  @InjectedFieldSignature("com.lorrorel.provider.activities.EarningActivity.appImageLoader")
+  public static void injectAppImageLoader(EarningActivity instance, AppImageLoader appImageLoader) {
+    instance.appImageLoader = appImageLoader;
+  }
+}

@@ -1,0 +1,92 @@
+package com.lorrorel.provider.activities
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Patterns
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import com.google.android.material.snackbar.Snackbar
+import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.provider.R
+import com.lorrorel.provider.databinding.ActivityEnterEmailBinding
+import com.lorrorel.provider.models.DataModel.Driver
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EnterEmailActivity : Hilt_EnterEmailActivity(), View.OnClickListener {
+
+    val enterEmailViewModel by viewModels<EnterEmailViewModel>()
+    lateinit var binding: ActivityEnterEmailBinding
+    var driver: Driver? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        driver = IntentCompat.getParcelableExtra(intent, "user", Driver::class.java)
+        binding = ActivityEnterEmailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Errors passed to showErrorMsg appear through this snackbar.
+        binding.llMain.setupSnackbar(this, enterEmailViewModel.snackbarMessage, Snackbar.LENGTH_LONG)
+
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        setUpLoading(enterEmailViewModel)
+
+       binding.btnNext.setOnClickListener(this)
+
+        // This fires on every emission, and each one opens EnterCodeActivity. The same driver goes
+        // in as both USER and DRIVER, with no services.
+        enterEmailViewModel.otpResponse.observe(this) {
+            openActivity<EnterCodeActivity> {
+                putExtra(EXTRA_SERVICES, emptyArray<ParcelableService>())
+                putExtra(EXTRA_ACTION, Constants.SIGN_IN)
+                putExtra(Constants.USER, this@EnterEmailActivity.driver)
+                putExtra(Constants.DRIVER, this@EnterEmailActivity.driver)
+                putExtra(Constants.OTP_RESPONSE, it)
+                putExtra(Constants.OTP_METHOD, "EMAIL")
+            }
+        }
+
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btnNext -> {
+                var error: String? = null
+
+                when {
+                    // Trimming drops every character up to and including space, control characters
+                    // too. The blank check runs first, so empty input gets the "enter email"
+                    // message rather than the "valid email" one.
+                    TextUtils.isEmpty(binding.etEmail.text.toString().trim { it <= ' ' }) -> {
+                        error = getString(R.string.msg_enter_email)
+                        binding.etEmail.requestFocus()
+                    }
+                    !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString().trim { it <= ' ' }).matches() -> {
+                        error = getString(R.string.msg_enter_valid_email)
+                        binding.etEmail.requestFocus()
+                    }
+                }
+
+                if (error != null) {
+                    enterEmailViewModel.showErrorMsg(error)
+                } else {
+                    // The trimmed text is stored, so the address sent is the one that was
+                    // validated. If no "user" extra arrived, driver is null, nothing is stored,
+                    // and checkEmail receives null.
+                    driver?.email = binding.etEmail.text.toString().trim { it <= ' ' }
+                    enterEmailViewModel.checkEmail(driver)
+                }
+            }
+        }
+    }
+
+    override fun goWithBackArrow() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+
+}

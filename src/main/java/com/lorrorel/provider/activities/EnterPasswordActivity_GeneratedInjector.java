@@ -1,0 +1,19 @@
+package com.lorrorel.provider.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * ActivityComponent implements this method to fill the injected fields of each
+ * EnterPasswordActivity.
+ */
+@OriginatingElement(
+    topLevelClass = EnterPasswordActivity.class
+)
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+public interface EnterPasswordActivity_GeneratedInjector {
+  void injectEnterPasswordActivity(EnterPasswordActivity enterPasswordActivity);
+}

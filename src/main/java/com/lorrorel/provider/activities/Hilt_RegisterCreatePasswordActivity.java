@@ -1,0 +1,36 @@
+package com.lorrorel.provider.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_RegisterCreatePasswordActivity extends BaseAppCompatActivity {
+
+    public boolean injected = false;
+
+    /**
+     * Injection runs from the context-available callback during onCreate, so injected fields are
+     * still null in the constructor.
+     */
+    public Hilt_RegisterCreatePasswordActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Runs at most once; the casts throw unless this object is a
+        // RegisterCreatePasswordActivity.
+        if (!injected) {
+            injected = true;
+            ((RegisterCreatePasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterCreatePasswordActivity((RegisterCreatePasswordActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

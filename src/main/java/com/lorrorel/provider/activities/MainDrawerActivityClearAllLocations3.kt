@@ -1,0 +1,11 @@
+package com.lorrorel.provider.activities
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Errors passed here are dropped. Nothing is logged or rethrown.
+ */
+object MainDrawerActivityClearAllLocations3 : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+    }
+}

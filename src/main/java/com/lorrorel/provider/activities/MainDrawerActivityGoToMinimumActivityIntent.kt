@@ -1,0 +1,11 @@
+package com.lorrorel.provider.activities
+
+import android.content.Intent
+
+/**
+ * Leaves the intent unchanged. No extras or flags are added.
+ */
+object MainDrawerActivityGoToMinimumActivityIntent : (Intent) -> Unit {
+    override fun invoke(it: Intent) {
+    }
+}

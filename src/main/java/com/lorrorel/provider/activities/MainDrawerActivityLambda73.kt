@@ -1,0 +1,25 @@
+package com.lorrorel.provider.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.view.GravityCompat
+import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog
+
+class MainDrawerActivityLambda73(private val target: Any, private val classId: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (classId) {
+            0 -> { with (target as MainDrawerActivity) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
+                // Request code -1 means no result comes back to this activity.
+                startActivityForResult(Intent(this, EarningActivity::class.java).apply {
+                    // The launch intent's data is URL-decoded once and forwarded, or left null
+                    // when absent.
+                    data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+                    action = intent.action
+                }, -1, null)
+            } }
+            else -> { (target as CreateSharedStreetPickupDialog).onClickESelectDestination() }
+        }
+    }
+}

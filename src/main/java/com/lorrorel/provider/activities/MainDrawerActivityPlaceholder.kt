@@ -1,0 +1,6 @@
+package com.lorrorel.provider.activities
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class MainDrawerActivityPlaceholder

@@ -1,0 +1,148 @@
+package com.lorrorel.provider.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.components.DialogErrorBottomSheet
+import com.lorrorel.core.extensions.getDateComponent
+import com.lorrorel.core.extensions.setOnSingleClickListener
+import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.core.utils.DateUtils
+import com.lorrorel.core.utils.SoundPoolUtils
+import com.lorrorel.provider.R
+import com.lorrorel.provider.databinding.ActivityPaymentRequestBinding
+import com.lorrorel.provider.interfaces.PaymentResponseListener
+import com.lorrorel.provider.models.paymentDetailsResponse.Payment
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PaymentRequestActivity: BaseActivity(), PaymentResponseListener {
+
+    lateinit var binding: ActivityPaymentRequestBinding
+
+    @Inject
+    lateinit var appImageLoader: AppImageLoader
+
+    val baseViewModel: PaymentRequestScreenModel by viewModels()
+    var soundPoolUtils: SoundPoolUtils? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPaymentRequestBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The id may be null. It is passed through unchanged, and the observer below fills the
+        // view once details arrive.
+        baseViewModel.getPaymentDetails(intent.getStringExtra("payment_id"))
+        setUpLoading(baseViewModel)
+
+        binding.clMain.setupSnackbar(this, baseViewModel.snackbarMessage, 0)
+
+        // Uses whatever value is loaded at tap time. Before details arrive, null is forwarded as
+        // the payment extra.
+        binding.btnAccept.setOnSingleClickListener { goToPaymentDetails(baseViewModel.getPaymentDetails().value) }
+        binding.btnCancel.setOnSingleClickListener { confirmPaymentCancelDialog() }
+
+        soundPoolUtils = SoundPoolUtils.getInstance(applicationContext, false)
+
+        // The alert sound plays half a second after the screen is created.
+        Handler(Looper.getMainLooper()).postDelayed({
+            soundPoolUtils?.playEcommercePayment()
+        }, 500)
+
+        baseViewModel.getPaymentDetails().observe(this) {
+            // Null emissions are skipped, so the fields keep their previous content.
+            if (it != null) {
+                binding.payerName.text = it.payer?.firstName + " " + it.payer?.lastName
+
+                binding.payerPhone.text = it.payer?.uacSec
+                // Falls back to 0 when the payer or its creation time is missing.
+                appImageLoader.loadProfileImage(this@PaymentRequestActivity,
+                    binding.payerImage,
+                    it.payer?.profileImage,
+                    it.payer?.calculatedCreatedAt ?: 0,
+                    true)
+
+                binding.txtPaymentReason.text = it.reason
+                binding.txtTime.text = it.calculatedCreatedAt?.getDateComponent(DateUtils.DATETYPE.DATE,
+                    requireContext = this,
+                    showTime = true,
+                    true)
+                binding.txtAmount.text = it.payer?.amountToPay.toString()
+            }
+        }
+    }
+
+    // Button clicks are handled by the single-click listeners set in onCreate.
+    override fun onClick(v: View) {
+    }
+
+    fun confirmPaymentCancelDialog() {
+        // payee may be null, in which case both the image and the payee name in the message are
+        // null.
+        val imageUrl = baseViewModel.payee?.image
+        val title = getString(R.string.feature_total_energy_reject_payment_request)
+
+        val dialogErrorMessage = baseViewModel.payee
+        val message = getString(R.string.feature_total_energy_reject_payment_message, dialogErrorMessage?.payeeName)
+
+        // "Yes" closes the screen with no further call. "No" only dismisses the sheet.
+        val continueCallback: () -> Unit = { finish() }
+        val dismissCallback: () -> Unit = { }
+        val btnText = getString(com.lorrorel.core.R.string.text_yes)
+        val cancelText = getString(com.lorrorel.core.R.string.text_no)
+        DialogErrorBottomSheet.newInstance(
+            title = title,
+            message = message,
+            imageUrl = imageUrl, btnText = btnText, cancelText = cancelText,
+            continueCallback = continueCallback, dismissCallback = dismissCallback)
+            .show(supportFragmentManager, "dialog_error")
+    }
+
+    override fun goToPaymentDetails(payment: Payment?) {
+        val intent = Intent(this@PaymentRequestActivity,
+            PaymentDetailsActivity::class.java)
+        intent.putExtra("payment", payment)
+
+        // The incoming deep link is forwarded in decoded form, together with the original action,
+        // so the details screen receives the same entry data.
+        var uri: Uri? = null
+        if (getIntent().data != null) {
+            val decoded = getIntent().data?.let {
+                Uri.decode(it.toString())
+            }
+            uri = Uri.parse(decoded.toString())
+        }
+
+        intent.data = uri
+        intent.action = getIntent().action
+
+        // A negative request code means no result is delivered back here.
+        startActivityForResult(intent, -1)
+        // Closes this screen so that back navigation from the details screen does not return to
+        // the request.
+        finishAfterTransition()
+    }
+
+    /**
+     * The back arrow asks for confirmation instead of closing directly.
+     */
+    override fun goWithBackArrow() {
+        confirmPaymentCancelDialog()
+    }
+
+    override fun onDestroy() {
+        // Stops the alert sound if it is still playing when the screen goes away.
+        soundPoolUtils?.stopAllSounds()
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.lorrorel.provider.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.extensions.setOnSingleClickListener
+import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.provider.databinding.ActivityUserProfileQrBinding
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class UserProfileQrActivity : BaseDelegateActivity(),
+    View.OnClickListener {
+    private lateinit var binding: ActivityUserProfileQrBinding
+
+    /**
+     * Scoped to this activity, so it survives configuration changes.
+     */
+    val baseViewModel: UserProfileQrScreenModel by viewModels()
+
+    @Inject
+    lateinit var appImageLoader: AppImageLoader
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityUserProfileQrBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setUpLoading(baseViewModel)
+        binding.clMain.setupSnackbar(
+            this,
+            baseViewModel.snackbarMessage,
+            0
+        )
+        binding.ivBack.setOnSingleClickListener {
+            goWithBackArrow()
+        }
+        binding.ivShare.setOnSingleClickListener {
+        }
+
+        // The error layout starts hidden, and its retry button repeats the same request.
+        binding.layoutError.hide()
+        binding.layoutError.onClickRetryButton {
+            baseViewModel.getQRCodeDetails()
+        }
+        baseViewModel.getQrCodeDetailResponse.observe(this) {
+        }
+
+        baseViewModel.isShowLoading.observe(this) {
+            if (it) {
+                binding.screenLoading.show()
+            } else {
+                binding.screenLoading.hide()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Fetching in onStart rather than onCreate requests the QR details again each time the
+        // screen becomes visible, such as after returning from another app.
+        baseViewModel.getQRCodeDetails()
+    }
+
+    override fun goWithBackArrow() {
+        // Going through the dispatcher lets any registered back callbacks run before the activity
+        // is finished.
+        this.onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onClick(v: View) {
+
+    }
+}

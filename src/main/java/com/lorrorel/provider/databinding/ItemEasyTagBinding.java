@@ -1,0 +1,62 @@
+package com.lorrorel.provider.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrorel.provider.R;
+
+/**
+ * The layout is a single TextView, so rootView and tvEasyTag always refer to the same object.
+ */
+public final class ItemEasyTagBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView tvEasyTag;
+
+  public ItemEasyTagBinding(@NonNull TextView rootView, @NonNull TextView tvEasyTag) {
+    this.rootView = rootView;
+    this.tvEasyTag = tvEasyTag;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEasyTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEasyTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_easy_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEasyTagBinding bind(@NonNull View rootView) {
+    // This guards callers that ignore @NonNull, failing with a clear message instead of at the
+    // cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // There is no child lookup: a root that is not a TextView throws ClassCastException here.
+    TextView tvEasyTag = (TextView) rootView;
+    return new ItemEasyTagBinding((TextView) rootView, tvEasyTag);
+  }
+}

@@ -1,0 +1,55 @@
+package com.lorrorel.provider.fragments
+
+import android.graphics.Bitmap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.lorrorel.core.utils.AppLog
+import com.lorrorel.provider.R
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.UUID
+
+/**
+ * Turns a downloaded pin bitmap into the driver's marker icon.
+ */
+class DriverCarPinConsumer(private val fragment: MapFragment) : Consumer<Bitmap> {
+    override fun accept(bitmap: Bitmap) {
+        try {
+            fragment.bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
+            fragment.drawerActivity.setProviderBitmap(fragment.bitmapDescriptor)
+            // A grayscale copy is stored only the first time, and an existing entry is never
+            // replaced.
+            if (!fragment.drawerActivity.mainDrawerViewModel.linkedServices.containsKey(
+                    fragment.preferenceHelper.serviceTypeId
+                )
+            ) {
+                // With a null serviceTypeId the entry goes under a random key that no later lookup
+                // will match.
+                fragment.drawerActivity.mainDrawerViewModel.linkedServices[fragment.preferenceHelper.serviceTypeId
+                        ?: UUID.randomUUID()
+                    .toString()] =
+                    BitmapDescriptorFactory.fromBitmap(fragment.toGrayscale(bitmap))
+            }
+            // Reuses the existing marker. Otherwise a marker is added only when both the map and a
+            // current location exist.
+            fragment.myLocationMarker?.let {
+                it.setIcon(fragment.bitmapDescriptor)
+            } ?: run {
+                fragment.googleMap?.let { nonNullGoogleMap ->
+                    fragment.drawerActivity.currentLocation?.let { nonNullLocation ->
+                        fragment.myLocationMarker = nonNullGoogleMap.addMarker(
+                            MarkerOptions().position(LatLng(nonNullLocation.latitude, nonNullLocation.longitude))
+                                .title(fragment.drawerActivity.getString(R.string.text_my_location))
+                        )
+                        // Centers the icon on the position instead of the default bottom-center
+                        // anchor.
+                        fragment.myLocationMarker?.setAnchor(0.5f, 0.5f)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions are logged here and never reach the error consumer.
+            AppLog.handleException(fragment.TAG, e)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorrorel.provider.fragments
+
+import com.lorrorel.core.utils.AppLog
+import io.reactivex.rxjava3.functions.Consumer
+
+class DriverCarPinErrorConsumer(private val fragment: MapFragment) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+            // Only logs, so the marker keeps whatever icon it already had.
+            AppLog.handleException(fragment.TAG, e)
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrorel.provider.fragments
+
+import com.lorrorel.provider.databinding.FragmentMapBinding
+
+class MapFragmentAlphaUpdater(
+    private val fragment: MapFragment,
+    private val slideOffset: Float,
+) : (FragmentMapBinding) -> Unit {
+    /**
+     * slideOffset 0 keeps the three icons fully shown at normal size. At 0.25, alpha and scale are
+     * 0.75, and at 1 they vanish and shrink to zero.
+     */
+    override fun invoke(binding: FragmentMapBinding) {
+        // Does nothing while the fragment is not added or the app is in the background.
+        if (fragment.isAdded && fragment.drawerActivity.appForeground) {
+            val alphaValue = 1 - slideOffset
+            fragment.getBinding().ivTargetLocation.alpha = alphaValue
+            fragment.getBinding().ivTargetLocation.scaleX = alphaValue
+            fragment.getBinding().ivTargetLocation.scaleY = alphaValue
+            fragment.getBinding().ivExpandSurgeArea.alpha = alphaValue
+            fragment.getBinding().ivExpandSurgeArea.scaleX = alphaValue
+            fragment.getBinding().ivExpandSurgeArea.scaleY = alphaValue
+            fragment.getBinding().ivChampionMap.alpha = alphaValue
+            fragment.getBinding().ivChampionMap.scaleX = alphaValue
+            fragment.getBinding().ivChampionMap.scaleY = alphaValue
+        }
+    }
+}

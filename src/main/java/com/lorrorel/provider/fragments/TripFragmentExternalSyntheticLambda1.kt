@@ -1,0 +1,21 @@
+package com.lorrorel.provider.fragments
+
+/**
+ * Every getter value, listed or not, returns Unit and does nothing else.
+ */
+class TripFragmentExternalSyntheticLambda1(val getter: Int) :
+  Function0<Any> {
+    override fun invoke(): Any {
+        when (getter) {
+            0 -> return Unit
+
+            1 -> return Unit
+
+            2 -> return Unit
+
+            3 -> return Unit
+
+            else -> return Unit
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorrorel.provider.fragments
+
+import androidx.fragment.app.Fragment
+import com.lorrorel.core.models.Reason
+import com.lorrorel.provider.dialogs.tripPause.CreateTripPauseDialog
+import com.lorrorel.provider.models.ReasonsResponse.ReasonListResponse
+import com.lorrorel.survey.LorrorelSurveyAlertDialogExternalSyntheticLambda3
+
+/**
+ * A failed reasons response does nothing.
+ */
+class TripFragmentExternalSyntheticLambda14(val fragment: TripFragment) : Function1<ReasonListResponse, Any> {
+    override fun invoke(param1Object: ReasonListResponse) : Any {
+        if (param1Object.isSuccess) {
+            var data: ArrayList<Reason>? = param1Object.data
+            val existingDialog: Fragment? = fragment.drawerActivity.supportFragmentManager
+                .findFragmentByTag("CreateTripPauseDialog") as CreateTripPauseDialog?
+            // Only show the dialog when it is not already on screen
+            if (existingDialog == null || !existingDialog.isVisible) {
+                if (data == null) {
+                    // A null reason list becomes an empty one, so the dialog still opens.
+                    data = ArrayList()
+                }
+                val serviceBackToBack = fragment.tripDetails?.trip?.serviceBackToBack
+                val dialog = CreateTripPauseDialog.newInstance(
+                    data, serviceBackToBack,
+                    LorrorelSurveyAlertDialogExternalSyntheticLambda3(fragment, 5)
+                )
+                // The dialog is built either way but shown only while the fragment is added and
+                // the app is in the foreground; otherwise it is dropped.
+                if (fragment.isAdded && fragment.drawerActivity.appForeground) {
+                    val supportFragmentManager = fragment.drawerActivity.supportFragmentManager
+                    dialog.show(supportFragmentManager, "CreateTripPauseDialog")
+                }
+            }
+        }
+        return Unit
+    }
+}

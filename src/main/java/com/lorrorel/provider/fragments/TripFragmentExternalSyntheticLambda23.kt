@@ -1,0 +1,23 @@
+package com.lorrorel.provider.fragments
+
+import com.lorrorel.provider.R
+import zendesk.support.request.RequestActivity
+
+class TripFragmentExternalSyntheticLambda23(
+    private val fragment: TripFragment,
+) : Function1<Any?, Any?> {
+    /**
+     * The subject is the trip-code label, a space, then p0, and a null p0 appears as "null". The
+     * tags are "Driver" and the stored country name.
+     */
+    override fun invoke(p0: Any?): Any? {
+        val tagList = ArrayList<String>()
+        tagList.add("Driver")
+        tagList.add(fragment.preferenceHelper.countryName)
+        RequestActivity.builder()
+            .withRequestSubject("${fragment.getString(R.string.zendesk_subject_trip_code)} ${p0 as String?}")
+            .withTags(*tagList.toTypedArray())
+            .show(fragment.drawerActivity)
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorrorel.provider.fragments
+
+import com.lorrorel.core.models.locations.TripPickupLocationEntity
+import io.reactivex.rxjava3.functions.Function
+
+public object `TripFragment$onViewCreated$17$onSlideComplete$3$2$1` : Function<List<TripPickupLocationEntity>, Any> {
+  /**
+   * The output keeps the input's size and order, and an empty input gives an empty list.
+   */
+  public override fun apply(t: List<TripPickupLocationEntity>): ArrayList<Any?> {
+    val arrayList1: ArrayList<Any?> = java.util.ArrayList(t.size)
+    for (entity: TripPickupLocationEntity in t.iterator()) {
+      arrayList1.add(entity.toLocationRequestData())
+    }
+    return arrayList1
+  }
+}

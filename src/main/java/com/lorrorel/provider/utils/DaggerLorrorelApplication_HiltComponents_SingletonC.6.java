@@ -1,0 +1,150 @@
+package com.lorrorel.provider.utils;
+import com.google.common.collect.ImmutableMap;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_HiltModules;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_HiltModules;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.bonus.home.BonusHomeViewModel_HiltModules;
+import com.lorrorel.bonus.home.BonusHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_HiltModules;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_HiltModules;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_HiltModules;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_HiltModules;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_HiltModules;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_HiltModules;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.call.VoiceViewModel_HiltModules;
+import com.lorrorel.communication.call.VoiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.chat.ChatViewModel_HiltModules;
+import com.lorrorel.communication.chat.ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.chat.SearchLocationViewModel_HiltModules;
+import com.lorrorel.communication.chat.SearchLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.core.base.BaseViewModel_HiltModules;
+import com.lorrorel.core.base.BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.feedback.rate.FeedbackViewModel_HiltModules;
+import com.lorrorel.feedback.rate.FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_HiltModules;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.notification.home.NotificationCenterViewModel_HiltModules;
+import com.lorrorel.notification.home.NotificationCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_HiltModules;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.pause.home.PausesHomeViewModel_HiltModules;
+import com.lorrorel.pause.home.PausesHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_HiltModules;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.product.ProductPaymentViewModel_HiltModules;
+import com.lorrorel.payment.product.ProductPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_HiltModules;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.TopUpViewModel_HiltModules;
+import com.lorrorel.payment.topup.TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.country.CountryListViewModel_HiltModules;
+import com.lorrorel.payment.topup.country.CountryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_HiltModules;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.token.TokenListViewModel_HiltModules;
+import com.lorrorel.payment.topup.token.TokenListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.products.home.ProductsViewModel_HiltModules;
+import com.lorrorel.products.home.ProductsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_HiltModules;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.home.help.HelpViewModel_HiltModules;
+import com.lorrorel.provider.home.help.HelpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EarningViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SignInViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.survey.SurveyDialogViewModel_HiltModules;
+import com.lorrorel.survey.SurveyDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+/**
+ * Final holder class for the application's component implementations. It has no instance state of
+ * its own, and its nested classes are static, so they do not capture an enclosing instance.
+ */
+@DaggerGenerated
+public final class DaggerLorrorelApplication_HiltComponents_SingletonC {
+
+    /**
+     * Activity-level component that exposes the set of view model keys known to the application.
+     * The view model classes come from several feature packages (bonus, champion_league,
+     * communication, payment, pause and others), so a view model in a new package needs both
+     * imports and an entry in the map below.
+     */
+    public static final class ActivityCImpl extends LorrorelApplication_HiltComponents.ActivityC {
+
+        /**
+         * Builds the map of view model keys for the activity component, pairing
+         * each view model's lazy class key with whether its module provides it.
+         */
+        @Override
+        public final Map<Class<?>, Boolean> getViewModelKeys() {
+            // The builder is sized for 57 entries, which is exactly the number of put calls below.
+            // Keep the two equal when adding or removing a view model. A different number still
+            // works, because the size is only a capacity hint, but it loses the point of
+            // presizing.
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(57).put(AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddDocumentDetailViewModel_HiltModules.KeyModule.provide()).put(AddVehicleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddVehicleViewModel_HiltModules.KeyModule.provide()).put(BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BaseViewModel_HiltModules.KeyModule.provide()).put(BonusDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusDetailViewModel_HiltModules.KeyModule.provide()).put(BonusEarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusEarningViewModel_HiltModules.KeyModule.provide()).put(BonusHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusHomeViewModel_HiltModules.KeyModule.provide()).put(MelvoRiaHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MelvoRiaHomeViewModel_HiltModules.KeyModule.provide()).put(ChampionProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChampionProfileViewModel_HiltModules.KeyModule.provide()).put(ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChatViewModel_HiltModules.KeyModule.provide()).put(CompetitionDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompetitionDetailsViewModel_HiltModules.KeyModule.provide()).put(CompetitionsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompetitionsListViewModel_HiltModules.KeyModule.provide()).put(CountryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CountryListViewModel_HiltModules.KeyModule.provide()).put(CreatePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreatePasswordViewModel_HiltModules.KeyModule.provide()).put(DocumentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DocumentViewModel_HiltModules.KeyModule.provide()).put(EarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EarningViewModel_HiltModules.KeyModule.provide()).put(EnterEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterEmailViewModel_HiltModules.KeyModule.provide()).put(EnterPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterPasswordViewModel_HiltModules.KeyModule.provide()).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FeedbackViewModel_HiltModules.KeyModule.provide()).put(ForgetPasswordOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgetPasswordOtpViewModel_HiltModules.KeyModule.provide()).put(GiveChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GiveChangeViewModel_HiltModules.KeyModule.provide()).put(GroupedCompetitionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GroupedCompetitionsViewModel_HiltModules.KeyModule.provide()).put(HallOfFameFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HallOfFameFilterViewModel_HiltModules.KeyModule.provide()).put(HallOfFameViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HallOfFameViewModel_HiltModules.KeyModule.provide()).put(HelpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpViewModel_HiltModules.KeyModule.provide()).put(IncentiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IncentiveViewModel_HiltModules.KeyModule.provide()).put(MainDrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainDrawerViewModel_HiltModules.KeyModule.provide()).put(MinimumActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MinimumActivityViewModel_HiltModules.KeyModule.provide()).put(NotificationCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationCenterViewModel_HiltModules.KeyModule.provide()).put(NotificationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationDetailsViewModel_HiltModules.KeyModule.provide()).put(PauseRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PauseRequestViewModel_HiltModules.KeyModule.provide()).put(PauseTypeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PauseTypeDetailViewModel_HiltModules.KeyModule.provide()).put(PausesHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PausesHomeViewModel_HiltModules.KeyModule.provide()).put(PaymentDetailScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentDetailScreenModel_HiltModules.KeyModule.provide()).put(PaymentRequestScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentRequestScreenModel_HiltModules.KeyModule.provide()).put(ProcessorListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProcessorListViewModel_HiltModules.KeyModule.provide()).put(ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductDetailViewModel_HiltModules.KeyModule.provide()).put(ProductPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductPaymentViewModel_HiltModules.KeyModule.provide()).put(ProductsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductsViewModel_HiltModules.KeyModule.provide()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileViewModel_HiltModules.KeyModule.provide()).put(RegisterOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegisterOtpViewModel_HiltModules.KeyModule.provide()).put(RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegisterViewModel_HiltModules.KeyModule.provide()).put(SavingWithdrawalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SavingWithdrawalViewModel_HiltModules.KeyModule.provide()).put(SearchLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchLocationViewModel_HiltModules.KeyModule.provide()).put(SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SignInViewModel_HiltModules.KeyModule.provide()).put(SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashScreenViewModel_HiltModules.KeyModule.provide()).put(SurveyDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SurveyDialogViewModel_HiltModules.KeyModule.provide()).put(TeamAchievementViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TeamAchievementViewModel_HiltModules.KeyModule.provide()).put(TeamDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TeamDetailsViewModel_HiltModules.KeyModule.provide()).put(TokenListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TokenListViewModel_HiltModules.KeyModule.provide()).put(TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TopUpViewModel_HiltModules.KeyModule.provide()).put(TripHistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TripHistoryDetailsViewModel_HiltModules.KeyModule.provide()).put(TripHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TripHistoryViewModel_HiltModules.KeyModule.provide()).put(UserProfileQrScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserProfileQrScreenModel_HiltModules.KeyModule.provide()).put(VehicleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VehicleDetailsViewModel_HiltModules.KeyModule.provide()).put(VehicleSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VehicleSelectionViewModel_HiltModules.KeyModule.provide()).put(VoiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoiceViewModel_HiltModules.KeyModule.provide()).put(WalletHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletHistoryViewModel_HiltModules.KeyModule.provide()).build());
+        }
+    }
+}

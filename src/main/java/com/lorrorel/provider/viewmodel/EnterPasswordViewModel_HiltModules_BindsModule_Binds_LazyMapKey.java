@@ -1,0 +1,17 @@
+package com.lorrorel.provider.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EnterPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Must equal the fully qualified name of EnterPasswordViewModel, which is the key the map uses.
+  public static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.EnterPasswordViewModel";
+}

@@ -1,0 +1,13 @@
+package com.lorrorel.provider.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class PaymentDetailScreenModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to PaymentDetailScreenModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.PaymentDetailScreenModel";
+}

@@ -1,0 +1,13 @@
+package com.lorrorel.provider.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PaymentDetailScreenModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal PaymentDetailScreenModel's qualified name; R8 rewrites it on rename.
+   */
+  public static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.PaymentDetailScreenModel";
+}

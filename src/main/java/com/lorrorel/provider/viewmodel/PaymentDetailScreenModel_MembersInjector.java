@@ -1,0 +1,72 @@
+package com.lorrorel.provider.viewmodel;
+
+import com.lorrorel.core.AddressUtils;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.PreferenceHelper;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.provider.parse.ApiInterface;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PaymentDetailScreenModel_MembersInjector implements MembersInjector<PaymentDetailScreenModel> {
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  public final Provider<ApiInterface> apiAppClientProvider;
+
+  public final Provider<AddressUtils> addressUtilsProvider;
+
+  /**
+   * Providers are only stored here. None is queried until injectMembers runs, so building the
+   * injector never creates a dependency.
+   */
+  public PaymentDetailScreenModel_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.apiAppClientProvider = apiAppClientProvider;
+    this.addressUtilsProvider = addressUtilsProvider;
+  }
+
+  public static MembersInjector<PaymentDetailScreenModel> create(
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    return new PaymentDetailScreenModel_MembersInjector(sessionManagerProvider, analyticsAdapterProvider, preferenceHelperProvider, apiAppClientProvider, addressUtilsProvider);
+  }
+
+  /**
+   * Overload for javax.inject providers. Providers.asDaggerProvider wraps each one, so both
+   * provider kinds reach the same constructor.
+   */
+  public static MembersInjector<PaymentDetailScreenModel> create(
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider,
+      javax.inject.Provider<ApiInterface> apiAppClientProvider,
+      javax.inject.Provider<AddressUtils> addressUtilsProvider) {
+    return new PaymentDetailScreenModel_MembersInjector(Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(analyticsAdapterProvider), Providers.asDaggerProvider(preferenceHelperProvider), Providers.asDaggerProvider(apiAppClientProvider), Providers.asDaggerProvider(addressUtilsProvider));
+  }
+
+  @Override
+  public void injectMembers(PaymentDetailScreenModel instance) {
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseViewModel_MembersInjector.injectApiAppClient(instance, apiAppClientProvider.get());
+    BaseViewModel_MembersInjector.injectAddressUtils(instance, addressUtilsProvider.get());
+  }
+}

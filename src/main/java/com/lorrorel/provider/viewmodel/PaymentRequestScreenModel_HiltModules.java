@@ -1,0 +1,40 @@
+package com.lorrorel.provider.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = PaymentRequestScreenModel.class
+)
+public final class PaymentRequestScreenModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentRequestScreenModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentRequestScreenModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentRequestScreenModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

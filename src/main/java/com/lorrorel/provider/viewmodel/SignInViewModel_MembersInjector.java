@@ -1,0 +1,72 @@
+package com.lorrorel.provider.viewmodel;
+
+import com.lorrorel.core.AddressUtils;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.PreferenceHelper;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.provider.parse.ApiInterface;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SignInViewModel_MembersInjector implements MembersInjector<SignInViewModel> {
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  public final Provider<ApiInterface> apiAppClientProvider;
+
+  public final Provider<AddressUtils> addressUtilsProvider;
+
+  public SignInViewModel_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.apiAppClientProvider = apiAppClientProvider;
+    this.addressUtilsProvider = addressUtilsProvider;
+  }
+
+  public static MembersInjector<SignInViewModel> create(
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    return new SignInViewModel_MembersInjector(sessionManagerProvider, analyticsAdapterProvider, preferenceHelperProvider, apiAppClientProvider, addressUtilsProvider);
+  }
+
+  // This overload takes javax.inject providers and wraps each with Providers.asDaggerProvider, so
+  // the fields keep one Provider type.
+  public static MembersInjector<SignInViewModel> create(
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider,
+      javax.inject.Provider<ApiInterface> apiAppClientProvider,
+      javax.inject.Provider<AddressUtils> addressUtilsProvider) {
+    return new SignInViewModel_MembersInjector(Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(analyticsAdapterProvider), Providers.asDaggerProvider(preferenceHelperProvider), Providers.asDaggerProvider(apiAppClientProvider), Providers.asDaggerProvider(addressUtilsProvider));
+  }
+
+  @Override
+  public void injectMembers(SignInViewModel instance) {
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+    // Without a package, BaseViewModel_MembersInjector binds to the class of that name in
+    // com.lorrorel.provider.viewmodel, not the com.lorrorel.core.base one used above.
+    BaseViewModel_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseViewModel_MembersInjector.injectApiAppClient(instance, apiAppClientProvider.get());
+    BaseViewModel_MembersInjector.injectAddressUtils(instance, addressUtilsProvider.get());
+  }
+}

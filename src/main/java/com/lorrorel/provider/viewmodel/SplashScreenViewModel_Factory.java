@@ -1,0 +1,88 @@
+package com.lorrorel.provider.viewmodel;
+
+import android.app.Application;
+
+import com.lorrorel.core.AddressUtils;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.PreferenceHelper;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.provider.parse.ApiInterface;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SplashScreenViewModel_Factory implements Factory<SplashScreenViewModel> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  public final Provider<ApiInterface> apiAppClientProvider;
+
+  public final Provider<AddressUtils> addressUtilsProvider;
+
+  public SplashScreenViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.apiAppClientProvider = apiAppClientProvider;
+    this.addressUtilsProvider = addressUtilsProvider;
+  }
+
+  // Adapts each javax.inject provider with Providers.asDaggerProvider, keeping the constructor's
+  // argument order.
+  public static SplashScreenViewModel_Factory create(
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider,
+      javax.inject.Provider<ApiInterface> apiAppClientProvider,
+      javax.inject.Provider<AddressUtils> addressUtilsProvider) {
+    return new SplashScreenViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(analyticsAdapterProvider), Providers.asDaggerProvider(preferenceHelperProvider), Providers.asDaggerProvider(apiAppClientProvider), Providers.asDaggerProvider(addressUtilsProvider));
+  }
+
+  // Produces an instance whose base-class fields are all unset until they are injected separately.
+  public static SplashScreenViewModel newInstance(Application application) {
+    return new SplashScreenViewModel(application);
+  }
+
+  public static SplashScreenViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    return new SplashScreenViewModel_Factory(applicationProvider, sessionManagerProvider, analyticsAdapterProvider, preferenceHelperProvider, apiAppClientProvider, addressUtilsProvider);
+  }
+
+  @Override
+  public SplashScreenViewModel get() {
+    SplashScreenViewModel instance = newInstance(applicationProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+    // BaseViewModel_MembersInjector is unqualified here, so it binds to the class of that name in
+    // this package. The two calls above use com.lorrorel.core.base.
+    BaseViewModel_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseViewModel_MembersInjector.injectApiAppClient(instance, apiAppClientProvider.get());
+    BaseViewModel_MembersInjector.injectAddressUtils(instance, addressUtilsProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,95 @@
+package com.lorrorel.provider.viewmodel;
+
+import android.app.Application;
+
+import com.lorrorel.core.AddressUtils;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
+import com.lorrorel.core.PreferenceHelper;
+import com.lorrorel.core.SessionManager;
+import com.lorrorel.provider.parse.ApiInterface;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Creates VehicleDetailsViewModel. Only the Application goes to the constructor; the remaining
+ * five dependencies are written to base view model fields afterwards.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VehicleDetailsViewModel_Factory implements Factory<VehicleDetailsViewModel> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<SessionManager> sessionManagerProvider;
+
+  public final Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider;
+
+  public final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  public final Provider<ApiInterface> apiAppClientProvider;
+
+  public final Provider<AddressUtils> addressUtilsProvider;
+
+  public VehicleDetailsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsAdapterProvider = analyticsAdapterProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.apiAppClientProvider = apiAppClientProvider;
+    this.addressUtilsProvider = addressUtilsProvider;
+  }
+
+  // Overload for javax.inject providers. Each is adapted so the fields share one provider type.
+  public static VehicleDetailsViewModel_Factory create(
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider,
+      javax.inject.Provider<ApiInterface> apiAppClientProvider,
+      javax.inject.Provider<AddressUtils> addressUtilsProvider) {
+    return new VehicleDetailsViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(analyticsAdapterProvider), Providers.asDaggerProvider(preferenceHelperProvider), Providers.asDaggerProvider(apiAppClientProvider), Providers.asDaggerProvider(addressUtilsProvider));
+  }
+
+  // Returns a model with its base fields not yet injected. Anyone calling this outside get() has
+  // to inject them before use.
+  public static VehicleDetailsViewModel newInstance(Application application) {
+    return new VehicleDetailsViewModel(application);
+  }
+
+  // Keeps the Dagger providers as given.
+  public static VehicleDetailsViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<FirebaseAnalyticsAdapter> analyticsAdapterProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ApiInterface> apiAppClientProvider, Provider<AddressUtils> addressUtilsProvider) {
+    return new VehicleDetailsViewModel_Factory(applicationProvider, sessionManagerProvider, analyticsAdapterProvider, preferenceHelperProvider, apiAppClientProvider, addressUtilsProvider);
+  }
+
+  @Override
+  public VehicleDetailsViewModel get() {
+    // The constructor runs before injection, so it must not read the base fields set below.
+    VehicleDetailsViewModel instance = newInstance(applicationProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    com.lorrorel.core.base.BaseViewModel_MembersInjector.injectAnalyticsAdapter(instance, analyticsAdapterProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseViewModel_MembersInjector.injectApiAppClient(instance, apiAppClientProvider.get());
+    BaseViewModel_MembersInjector.injectAddressUtils(instance, addressUtilsProvider.get());
+    // Returned only once all five fields are set.
+    return instance;
+  }
+}
