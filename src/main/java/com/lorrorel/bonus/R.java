@@ -268,6 +268,7 @@ public final class R {
         public static int tvYouWon=0x7f0a096d;
         public static int tv_=0x7f0a096e;
         public static int type=0x7f0a0970;
+        public static int vUnderLine=0x7f0a0a00;
         public static int view=0x7f0a097f;
     }
     public static final class layout {

@@ -13,23 +13,23 @@ class LorrorelChampion @Inject constructor(
     gson: Gson
 ) {
     
-    fun getFullName(): String {
+    val fullName: String get() {
         return preferenceHelper.fullName
     }
 
-    fun getAdvertisingId(): String {
+    val advertisingId: String get() {
         return preferenceHelper.advertisingId
     }
 
-    fun getSessionToken(): String {
+    val sessionToken: String get() {
         return preferenceHelper.sessionToken
     }
 
-    fun getUniqueId(): String? {
+    val uniqueId: String? get() {
         return preferenceHelper.providerUniqueId
     }
 
-    fun getUtmId(): String? {
+    val utmId: String? get() {
         // campaignDataTime is compared with epoch milliseconds as an expiry. Campaign data is
         // returned only while that expiry is strictly in the future.
         val currentDate = System.currentTimeMillis()
@@ -42,35 +42,35 @@ class LorrorelChampion @Inject constructor(
         }
     }
 
-    fun getDeviceToken(): String {
+    val deviceToken: String get() {
         return preferenceHelper.deviceToken
     }
 
-    fun getChampionId(): String{
+    val championId: String get() {
         return preferenceHelper.providerId
     }
 
-    fun getLanguage(): String {
+    val language: String get() {
         return preferenceHelper.languageCode
     }
 
-    fun getCountryName(): String? {
+    val countryName: String? get() {
         return preferenceHelper.countryName
     }
 
-    fun getCountryFlag(): String? {
+    val countryFlag: String? get() {
         return preferenceHelper.countryFlag
     }
 
-    fun isGMoney(): Boolean {
-        return preferenceHelper.isGMoney
+    val isGMoney: Boolean get() {
+        return preferenceHelper.isGMoney()
     }
 
-    fun getCountryPhoneCode(): String? {
+    val countryPhoneCode: String? get() {
         return preferenceHelper.countryPhoneCode
     }
 
-    fun getPhone(): String? {
+    val phone: String? get() {
         return preferenceHelper.contact
     }
 
@@ -78,7 +78,7 @@ class LorrorelChampion @Inject constructor(
      * Missing parts become empty strings, e.g. "+1" with a null contact gives "+1", and both null
      * give "".
      */
-    fun getFullPhone(): String {
+    val fullPhone: String get() {
         return "${preferenceHelper.countryPhoneCode ?: ""}${preferenceHelper.contact ?: ""}"
     }
 }

@@ -76,6 +76,10 @@ interface LorrorelNavigation {
 
     fun goToPauseDetailActivity(pauseId: String?)
 
+    fun goToPauseTypeInformationActivity(pauseTypeId: String, pauseRequestId: String?, isDocumentUploaded: Boolean)
+
+    fun goToSettingsPage(activityResultLauncher: ActivityResultLauncher<Intent>)
+
     fun goToTeamAchievementActivity(teamId: String?)
 
     fun goToTeamDetailActivity(teamId: String?)

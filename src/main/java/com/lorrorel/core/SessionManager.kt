@@ -42,13 +42,12 @@ class SessionManager @Inject constructor(@JvmField val lorrorelChampion: Lorrore
     val phone: String?
         get() = lorrorelChampion.phone
 
-    val utmId: String?
-        get() = lorrorelChampion.utmId
+    fun getUtmId(): String? = lorrorelChampion.utmId
 
     val fullPhone: String
         get() = lorrorelChampion.fullPhone
 
-    fun isUserLoggedIn(): Boolean {
+    val isUserLoggedIn: Boolean get() {
         // Logged in only when both the id and the session token are non-empty; either one blank
         // counts as logged out.
         return !TextUtils.isEmpty(currentLoggedInId) && !TextUtils.isEmpty(getCurrentSessionToken())
@@ -89,7 +88,7 @@ class SessionManager @Inject constructor(@JvmField val lorrorelChampion: Lorrore
     }
 
     fun getCurrentLocation(): Location? {
-        return locationService.getLocation()
+        return locationService.location
     }
 
     fun getQueryRequest(): HashMap<String, Any?> {
@@ -99,7 +98,7 @@ class SessionManager @Inject constructor(@JvmField val lorrorelChampion: Lorrore
     }
 
     fun setAppForeground(isAppForeground: Boolean) {
-        appInfo.setAppForeground(isAppForeground)
+        appInfo.isAppForeground = isAppForeground
     }
 
     fun isGMoney(): Boolean {

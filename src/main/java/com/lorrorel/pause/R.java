@@ -138,6 +138,8 @@ public final class R {
 
     public static int llHomeShimmer = 2131362999;
 
+    public static int llNoHistory = 0x7f0a0c01;
+
     public static int llPauseType = 2131363016;
 
     public static int llPeriodDate = 2131363019;

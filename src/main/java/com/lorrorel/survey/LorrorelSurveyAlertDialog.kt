@@ -55,9 +55,9 @@ class LorrorelSurveyAlertDialog : Hilt_LorrorelSurveyAlertDialog<DialogLorrorelS
                     SurveyBottomSheetDialog.DisplaySurvey(
                         pendingSurvey!!,
                         { questions, surveyResponseId, fromClose ->
-                            viewModel.getSaveSurveyResponse(questions, surveyResponseId, fromClose)
+                            viewModel.getSaveSurveyResponse(questions, surveyResponseId ?: "", fromClose)
                         },
-                        { viewModel.getCancelSurveyResponse(it) },
+                        { viewModel.cancelSurvey(it ?: "") },
                         { dismiss() }
                     )
                 }

@@ -113,13 +113,13 @@ object SurveyBottomSheetDialog {
         if (optionType != null) {
           surveyItems.add(
             ComponentType.SurveyItem(
-              id = survey.uniqueId ?: 0,
-              title = survey.question ?: "",
+              questionId = survey.uniqueId ?: 0,
+              question = survey.question ?: "",
               description = survey.description ?: "",
-              option = options,
-              type = optionType,
-              dependOnSurveyQuestion = survey.dependOnSurveyQuestion,
-              dependOnSurveyQuestionResponses = survey.dependOnSurveyQuestionResponses,
+              optionsType = options,
+              optionsValue = optionType,
+              dependingQuestionId = survey.dependOnSurveyQuestion,
+              dependingResponseValue = survey.dependOnSurveyQuestionResponses,
             )
           )
         }

@@ -88,6 +88,9 @@ public final class ItemVerticalListHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvRemainingTime;
 
+  @NonNull
+  public final View vUnderLine;
+
   public ItemVerticalListHomeBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout clBonus, @NonNull LinearLayout clCurrentGain,
       @NonNull ConstraintLayout clProgressDetail, @NonNull MaterialCardView cvMain,
@@ -97,7 +100,7 @@ public final class ItemVerticalListHomeBinding implements ViewBinding {
       @NonNull ConstraintLayout llLevelDetail, @NonNull RoundCornerProgressBar pbProgressbar,
       @NonNull TextView tvCurrentLevelGain, @NonNull TextView tvGoalDesc,
       @NonNull TextView tvLastLevelGain, @NonNull TextView tvLevelNumber, @NonNull TextView tvName,
-      @NonNull TextView tvNextLevelGain, @NonNull TextView tvRemainingTime) {
+      @NonNull TextView tvNextLevelGain, @NonNull TextView tvRemainingTime, @NonNull View vUnderLine) {
     this.rootView = rootView;
     this.clBonus = clBonus;
     this.clCurrentGain = clCurrentGain;
@@ -119,6 +122,7 @@ public final class ItemVerticalListHomeBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvNextLevelGain = tvNextLevelGain;
     this.tvRemainingTime = tvRemainingTime;
+    this.vUnderLine = vUnderLine;
   }
 
   @Override
@@ -274,10 +278,16 @@ public final class ItemVerticalListHomeBinding implements ViewBinding {
       }
 
       // rootView and flBonus are the same object.
+      id = R.id.vUnderLine;
+      View vUnderLine = ViewBindings.findChildViewById(rootView, id);
+      if (vUnderLine == null) {
+        break missingId;
+      }
+
       return new ItemVerticalListHomeBinding((FrameLayout) rootView, clBonus, clCurrentGain,
           clProgressDetail, cvMain, flBonus, gpNextLevel, ivBonus, ivLevel, ivPayStatus, ivWallet,
           llLevel, llLevelDetail, pbProgressbar, tvCurrentLevelGain, tvGoalDesc, tvLastLevelGain,
-          tvLevelNumber, tvName, tvNextLevelGain, tvRemainingTime);
+          tvLevelNumber, tvName, tvNextLevelGain, tvRemainingTime, vUnderLine);
     }
     // If tvName is the first absent view, the name resolved here ends in ":id/tvName". Any later
     // absent ids are not reported.

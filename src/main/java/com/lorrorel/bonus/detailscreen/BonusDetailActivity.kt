@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.lorrorel.core.extensions.isInternetConnected
 import zendesk.support.request.RequestActivity
 
 @AndroidEntryPoint
@@ -86,7 +87,7 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         setUpLoading(bonusDetailViewModel)
-        setupSnackbar(binding.root, this, bonusDetailViewModel.snackbarMessage, 0)
+        binding.root.setupSnackbar(this, bonusDetailViewModel.snackbarMessage, 0)
         bonusId = intent.getStringExtra("bonus_campaign")
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
@@ -95,7 +96,7 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
             loadData(true)
         }
         // Pull-to-refresh reloads only when connected. Otherwise nothing here stops the spinner.
-        binding.swpRefresh.setOnRefreshListener { if (isInternetConnected) {
+        binding.swpRefresh.setOnRefreshListener { if (isInternetConnected()) {
 
             isShimmerVisible(true)
             loadData(true)
@@ -138,7 +139,7 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
                 // reach it only through notifyDataSetChanged below.
                 if (binding.rcvSections.adapter !is BonusDetailSectionAdapter) {
                     binding.rcvSections.adapter = BonusDetailSectionAdapter(this@BonusDetailActivity, data.status, bonusDetailViewModel.dataSections,
-                        onReadMoreClickListener = { readMoreText ->
+                        onClickInfo = { readMoreText ->
                             val fragmentManager = supportFragmentManager
                             var dialogFragment =
                                 fragmentManager.findFragmentByTag("CampaignDescriptionDialog")
@@ -151,8 +152,11 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
                             }
 
                         },
-                        onFailureClickListener = { loadData(true) },
-                        onContactCsusClickListener = {
+                        onClickConditions = { section ->
+                            CampaignConditionsDialog.newInstance(section)
+                                .show(supportFragmentManager, "CampaignConditionsDialog")
+                        },
+                        onClickContactSupport = {
                             RequestActivity.builder()
                                 .withRequestSubject(getString(R.string.zendesk_subject_bonus_payment) + " " + data.uniqueId)
                                 .withTags("Driver", preferenceHelper.countryName)

@@ -246,7 +246,7 @@ class BonusDetailSectionAdapter(
             // this holder showed before.
             binding.rcvSteps.adapter = BonusDetailStepsAdapter(
                 activity,
-                item.objectivesWithLevel0,
+                item.getObjectivesWithLevel0(),
                 item.hasMetAllConditions,
                 item.currentLevel,
                 item.currentLevelProgress,

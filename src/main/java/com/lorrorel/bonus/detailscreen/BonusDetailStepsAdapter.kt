@@ -141,8 +141,8 @@ class BonusDetailStepsAdapter(
             when (status) {
                 "visible" -> {
                     updateUiAccordingToStep("not_started", false)
-                    binding.pbCurrentStep.progress = 0
-                    binding.pbPreviousStep.progress = 0
+                    binding.pbCurrentStep.progress = 0f
+                    binding.pbPreviousStep.progress = 0f
                 }
                 "expired" -> {
                     // For expired bonuses, true selects the grey variant of each step style. In
@@ -171,8 +171,8 @@ class BonusDetailStepsAdapter(
                 currentLevel == null || absoluteAdapterPosition != currentLevel -> {
                     if (currentLevel != null && absoluteAdapterPosition == currentLevel + 1) {
 
-                        binding.pbCurrentStep.progress = 0
-                        binding.pbPreviousStep.progress = 0
+                        binding.pbCurrentStep.progress = 0f
+                        binding.pbPreviousStep.progress = 0f
 
                         // The step after the current one shows the overflow of the progress on its leading bar
                         var percentage = (progress?.toInt() ?: 0)*2
@@ -182,24 +182,24 @@ class BonusDetailStepsAdapter(
                         // 94 -> 31.
                         if(percentage in 88..100){
                             percentage -= 63
-                            binding.pbPreviousStep.progress = percentage
+                            binding.pbPreviousStep.progress = percentage.toFloat()
                         }else if((progress?.toInt()?:0) >= 50){
                             percentage = (progress?.toInt()?.minus(50) ?:0) * 2
                             if(percentage < 25){
                                 percentage += 25
                             }
-                            binding.pbPreviousStep.progress = percentage
+                            binding.pbPreviousStep.progress = percentage.toFloat()
                         }
                         updateUiAccordingToStep("next", isAnimate)
                     } else {
                         if (absoluteAdapterPosition < currentLevel!!) {
-                            binding.pbCurrentStep.progress = 100
-                            binding.pbPreviousStep.progress = 100
+                            binding.pbCurrentStep.progress = 100f
+                            binding.pbPreviousStep.progress = 100f
                             updateUiAccordingToStep("completed", isAnimate)
                         } else {
                             updateUiAccordingToStep("not_started", isAnimate)
-                            binding.pbCurrentStep.progress = 0
-                            binding.pbPreviousStep.progress = 0
+                            binding.pbCurrentStep.progress = 0f
+                            binding.pbPreviousStep.progress = 0f
                         }
                     }
                 }
@@ -211,17 +211,17 @@ class BonusDetailStepsAdapter(
                     if(percentage in 1..25){
                         percentage += 25
                     }
-                    binding.pbCurrentStep.progress = percentage
+                    binding.pbCurrentStep.progress = percentage.toFloat()
 
                     // From 88 (progress 44) on, the bar shows full, because the next step's
                     // leading bar takes over at that point.
                     if(percentage >= 88){
-                        binding.pbCurrentStep.progress = 100
+                        binding.pbCurrentStep.progress = 100f
                     }
 
                     // The current step's leading bar is always full, since the step before it is
                     // done.
-                    binding.pbPreviousStep.progress = 100
+                    binding.pbPreviousStep.progress = 100f
                     updateUiAccordingToStep("current", isAnimate)
                 }
             }

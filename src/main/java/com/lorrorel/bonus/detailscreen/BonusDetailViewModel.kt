@@ -41,7 +41,7 @@ class BonusDetailViewModel @Inject constructor(val api: BonusApi, application: A
                         if (error == null) {
                             val response = result.getOrThrow()
                             // Marks the response as successful before observers receive it.
-                            response.success = true
+                            response.isSuccess = true
                             _bonusDetailResponse.value = response
                         } else {
                             // Errors wrapped in the result go through parseError with an empty
@@ -63,13 +63,13 @@ class BonusDetailViewModel @Inject constructor(val api: BonusApi, application: A
         for (section in sectionArray) {
             // Sections whose type is not in Const.bonusDetailSectionType are dropped entirely,
             // along with their title.
-            if (Const.bonusDetailSectionType.contains(section.type)) {
+            if (Const.BonusDetailSectionType.contains(section.type)) {
                 // A titled section (except the targeted bonus result) gets a separate title row before it
                 if (!TextUtils.isEmpty(section.title) && !section.type.equals("targeted_bonus_result")) {
                     val item = SectionItem(
                         type = "title",
-                        hintType = section.type,
-                        text = section.title,
+                        mainType = section.type,
+                        title = section.title,
                         subtitle = section.subtitle,
                         icon = section.icon,
                         backgroundColor = section.backgroundColor

@@ -39,8 +39,7 @@ class BonusEarningFilterActivity : Hilt_BonusEarningFilterActivity(), View.OnCli
         setUpLoading(this@BonusEarningFilterActivity.bonusEaenigFilterViewModel)
 
         // set snackbar
-        setupSnackbar(
-            binding.root,
+        binding.root.setupSnackbar(
             this,
             this@BonusEarningFilterActivity.bonusEaenigFilterViewModel.snackbarMessage,
             Snackbar.LENGTH_LONG

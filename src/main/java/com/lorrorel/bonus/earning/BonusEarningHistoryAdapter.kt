@@ -30,7 +30,7 @@ import java.util.Date
  */
 class BonusEarningHistoryAdapter(
     private val appImageLoader: AppImageLoader,
-    private val bonusList: ArrayList<BonusHistory>,
+    private val bonusList: ArrayList<BonusHistory?>,
     private val onClick: (bonus: BonusItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -165,7 +165,7 @@ class BonusEarningHistoryAdapter(
                 binding.apply {
                     val context = root.context
 
-                    appImageLoader.loadImage(
+                    appImageLoader.load(
                         ivBonus,
                         item.icon,
                         R.drawable.on_going_bonus_list_placeholder

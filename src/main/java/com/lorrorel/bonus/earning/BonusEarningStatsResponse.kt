@@ -11,4 +11,11 @@ data class BonusEarningStatsResponse(
     val countAll: Int? = null,
     @SerializedName("data")
     val stats: ArrayList<Stats>? = null
-) : BaseResponse()
+) : BaseResponse() {
+    /** Set by the view model when the request failed; never read from the JSON. */
+    @Transient
+    var error: Boolean = false
+
+    @Transient
+    var msg: String? = null
+}

@@ -162,7 +162,7 @@ class BonusEarningViewModel @Inject constructor(
                             // list is filtered.
                             _isFilterApplied.value = filterObj.isNotEmpty()
 
-                            response.success = true
+                            response.isSuccess = true
                             var countAll = 0
                             response.countAll?.let {
                                 countAll = it.toInt()
@@ -175,7 +175,8 @@ class BonusEarningViewModel @Inject constructor(
                             page += 1
                             _bonusEarningsHistoryResponse.value = response
                         }.onFailure { throwable ->
-                            throwable.parseError {
+                            _bonusEarningsHistoryResponse.value = BonusEarningHistoryResponse().apply { error = true }
+                            parseError(throwable) {
                                 _isLoadingTransactions.value = false
                                 _isFilterApplied.value = filterObj.isNotEmpty()
                             }
@@ -196,10 +197,11 @@ class BonusEarningViewModel @Inject constructor(
                 .subscribe(
                     { result ->
                         result.onSuccess { response ->
-                            response.success = true
+                            response.isSuccess = true
                             _bonusEarningStatsResponse.value = response
                         }.onFailure {
-                            it.parseError {
+                            _bonusEarningStatsResponse.value = BonusEarningStatsResponse().apply { error = true }
+                            parseError(it) {
                                 // After the error is handled, the stats request is issued again.
                                 getBonusEarningStats()
                             }

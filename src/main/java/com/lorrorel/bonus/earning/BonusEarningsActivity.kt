@@ -112,7 +112,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
             if (it.itemId == com.lorrorel.core.R.id.menu_filter) {
                 // Only the date bounds go to the filter screen. Type and status are read back from
                 // its result.
-                val intent = Intent(this, FilterBonusActivity::class.java).apply {
+                val intent = Intent(this, BonusEarningFilterActivity::class.java).apply {
                     putExtra("start_date", fromDateSetTime)
                     putExtra("end_date", toDateSetTime)
                 }
@@ -129,7 +129,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         // The adapter is created only if the carousel does not already have one.
         if (binding.llDetail.rcvEarning.adapter !is BonusEarningAdapter) {
             binding.llDetail.rcvEarning.adapter =
-                BonusEarningAdapter(appContext = this, bonusEaenigViewModel.earningDetails)
+                BonusEarningAdapter(activity = this, bonusEaenigViewModel.earningDetails)
         }
         binding.llDetail.swpRefresh.setOnRefreshListener {
             // Pull to refresh reloads both the stats and the history from page 1.
@@ -151,7 +151,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         // Closing the date chip does not clear the dates. It reopens the filter screen with the
         // current bounds.
         binding.llDetail.chipFilterDate.setOnCloseIconClickListener {
-            val intent = Intent(this, FilterBonusActivity::class.java).apply {
+            val intent = Intent(this, BonusEarningFilterActivity::class.java).apply {
                 putExtra("start_date", fromDateSetTime)
                 putExtra("end_date", toDateSetTime)
             }
@@ -171,7 +171,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         bonusHistoryAdapter = BonusEarningHistoryAdapter(
             appImageLoader,
             bonusEaenigViewModel.earnings,
-            onItemClick = { item ->
+            onClick = { item ->
                 val intent = Intent(this, BonusDetailActivity::class.java)
                 intent.putExtra("bonus_campaign", item.id)
                 intent.data = if (this.intent.data != null) {
@@ -252,6 +252,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
                         Toast.makeText(this, "Error getting stats", Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -274,6 +275,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
                             .show()
                     }
                 }
+                else -> {}
             }
         }
         // The listener is created after the first reloadFromScratch call, so that first call finds
@@ -303,9 +305,9 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         // rebind is posted 300 ms later on the main thread so it runs outside the current layout
         // pass.
         if (!binding.llDetail.rcvTags.isComputingLayout && binding.llDetail.rcvTags.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            (binding.llDetail.rcvEarning.adapter as? BonusEarningAdapter)?.setCurrentLevel(
+            (binding.llDetail.rcvEarning.adapter as? BonusEarningAdapter)?.currentLevel =
                 position
-            )
+
 
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.llDetail.rcvEarning.adapter?.notifyDataSetChanged()
@@ -333,7 +335,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         bonusEaenigViewModel.getBonusEarningHistory(
             fromDateSetTime,
             toDateSetTime,
-            page = 1,
+            pageNo = 1,
             bonusType,
             bonusStatus
         )

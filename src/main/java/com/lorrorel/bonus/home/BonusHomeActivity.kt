@@ -59,7 +59,7 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
         binding = ActivityBonusHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setUpLoading(viewModel = bonusHomeViewModel)
-        binding.root.setupSnackbar(this, bonusHomeViewModel.getSnackbarMessage(), 0)
+        binding.root.setupSnackbar(this, bonusHomeViewModel.snackbarMessage, 0)
         binding.toolbar.tvTitle.text = resources.getString(R.string.bonus_stitle_home)
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
@@ -89,7 +89,7 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
         binding.swpRefresh.setColorSchemeColors(
             ContextCompat.getColor(this, com.lorrorel.core.R.color.color_app_green)
         )
-        bonusHomeViewModel.getBonusHomePageResponse().observe(this, Observer {
+        bonusHomeViewModel.bonusHomePageResponse.observe(this, Observer {
             // Every response, success or failure, ends the spinner and shimmer before the result
             // is checked.
             binding.swpRefresh.isRefreshing = false
@@ -114,7 +114,7 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
                 for (section in it.sections ?: arrayListOf()) {
                     // Only section types listed in Const.bonusHomeSectionType are kept; any other
                     // type is dropped. A null sections list counts as empty.
-                    if (Const.bonusHomeSectionType.contains(section.type)) {
+                    if (Const.BonusHomeSectionType.contains(section.type)) {
                         bonusHomeViewModel.dataSections.add(section)
                     }
                 }

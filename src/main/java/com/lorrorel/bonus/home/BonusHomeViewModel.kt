@@ -18,13 +18,13 @@ class BonusHomeViewModel @Inject constructor(
 ) : BaseViewModel(appication) {
     val dataSections: ArrayList<HomeSection> = arrayListOf()
 
-    private val _bonusHomePageResponse = MutableLiveData<BonusHomePageResponse?>()
-    val bonusHomePageResponse: LiveData<BonusHomePageResponse?>
+    private val _bonusHomePageResponse = MutableLiveData<BonusHomePageResponse>()
+    val bonusHomePageResponse: LiveData<BonusHomePageResponse>
         get() = _bonusHomePageResponse
 
     fun getBonusHomePageDetail() {
         // The session's query parameters become the request's query map.
-        val safeParams = sessionManager.queryRequest
+        val safeParams = sessionManager.getQueryRequest()
         // Errors raised in the stream itself reach only the final parseError and post nothing to
         // the LiveData.
         compositeDisposable.add(
@@ -33,7 +33,7 @@ class BonusHomeViewModel @Inject constructor(
                 .map {
                     // The mapping runs on the io thread. Observers are set on the main thread
                     // after observeOn.
-                    toResult(it)
+                    it.toResult()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -48,7 +48,7 @@ class BonusHomeViewModel @Inject constructor(
                     { result ->
                         result.onSuccess {
                             // Every delivered response is forced to success = true.
-                            it.success = true
+                            it.isSuccess = true
                             _bonusHomePageResponse.value = it
                         }
                         result.onFailure { throwable ->

@@ -56,7 +56,7 @@ data class ContentItem(
         // Null or empty incentives yield an empty list, with no lone level-0 entry.
         if (!incentives.isNullOrEmpty()) {
             // Three incentives give four entries, with level 0 at index 0.
-            updatedIncentives.add(Incentive(0.0, level = 0))
+            updatedIncentives.add(Incentive(0.0, incentiveLevel = 0))
             updatedIncentives.addAll(incentives)
         }
         return updatedIncentives;

@@ -64,7 +64,7 @@ class VerticalListHomeAdapter(
             pbProgressbar.setProgress(item.currentGoal?.progress?.toInt() ?: 0)
 
             // Get the incentive with withLevel = 0
-            val incentiveWithLevel0 = item.incentiveWithLevel0
+            val incentiveWithLevel0 = item.getIncentiveWithLevel0()
 
             // Find the incentive for the next level
             val nextLevel = item.levelStats?.currentLevel?.plus(1)

@@ -233,7 +233,7 @@ class CompetitionsListSectionAdapter(
                                             // "title" row before it, with mainType set to the
                                             // entry's type. For example, [A(type x, title "T"),
                                             // B(type not in set)] becomes [header "T"/x, A].
-                                            if (Const.melvoRiaOngoingCompetitionListSectionType.contains(
+                                            if (Const.MelvoRiaOngoingCompetitionListSectionType.contains(
                                                     e.type,
                                                 )
                                             ) {
@@ -254,7 +254,7 @@ class CompetitionsListSectionAdapter(
                                                 )
                                             }
                                         } else {
-                                            if (Const.melvoRiaUpcomingCompetitionListSectionType.contains(
+                                            if (Const.MelvoRiaUpcomingCompetitionListSectionType.contains(
                                                     e.type,
                                                 )
                                             ) {

@@ -32,7 +32,7 @@ constructor(application: Application, val apiAppClient: MelvoRiaApi) :
     // Fetches ongoing competitions with the shared request params. Each call posts exactly one
     // success or failure to its LiveData.
     fun getOnGoingCompetitions() {
-        val hashMap = getRequestParams()
+        val hashMap = requestParams
         // Added to compositeDisposable so the request can be disposed with the ViewModel's other
         // work.
         compositeDisposable.add(
@@ -59,7 +59,7 @@ constructor(application: Application, val apiAppClient: MelvoRiaApi) :
 
     // Same flow as getOnGoingCompetitions, for upcoming competitions and their own LiveData.
     fun getUpcomingCompetitions() {
-        val hashMap = getRequestParams()
+        val hashMap = requestParams
         compositeDisposable.add(
             apiAppClient.getUpcomingCompetitions(hashMap)
                 .subscribeOn(Schedulers.io())

@@ -69,7 +69,7 @@ class OnGoingCompetitionListActivity : AppCompatActivity() {
     private fun updateShimmer() {
         val competitionsSectionList: ArrayList<CompetitionListSectionItem> = ArrayList<CompetitionListSectionItem>()
         // Four empty items give four placeholder cards in a single "tab" section.
-        val arrayListCompetitionListItem: ArrayList<CompetitionListContentItem?> =
+        val arrayListCompetitionListItem: ArrayList<CompetitionListContentItem> =
             arrayListOf(
                 CompetitionListContentItem(),
                 CompetitionListContentItem(),
@@ -78,8 +78,8 @@ class OnGoingCompetitionListActivity : AppCompatActivity() {
             )
         competitionsSectionList.add(
             CompetitionListSectionItem(
-                contentList = arrayListCompetitionListItem,
-                template = "tab",
+                content = arrayListCompetitionListItem,
+                type = "tab",
             )
         )
         this.binding.rcvSections.adapter =

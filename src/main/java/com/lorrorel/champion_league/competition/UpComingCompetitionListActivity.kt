@@ -111,7 +111,7 @@ class UpComingCompetitionListActivity : Hilt_UpComingCompetitionListActivity() {
         // A single section with four blank items, so the loading state shows four placeholder
         // cards.
         val sectionItem = CompetitionListSectionItem(
-            codeTab = "tab", competitionContents = loadingList
+            type = "tab", content = loadingList
         )
         sectionList.add(sectionItem)
 

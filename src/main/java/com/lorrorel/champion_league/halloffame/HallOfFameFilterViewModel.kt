@@ -29,14 +29,14 @@ class HallOfFameFilterViewModel @Inject constructor(
 
 
     /**
-     * Sends getRequestParams() plus the country name and id. Either may be null and goes into the
+     * Sends requestParams plus the country name and id. Either may be null and goes into the
      * map as is.
      */
     fun getCityListSelectedCountry(countryName: String?, countryId: String?) {
-        val param = getRequestParams()
+        val param = (requestParams as HashMap<String, Any?>)
         param["country"] = countryName
         param["country_id"] = countryId
-        compositeDisposable.add(coreApi.getCityList(param)
+        compositeDisposable.add(coreApi.getCityList(param as HashMap<String, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -52,7 +52,7 @@ class HallOfFameFilterViewModel @Inject constructor(
 
 
     /**
-     * mapService is sent unchanged, without the getRequestParams() base used for the city list.
+     * mapService is sent unchanged, without the requestParams base used for the city list.
      */
     fun getServices(mapService: HashMap<String, Any>) {
         compositeDisposable.add(apiAppClient.getFilterdServices(mapService)

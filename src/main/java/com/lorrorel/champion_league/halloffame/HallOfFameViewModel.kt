@@ -84,7 +84,7 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = getRequestParams().also {
+        val params = (requestParams as HashMap<String, Any?>).also {
             it["team_id"] = teamId
             it["filters"] = filters
             it["page"] = page
@@ -93,7 +93,7 @@ class HallOfFameViewModel @Inject constructor(
         }
         // showLoading runs on subscribe and hideLoading in doFinally, so the loader clears on
         // success, error or disposal.
-        getCompositeDisposable().add(
+        compositeDisposable.add(
                 apiAppClient.getChampionLeageHallOfFame(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ class HallOfFameViewModel @Inject constructor(
         // Countries are cached in addressUtils; once that list holds entries, later calls post it
         // without a network request.
         if (addressUtils.getCountryList().isEmpty()) {
-            getCompositeDisposable().add(
+            compositeDisposable.add(
                     coreApi.getCountryList()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -146,14 +146,14 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = getRequestParams().also {
+        val params = (requestParams as HashMap<String, Any?>).also {
             it["team_id"] = teamId
             it["filters"] = filters
             it["page"] = page
             it["limit"] = 20
 
         }
-        getCompositeDisposable().add(
+        compositeDisposable.add(
                 apiAppClient.getChampionLeageHallOfFame(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +177,7 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = getRequestParams().also {
+        val params = (requestParams as HashMap<String, Any?>).also {
             it["competition_id"] = leaderboardId
             it["page"] = page
             it["limit"] = 20
@@ -185,7 +185,7 @@ class HallOfFameViewModel @Inject constructor(
         }
 
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
                 apiAppClient.getLeaderboard(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

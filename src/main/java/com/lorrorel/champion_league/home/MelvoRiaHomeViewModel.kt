@@ -51,7 +51,7 @@ class MelvoRiaHomeViewModel @Inject constructor(application: Application,private
         // subscribe, because LiveData.value may only be set from the main thread. The subscription
         // is kept in compositeDisposable.
         compositeDisposable.add(
-            apiAppClient.getMelvoRiaHomePageDetail(getRequestParams())
+            apiAppClient.getMelvoRiaHomePageDetail(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -73,7 +73,7 @@ class MelvoRiaHomeViewModel @Inject constructor(application: Application,private
      */
     fun getChampionProfileDetail(filters: Filters) {
         // The filters object is added under the "filters" key on top of the common request params.
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams["filters"] = filters
         compositeDisposable.add(
             apiAppClient.getChampionProfileDetail(requestParams)
@@ -95,7 +95,7 @@ class MelvoRiaHomeViewModel @Inject constructor(application: Application,private
      */
     fun getChampionTeamDetail() {
         compositeDisposable.add(
-            apiAppClient.getChampionTeamDetail(getRequestParams())
+            apiAppClient.getChampionTeamDetail(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -59,33 +59,33 @@ class MelvoRiaMyTeamFragment :
         teamSectionItemList.add(
             TeamSectionItem(
                 type = "team_detail",
-                teamItems = shimmerItems
+                content = shimmerItems
             )
         )
         teamSectionItemList.add(
             TeamSectionItem(
                 type = "title",
-                teamItems = arrayListOf(TeamContentItem())
+                content = arrayListOf(TeamContentItem())
             )
         )
         teamSectionItemList.add(
             TeamSectionItem(
                 type = "team_cups",
-                teamItems = shimmerItems
+                content = shimmerItems
             )
         )
         // Differs from the earlier title section only by its subtitle.
         teamSectionItemList.add(
             TeamSectionItem(
-                subtitle = "Desc",
+                description = "Desc",
                 type = "title",
-                teamItems = arrayListOf(TeamContentItem())
+                content = arrayListOf(TeamContentItem())
             )
         )
         teamSectionItemList.add(
             TeamSectionItem(
                 type = "team_members",
-                teamItems = shimmerItems
+                content = shimmerItems
             )
         )
         // The cast throws if activity is null or of another type.

@@ -4,7 +4,9 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
+import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.databinding.ActivityTeamDetailBinding
+import com.lorrorel.champion_league.team.melvoRiaTeamDetailResponse.MelvoRiaTeamDetailResponse
 import com.lorrorel.champion_league.team.melvoRiaTeamDetailResponse.TeamContentItem
 import com.lorrorel.champion_league.team.melvoRiaTeamDetailResponse.TeamSectionItem
 import com.lorrorel.core.AppImageLoader
@@ -37,7 +39,7 @@ class TeamDetailActivity : Hilt_TeamDetailActivity() {
             layoutError.hide()
             // Retry reuses the same team_id extra; a missing extra is passed on as null.
             layoutError.onClickRetryButton {
-                teamDetailsViewModel.getChampionTeamDetail(id = intent.getStringExtra("team_id"))
+                teamDetailsViewModel.getChampionTeamDetail(teamId = intent.getStringExtra("team_id"))
             }
 
             // Placeholder sections fill the list until the first response arrives.
@@ -45,8 +47,8 @@ class TeamDetailActivity : Hilt_TeamDetailActivity() {
 
             // The view model outlives configuration changes, so data already loaded is not
             // requested again; only an empty section list triggers the fetch.
-            if (teamDetailsViewModel.getTeamDataSections().isEmpty()) {
-                teamDetailsViewModel.getChampionTeamDetail(id = intent.getStringExtra("team_id"))
+            if (teamDetailsViewModel.teamDataSections.isEmpty()) {
+                teamDetailsViewModel.getChampionTeamDetail(teamId = intent.getStringExtra("team_id"))
             }
 
             binding.rcvTeamSections.setHasFixedSize(true)
@@ -54,7 +56,7 @@ class TeamDetailActivity : Hilt_TeamDetailActivity() {
 
         // With this activity as owner, a recreated activity receives the latest posted value again
         // without a new request.
-        teamDetailsViewModel.getMelvoRiaTeamDetailResponse().observe(this) {
+        teamDetailsViewModel.melvoRiaTeamDetailResponse.observe(this) {
             binding.updateUi(teamDetails = it)
         }
     }
@@ -119,5 +121,43 @@ class TeamDetailActivity : Hilt_TeamDetailActivity() {
             activity = this,
             datasections = datasections
         )
+    }
+
+    /**
+     * Shows the sections of a loaded team, each titled one after a title row, or the error layout
+     * when the request failed.
+     */
+    private fun ActivityTeamDetailBinding.updateUi(teamDetails: Result<MelvoRiaTeamDetailResponse>) {
+        teamDetails.onSuccess { response ->
+            layoutError.hide()
+            val sections = teamDetailsViewModel.teamDataSections
+            sections.clear()
+            response.sections?.filter { it.type in Const.MelvoRiaTeamSectionType }?.forEach { section ->
+                if (!section.title.isNullOrEmpty()) {
+                    sections.add(
+                        TeamSectionItem(
+                            type = "title",
+                            mainType = section.type,
+                            title = section.title,
+                            description = section.description,
+                            showAll = !section.link.isNullOrBlank()
+                        )
+                    )
+                }
+                sections.add(section)
+            }
+            if (sections.isEmpty()) layoutEmpty.show() else layoutEmpty.hide()
+            rcvTeamSections.adapter = MelvoRiaTeamSectionAdapter(
+                appImageLoader,
+                sections,
+                false,
+                onClickViewAll = { lorrorelNavigation.goToTeamAchievementActivity(intent.getStringExtra("team_id")) },
+                onClickMember = { lorrorelNavigation.goToChampionProfileActivity(it.memberId) },
+                onClickMemberChat = { lorrorelNavigation.goToChatActivity(recipientId = it.memberId, userName = it.memberName, userImage = it.memberProfilePicture) }
+            )
+        }.onFailure {
+            rcvTeamSections.adapter = null
+            layoutError.show()
+        }
     }
 }

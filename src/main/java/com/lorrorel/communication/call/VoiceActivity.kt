@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VoiceActivity : BaseActivity(), VoiceCallingService.CallBack, View.OnClickListener {
+class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.OnClickListener {
 
     private lateinit var binding: ActivityVoiceBinding
     var mService: VoiceCallingService? = null

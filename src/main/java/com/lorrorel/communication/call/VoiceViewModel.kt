@@ -71,7 +71,7 @@ class VoiceViewModel @Inject constructor(
                         // final row.
                         quickCallReplies.addAll(it.quickReplies)
                         quickCallReplies.add(
-                            getContext().getString(R.string.communication_quick_call_personalized_message))
+                            context.getString(R.string.communication_quick_call_personalized_message))
                     }
 
                 }, {

@@ -40,10 +40,10 @@ open class BaseViewModel @Inject constructor(application: Application) :
     val context get() = getApplication<Application>()
 
     val requestParams: HashMap<String, Any>
-        get() = sessionManager.sessionRequest
+        get() = @Suppress("UNCHECKED_CAST") (sessionManager.getSessionRequest() as HashMap<String, Any>)
 
     val sessionToken: String
-        get() = sessionManager.currentSessionToken
+        get() = sessionManager.getCurrentSessionToken()
 
     val sessionId: String
         get() = sessionManager.currentLoggedInId
@@ -110,7 +110,7 @@ open class BaseViewModel @Inject constructor(application: Application) :
      */
     fun parseError(error: Throwable) {
         if (error is HttpException) {
-            val errorResponse = parseErrorBody(error.response())
+            val errorResponse = error.response().parseErrorBody()
             showErrorMsg(errorResponse)
         } else {
             showErrorMsg(context.getString(R.string.something_went_wrong))
@@ -137,7 +137,7 @@ open class BaseViewModel @Inject constructor(application: Application) :
      */
     fun parseError(error: Throwable, specialErrorCase: (ErrorResponse) -> Unit = {}) {
         if (error is HttpException) {
-            val errorResponse = parseErrorBody(error.response())
+            val errorResponse = error.response().parseErrorBody()
             if (errorResponse != null) {
                 specialErrorCase(errorResponse)
             } else {

@@ -8,7 +8,7 @@ import com.lorrorel.core.R
 import com.lorrorel.core.base.BaseBottomSheetDialogFragment
 import com.lorrorel.core.databinding.DialogConfirmWithInputBinding
 import com.lorrorel.core.utils.FontCache
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -70,7 +70,7 @@ class ConfirmWithInputDialog :
         // subscribed, so the map below runs once right away and sets the empty-state styling.
         binding.btnValidate.isEnabled = false
         compositeDisposable.add(
-            RxTextView.textChanges(binding.etInput)
+            binding.etInput.textChanges()
                 .map {
                     // Whitespace-only input counts as empty and maps to "", so "   " shows a count
                     // of 0 and keeps the button disabled.

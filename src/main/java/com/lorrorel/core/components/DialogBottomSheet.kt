@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class DialogBottomSheet :
-    BaseBindingBottomSheet<DialogBottomSheetBinding>(DialogBottomSheetBinding::inflate) {
+    Hilt_DialogBottomSheet<DialogBottomSheetBinding>(DialogBottomSheetBinding::inflate) {
 
     @Inject
     lateinit var appImageLoader: AppImageLoader

@@ -15,7 +15,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class DialogDateFilter :
-    Hilt_DialogDateFilter<DialogDateFilterBinding>({ DialogDateFilterBinding.inflate(it) }) {
+    Hilt_DialogDateFilter<DialogDateFilterBinding>(DialogDateFilterBinding::inflate) {
 
     private var title: String? = null
     private var enable: String? = null

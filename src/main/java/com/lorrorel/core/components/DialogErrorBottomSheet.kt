@@ -70,7 +70,7 @@ class DialogErrorBottomSheet :
             if (image != 0) {
                 binding.ivPicture.setImageResource(image)
             } else {
-                appImageLoader.loadUrl(binding.ivPicture, imageUrl, R.drawable.ic_lorrorel_default)
+                appImageLoader.load(binding.ivPicture, imageUrl, R.drawable.ic_lorrorel_default)
             }
         }
         if (message == null) {

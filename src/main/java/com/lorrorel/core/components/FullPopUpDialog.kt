@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FullPopUpDialog : DialogFragment() {
+class FullPopUpDialog : Hilt_FullPopUpDialog() {
     @Inject
     lateinit var appImageLoader: AppImageLoader
 
@@ -54,9 +54,9 @@ class FullPopUpDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appImageLoader.loadVectorSource(
-            imageView = binding.ivPicture,
-            source = image,
-            errorRes = R.drawable.ic_carousel_default,
+            view = binding.ivPicture,
+            imageUrl = image,
+            placeHolder = R.drawable.ic_carousel_default,
         )
         binding.ivClose.setOnClickListener {
             // Dismisses first, then runs the callback. The picture click does the same.

@@ -53,8 +53,8 @@ class LetterImageView : AppCompatImageView {
         } else {
             this.loadUrl(
                 imageUrl,
-                placeholder = R.drawable.ic_default_contact,
-                transformation = CircleCrop(),
+                placeHolder = R.drawable.ic_default_contact,
+                transformations = CircleCrop(),
             )
         }
     }

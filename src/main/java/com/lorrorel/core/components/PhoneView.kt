@@ -14,7 +14,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.R
 import com.lorrorel.core.databinding.ViewPhoneBinding
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.models.CountryCode
 import com.lorrorel.core.utils.FontCache
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class PhoneView @JvmOverloads constructor(
             backgroundTintList = backgroundTint
 
             // 12dp on every side, converted to pixels.
-            val padding = 12.getDpToPx()
+            val padding = 12.dpToPx
             setPadding(padding, padding, padding, padding)
             recycle()
         }

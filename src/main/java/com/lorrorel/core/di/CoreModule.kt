@@ -353,9 +353,10 @@ class CoreModule {
     ): Retrofit {
         // Retrofit tries call adapter factories in the order added and uses the first that returns
         // an adapter. Converters work the same way, so scalars handles String and primitive bodies
-        // before Gson. Retrofit requires the base URL to end with '/'.
+        // before Gson. Retrofit requires the base URL to end with '/'. The system property
+        // lorrorel.baseUrl points runs and tests at another server.
         return Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("lorrorel.baseUrl") ?: "https://api.example/")
             .client(okHttpClient)
             .addCallAdapterFactory(retryCallAdapter)
             .addCallAdapterFactory(circuitBreakerCallAdapter)

@@ -517,7 +517,7 @@ fun Snackbar.config(snackMsg: SnackMsg) {
 
 fun View.setUpSnackBar(lifecycleOwner: LifecycleOwner, snackbarEvent: LiveData<EventMsg<SnackMsg>>) {
     snackbarEvent.observe(lifecycleOwner, Observer {
-        it.contentIfNotHandled?.let { msg ->
+        it.getContentIfNotHandled()?.let { msg ->
             this.showSnackBar(msg)
         }
     })

@@ -124,20 +124,6 @@ fun ImageView.loadUrl(url: Any?, @DrawableRes placeHolder: Int) {
         .into(this)
 }
 
-/**
- * Values are in pixels. Views whose layout params carry no margins are left unchanged.
- */
-fun View.setMargins(
-    marginLeft: Int = 0,
-    marginTop: Int = 0,
-    marginRight: Int = 0,
-    marginBottom: Int = 0
-) {
-    if (layoutParams is ViewGroup.MarginLayoutParams) {
-        val p = layoutParams as ViewGroup.MarginLayoutParams
-        p.setMargins(marginLeft, marginTop, marginRight, marginBottom)
-    }
-}
 
 fun View.setupSnackbar(
     lifecycleOwner: LifecycleOwner,

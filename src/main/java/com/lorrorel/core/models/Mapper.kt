@@ -18,9 +18,9 @@ object Mapper {
         val coordinates = featuresItem.geometry?.coordinates ?: arrayListOf()
         return AddressItem(
             address = featuresItem.properties?.address,
-            latLng = LatLng(coordinates[1], coordinates[0]),
+            location = LatLng(coordinates[1], coordinates[0]),
             distance = featuresItem.properties?.distance,
-            addressType = 6
+            locationType = 6
         )
     }
 
@@ -31,7 +31,7 @@ object Mapper {
     fun mapToAddressItem(address: Address): AddressItem {
         return AddressItem(
             address = Utils.getLocationAddress(address),
-            latLng = LatLng(address.latitude, address.longitude),
+            location = LatLng(address.latitude, address.longitude),
         )
     }
 
@@ -39,8 +39,8 @@ object Mapper {
         // No position gives no request, so callers can pass an optional LatLng straight through.
         if (latLng == null) return null
         return LocationRequest(
-            latitude = latLng.latitude,
-            longitude = latLng.longitude
+            lat = latLng.latitude,
+            lng = latLng.longitude
         )
     }
 
@@ -81,7 +81,7 @@ object Mapper {
             speed = location.speed,
             isMock = LocationCompat.isMock(location),
             activity = activity,
-            tId = tripId
+            tripId = tripId
         )
     }
 
@@ -100,7 +100,7 @@ object Mapper {
             speed = location.speed,
             isMock = LocationCompat.isMock(location),
             activity = activity,
-            tId = tripId
+            tripId = tripId
         )
     }
 

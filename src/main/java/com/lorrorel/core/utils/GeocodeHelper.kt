@@ -122,7 +122,7 @@ class GeocodeHelper @Inject constructor(
         val params = HashMap<String, String>()
         // Sent as "latitude,longitude", e.g. "6.13,1.22".
         params["point"] = "${lng.latitude},${lng.longitude}"
-        params["key"] = preferenceHelper.androidProviderAppGraphhopperApiKey
+        params["key"] = preferenceHelper.getAndroidProviderAppGraphhopperApiKey()
 
         return coreApi.getGeocodeResponse(params)
             .subscribeOn(Schedulers.io())
@@ -197,9 +197,9 @@ class GeocodeHelper @Inject constructor(
                                 // Coordinates are read as [longitude, latitude], so index 1 is the
                                 // latitude and index 0 the longitude.
                                 val addressItem = AddressItem(
-                                    formatedAddress = it.properties?.address,
-                                    latLng = LatLng(latlng[1], latlng[0]),
-                                    addressType = 4
+                                    address = it.properties?.address,
+                                    location = LatLng(latlng[1], latlng[0]),
+                                    locationType = 4
                                 )
                                 _addresses.add(addressItem)
                             }

@@ -46,8 +46,13 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object Utils {
+    @get:JvmName("screenWidth")
     val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
+    @get:JvmName("screenHeight")
     val screenHeight: Int = Resources.getSystem().displayMetrics.heightPixels
+    // Callers use both forms: the getter-style functions read the same values.
+    fun getScreenWidth(): Int = screenWidth
+    fun getScreenHeight(): Int = screenHeight
     val TAG: String = Utils::class.java.simpleName
 
     fun getSuccessMsg(context: Context, code: String?): String {

@@ -18,7 +18,7 @@ class FaceRatingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_FaceRatingView(context, attrs, defStyleAttr) {
 
     private val binding: ViewStarRatingBinding =
         ViewStarRatingBinding.inflate(LayoutInflater.from(context), this)

@@ -30,7 +30,7 @@ constructor(application: Application, val notificationApi: NotificationApi) :
   }
 
   fun getNotificationDetails() {
-    val requestParams = getRequestParams()
+    val requestParams = requestParams
 
     // pushId must be set before this call; it is sent as it stands, with no null check.
     requestParams["push_id"] = pushId

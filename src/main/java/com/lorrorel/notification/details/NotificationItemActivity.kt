@@ -11,7 +11,6 @@ import androidx.annotation.OptIn
 import androidx.core.content.IntentCompat
 import androidx.media3.common.util.UnstableApi
 import com.lorrorel.core.AppImageLoader
-import com.lorrorel.core.base.BaseAppCompatActivity
 import com.lorrorel.core.extensions.clearNotification
 import com.lorrorel.core.utils.DateUtils
 import com.lorrorel.core.utils.DetectHtml
@@ -28,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationItemActivity : BaseAppCompatActivity(), View.OnClickListener {
+class NotificationItemActivity : Hilt_NotificationItemActivity(), View.OnClickListener {
 
     private val notificationDetailsViewModel: NotificationDetailsViewModel by viewModels()
 
@@ -103,14 +102,14 @@ class NotificationItemActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
         // The error view starts hidden, and retry is handed to the view model.
         binding.layoutError.hide()
-        binding.layoutError.onClickRetryButton { notificationDetailsViewModel.onRetryButtonClick() }
+        binding.layoutError.onClickRetryButton { notificationDetailsViewModel.getNotificationDetails() }
     }
 
     private fun getNotificationReferralResp() {
         notificationDetailsViewModel.notificationDetailsResponse.observe(
             this
         ) { resource ->
-            resource.data?.pnInfo.let { pnInfo ->
+            resource.getOrNull().let { pnInfo ->
                 pnInfo?.let { notificationData ->
                     imageUrl = notificationData.image
                     initNotificationImage(notificationData)
@@ -119,7 +118,7 @@ class NotificationItemActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun initNotificationImage(notificationData: com.lorrorel.notification.details.NotificationData) {
+    private fun initNotificationImage(notificationData: GetNotificationResponse) {
         // A null or empty image leaves the image views as they are.
         if (!notificationData.image.isNullOrEmpty()) {
             val resources = NotificationImageResources(

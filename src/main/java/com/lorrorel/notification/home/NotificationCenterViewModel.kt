@@ -27,7 +27,7 @@ class NotificationCenterViewModel @Inject constructor(
     }
 
     fun getNotificationList(pageNumber: Int) {
-        val params = getRequestParams()
+        val params = requestParams
         // Set after the shared params, so this page overrides any "page" value they carry.
         params["page"] = pageNumber
         notificationApi

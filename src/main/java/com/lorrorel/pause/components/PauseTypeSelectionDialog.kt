@@ -77,7 +77,7 @@ class PauseTypeSelectionDialog :
             binding.rcvType.adapter = PauseTypeAdapter(
                 requireContext(),
                 it,
-                onSelect = { select ->
+                onClick = { select ->
                     selectedMake = select
                     binding.btnValidate.isEnabled = true
                 }
@@ -126,7 +126,7 @@ class PauseTypeSelectionDialog :
 
         // Show the tooltip above the info icon once the layout has settled
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.ivInfo.postSafe {
+            postSafe(binding.ivInfo) {
                 balloon.showAlignTop(binding.ivInfo)
             }
         }, 300L)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.lorrorel.core.utils.ViewState
 import com.lorrorel.pause.databinding.ActivityPauseTypeDetailBinding
@@ -12,7 +11,7 @@ import com.lorrorel.pause.home.History
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PauseTypeDetailActivity : AppCompatActivity() {
+class PauseTypeDetailActivity : Hilt_PauseTypeDetailActivity() {
     private val pauseTypeDetailViewModel: PauseTypeDetailViewModel by viewModels()
     private lateinit var binding: ActivityPauseTypeDetailBinding
     private val history: ArrayList<History> = arrayListOf()
@@ -42,13 +41,13 @@ class PauseTypeDetailActivity : AppCompatActivity() {
             binding.flShimmer.visibility = View.GONE
             when (it) {
                 is ViewState.Success -> {
-                    if (it.data?.success == true) {
-                        if (it.data.data != null) {
-                            binding.pauseRequestsData = it.data.data.leaveType
+                    if (it.data?.isSuccess == true) {
+                        if (it.data.pauseType != null) {
+                            binding.pauseRequestsData = it.data.pauseType
                             // Missing or empty histories show the no-history view in place of the
                             // list.
-                            if (it.data.data.leaveType?.histories?.isNotEmpty() == true) {
-                                history.addAll(it.data.data.leaveType.histories)
+                            if (it.data.pauseType.history?.isNotEmpty() == true) {
+                                history.addAll(it.data.pauseType.history)
                                 binding.rcvHistory.adapter?.notifyDataSetChanged()
                             } else {
                                 binding.llNoHistory.visibility = View.VISIBLE

@@ -119,7 +119,8 @@ class PauseHomeActivity : Hilt_PauseHomeActivity() {
                 // A null response is ignored, and the previously shown types stay.
                 it?.let { leaveTypesResponse ->
                     leaveTypes.clear()
-                    leaveTypes.addAll(leaveTypesResponse)
+                    leaveTypes.addAll(leaveTypesResponse.sections ?: emptyList())
+                    pauseUtils.pauseTypeList = leaveTypes
                     binding.rcvSections.adapter?.notifyDataSetChanged()
 
                     val layoutParams = binding.clPauseTypes.layoutParams

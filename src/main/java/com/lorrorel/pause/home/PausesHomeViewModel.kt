@@ -31,7 +31,7 @@ class PausesHomeViewModel @Inject constructor(
         // The network call runs on the IO pool and results arrive on the main thread, where
         // LiveData.value may be set. Loading is hidden after success, error or disposal.
         compositeDisposable.add(
-            pauseApi.getChampionLeaveHomeList(getRequestParams().convertMapToQueryMap())
+            pauseApi.getChampionLeaveHomeList(requestParams.convertMapToQueryMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.toResult() }
@@ -60,7 +60,7 @@ class PausesHomeViewModel @Inject constructor(
 
     fun getLeaveTypesList() {
         compositeDisposable.add(
-            pauseApi.getLeaveTypesList(getRequestParams().convertMapToQueryMap())
+            pauseApi.getLeaveTypesList(requestParams.convertMapToQueryMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.toResult() }

@@ -28,7 +28,7 @@ import com.lorrorel.core.utils.ImageHelper
 import com.lorrorel.pause.DayUtils
 import com.lorrorel.pause.PauseUtils
 import com.lorrorel.pause.R
-import com.lorrorel.pause.components.CustomPauseTypeDialog
+import com.lorrorel.pause.components.PauseTypeSelectionDialog
 import com.lorrorel.pause.components.PauseAvailabilityInfoDialog
 import com.lorrorel.pause.databinding.ActivityPauseRequestBinding
 import com.lorrorel.pause.home.PauseType
@@ -384,9 +384,9 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
 
             R.id.llPauseType -> {
                 val bottomSheet =
-                    CustomPauseTypeDialog.newInstance(
-                        pauseTypeList = pauseUtils.getPauseTypeList(),
-                        callbackPauseType = {
+                    PauseTypeSelectionDialog.newInstance(
+                        pauseType = pauseUtils.pauseTypeList,
+                        onSelect = {
                             pauseType = it
                             binding.tvPauseType.text = pauseType?.name
                             binding.tvDocumentNote.text =
@@ -428,9 +428,9 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                                 }
                             binding.btnSubmit.isEnabled = isValidate()
                         },
-                        openAdditionalInfo = {
+                        onClickViewDetail = {
                             lorrorelNavigation.goToPauseTypeInformationActivity(
-                                it?.id ?: "",
+                                pauseType?.id ?: "",
                                 pauseRequestId,
                                 leaveRequestDetailResponse?.isUploaded() == 1,
                             )

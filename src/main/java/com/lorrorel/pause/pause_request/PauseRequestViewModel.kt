@@ -85,7 +85,7 @@ class PauseRequestViewModel @Inject constructor(
 
         // The indexed assignments below need getRequestParams to return a mutable map. The
         // nullable dates and document name are stored as given.
-        val map = getRequestParams()
+        val map = requestParams
 
         map["pause_type_id"] = type
         // Double lets the day count be fractional.
@@ -131,7 +131,7 @@ class PauseRequestViewModel @Inject constructor(
 
 
         // Only the common params are sent, as a plain map rather than converted request bodies.
-        val map = getRequestParams()
+        val map = requestParams
 
         compositeDisposable.add(
             pauseApi.deleteLeaveRequest(
@@ -172,7 +172,7 @@ class PauseRequestViewModel @Inject constructor(
         documentName: String?
     ){
 
-        val map = getRequestParams()
+        val map = requestParams
 
         // These keys match createLeaveRequest, so renaming one means changing both.
         map["pause_type_id"] = type

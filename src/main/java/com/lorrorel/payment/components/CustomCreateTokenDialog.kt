@@ -171,7 +171,7 @@ class CustomCreateTokenDialog :
                         }
                     } else {
                         // Every non-phone param is put in the map, even when it is empty.
-                        data[param.name] = etParam.text.toString().trim()
+                        data[param.name.orEmpty()] = etParam.text.toString().trim()
                     }
                 }
                 onClickEnable(data)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import com.lorrorel.core.base.BaseDialogFragment
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.setOnSingleClickListener
@@ -33,7 +33,7 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
     private var onClickEnable: () -> Unit = {}
     private var onClickDisable: () -> Unit = {}
     private var onClickSupport: (PaymentDetails) -> Unit = {}
-    private val currencyUtils = CurrencyUtils.instance
+    private val currencyUtils = CurrencyUtils.getInstance()
 
     companion object {
         const val TAG = "WalletPaymentStatusDialog"
@@ -117,7 +117,7 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
                 binding.gvSuccess.visibility = View.GONE
                 binding.clCardError.visibility = View.VISIBLE
                 binding.tvError.text = paymentDetails?.error
-                binding.ivStatus.setMarginsExt(marginTop = 70.getDpToPx())
+                binding.ivStatus.setMarginsExt(top = 70.dpToPx)
                 binding.tvAddedWallet.setTextColor(Color.parseColor("#777777"))
                 binding.tvAddedWallet.text =
                     currencyUtils.getAmount(paymentDetails?.addedWalletAmount)
@@ -142,7 +142,7 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
             // Only PENDING shows the contact-support button.
             PaymentStatus.PENDING -> {
                 binding.tvWalletAmount.text = currencyUtils.getAmount(paymentDetails?.wallet)
-                binding.ivStatus.setMarginsExt(marginTop = 70.getDpToPx())
+                binding.ivStatus.setMarginsExt(top = 70.dpToPx)
                 binding.tvAddedWallet.text =
                     currencyUtils.getAmount(paymentDetails?.addedWalletAmount)
                 binding.gvSuccess.visibility = View.GONE
@@ -183,7 +183,7 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
             PaymentStatus.SUCCESS -> {
                 // SUCCESS caps the icon height instead of adding the top margin used by the other
                 // states.
-                binding.ivStatus.setMaxHeight(140.getDpToPx())
+                binding.ivStatus.setMaxHeight(140.dpToPx)
                 binding.ivStatus.loadIcon(R.drawable.ic_wallet_payment_complete)
                 binding.tvWalletAmount.text = currencyUtils.getAmount(paymentDetails?.wallet)
                 // A missing amount is shown as zero, so success always shows a transaction amount.

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
+import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
@@ -21,6 +22,7 @@ import com.lorrorel.core.components.DialogBottomSheet
 import com.lorrorel.core.components.adapter.EasyTagAdapter
 import com.lorrorel.core.decoration.EqualSpaceItemDecoration
 import com.lorrorel.core.extensions.isCallAndPhoneStatePermissionGranted
+import com.lorrorel.core.extensions.isInternetConnected
 import com.lorrorel.core.extensions.requestCallAndPhoneStatePermission
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setUpSnackBar
@@ -33,7 +35,10 @@ import com.lorrorel.core.utils.Utils
 import com.lorrorel.payment.R
 import com.lorrorel.payment.components.SimCardSelectionDialog
 import com.lorrorel.payment.components.TopupWarningsDialog
+import com.lorrorel.payment.components.WalletPaymentStatusDialog
 import com.lorrorel.payment.databinding.ActivityProductPaymentBinding
+import com.lorrorel.payment.topup.PaymentDetails
+import com.lorrorel.payment.topup.PaymentStatus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -68,22 +73,22 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
         productsItem = IntentCompat.getParcelableExtra(intent, "BUNDLE", Product::class.java)
         binding.toolbar.setNavigationOnClickListener { finishAfterTransition() }
         setUpLoading(productPaymentViewModel)
-        setUpSnackBar(binding.clMainTopUp, this, productPaymentViewModel.snackbarMessage)
+        binding.clMainTopUp.setUpSnackBar(this, productPaymentViewModel.snackbarMessage)
 
         binding.btnTopUp.isEnabled = true
 
         val bundle = Bundle()
-        bundle.putString("driver_id", preferenceHelper.getProviderUniqueId())
+        bundle.putString("driver_id", preferenceHelper.providerUniqueId)
         logEvent("visit_top_up_page", bundle)
 
         binding.tvTopUpLabel.text = getString(CoreR.string.text_amount_to_pay)
         binding.btnTopUp.text = getString(CoreR.string.text_pay)
 
         if (productsItem != null) {
-            appImageLoader.loadImage(
-                ivIcon = binding.iclTopupPayment.ivIcon,
-                uri = productsItem?.imageUrl,
-                placeholderRes = CoreR.drawable.ic_lorrorel_default
+            appImageLoader.load(
+                view = binding.iclTopupPayment.ivIcon,
+                relativeImageUrl = productsItem?.imageUrl,
+                placeHolder = CoreR.drawable.ic_lorrorel_default
             )
 
             if (productsItem?.contractType == "subscription") {
@@ -112,7 +117,7 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
             Utils.fromHtml(
                 getString(
                     R.string.current_balance,
-                    CurrencyUtils.getInstance().getAmount(preferenceHelper.getWalletAmount())
+                    CurrencyUtils.getInstance().getAmount(preferenceHelper.walletAmount)
                 )
             )
         binding.tvCurrency.text = CurrencyUtils.getInstance().currencySymbol
@@ -125,15 +130,15 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
             }
         binding.rcvEasyAmounts.addItemDecoration(EqualSpaceItemDecoration(10))
 
-        productPaymentViewModel.getWithdrawalAmount(preferenceHelper.getCountryId(), null)
+        productPaymentViewModel.getWithdrawalAmount(preferenceHelper.countryId, null)
 
         // Failed responses and responses without an item leave the easy amounts and limits
         // unchanged.
         productPaymentViewModel.withdrawalAmountResponse.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.withdrawalAmountItem?.let { withdrawalAmountItem ->
                     (binding.rcvEasyAmounts.layoutManager as EasyAmountGridLayoutManager)
-                        .updateEasyAmounts(withdrawalAmountItem.withdrawalAmounts)
+                        .updateEasyAmounts(withdrawalAmountItem.getWithdrawalAmounts())
                     // These limits stay at 0.0 until a successful response arrives, and the info
                     // dialog shows whatever values they hold at that moment.
                     minTopUpAmount = withdrawalAmountItem.minWithdrawalAmount
@@ -148,10 +153,69 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
                 .show(supportFragmentManager, "pop_up_dialog")
         }
 
-        productPaymentViewModel.payProductResponse.observe(this) {
-            // Each pay-product response is dialed as a USSD code through its code's toString().
-            callUSSDCode(it.code.toString())
+        productPaymentViewModel.payProductResponse.observe(this) { result ->
+            // The button disabled on submit comes back with every answer.
+            binding.btnTopUp.isEnabled = true
+            result.onSuccess { response ->
+                if (response.isSuccess) {
+                    // An empty topUpUSSD means the payment finished without a dial step: the new
+                    // balance is stored and the status dialog shown. Otherwise the USSD code is
+                    // dialled, encoded so that '#' survives in the tel: URI.
+                    if (TextUtils.isEmpty(response.topUpUSSD)) {
+                        preferenceHelper.putWalletAmount(response.wallet)
+                        WalletPaymentStatusDialog.newInstance(
+                            PaymentDetails(
+                                response.wallet,
+                                response.addedWalletAmount,
+                                if (response.isPending) PaymentStatus.PENDING else PaymentStatus.SUCCESS,
+                                null,
+                                productsItem?.productName,
+                                "",
+                                response.transactionUniqueId,
+                                response.transactionDate
+                            ),
+                            isWithdraw,
+                            true,
+                            { finishAfterTransition() },
+                            { finishAfterTransition() },
+                            { details -> goToContactSupport(details) }
+                        ).show(supportFragmentManager, "payment_dialog")
+                    } else {
+                        strUSSD = Uri.encode(response.topUpUSSD)
+                        callUSSDCode(strUSSD)
+                    }
+                } else {
+                    // The localized text for errorCode comes first; a server errorMessage follows.
+                    val errorDesc = if (TextUtils.isEmpty(response.errorMessage))
+                        getErrorMsg(response.errorCode)
+                    else
+                        getErrorMsg(response.errorCode) + " " + response.errorMessage
+                    WalletPaymentStatusDialog.newInstance(
+                        PaymentDetails(
+                            null,
+                            binding.etWalletAmount.text.toString().trim().toDoubleOrNull() ?: 0.0,
+                            PaymentStatus.ERROR,
+                            errorDesc,
+                            productsItem?.productName,
+                            "",
+                            null,
+                            null
+                        ),
+                        isWithdraw,
+                        true
+                    ).show(supportFragmentManager, "payment_dialog")
+                }
+            }.onFailure {
+                productPaymentViewModel.showErrorMsg(getString(CoreR.string.something_went_wrong))
+            }
         }
+    }
+
+    private fun goToContactSupport(details: PaymentDetails) {
+        lorrorelNavigation.goToZendeskRequestTicket(
+            getString(R.string.zendesk_subject_transaction, details.transactionNumber),
+            listOf("Driver", preferenceHelper.countryName ?: "")
+        )
     }
 
     override fun onClick(view: View?) {
@@ -199,7 +263,7 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
     }
 
     private fun callUSSDCode(strUSSD: String) {
-        if (isCallAndPhoneStatePermissionGranted(this)) {
+        if (isCallAndPhoneStatePermissionGranted()) {
             // Let the user pick a SIM when the device has more than one modem
             val hasMultiSim = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val telephonyManager =
@@ -299,21 +363,21 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
                         ) {
                             DialogBottomSheet.newInstance(
                                 message = resources.getString(R.string.msg_reason_for_call_ussd_permission),
-                                yesTitle = getString(CoreR.string.text_re_try),
-                                noTitle = getString(CoreR.string.text_i_am_sure),
-                                yesCallBack = {
-                                    requestCallAndPhoneStatePermission(this)
+                                enable = getString(CoreR.string.text_re_try),
+                                disable = getString(CoreR.string.text_i_am_sure),
+                                onClickEnable = {
+                                    requestCallAndPhoneStatePermission()
                                 },
-                                noCallBack = {
+                                onClickDisable = {
                                     this.finishAffinity()
                                 }
                             ).show(supportFragmentManager, "pop_up_dialog")
                         } else {
                             DialogBottomSheet.newInstance(
-                                messageTwo = resources.getString(CoreR.string.msg_reason_for_call_permission),
-                                yesTitle = getString(CoreR.string.text_settings),
-                                noTitle = getString(CoreR.string.text_exit_caps),
-                                yesCallBack = {
+                                message = resources.getString(CoreR.string.msg_reason_for_call_permission),
+                                enable = getString(CoreR.string.text_settings),
+                                disable = getString(CoreR.string.text_exit_caps),
+                                onClickEnable = {
                                     val intent =
                                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                     val uri = Uri.fromParts("package", packageName, null)
@@ -321,7 +385,7 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
                                     startActivity(intent)
                                     finishAffinity()
                                 },
-                                noCallBack = { finishAffinity() }
+                                onClickDisable = { finishAffinity() }
                             ).show(supportFragmentManager, "pop_up_dialog")
                         }
                     }

@@ -20,6 +20,7 @@ import com.lorrorel.core.components.DialogBottomSheet
 import com.lorrorel.core.components.adapter.EasyTagAdapter
 import com.lorrorel.core.decoration.EqualSpaceItemDecoration
 import com.lorrorel.core.extensions.isCallAndPhoneStatePermissionGranted
+import com.lorrorel.core.extensions.isInternetConnected
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.core.extensions.shake
@@ -80,7 +81,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
         maxTopUpAmount = productsItem?.totalPaid ?: 0.0
 
         var bundle = Bundle();
-        bundle.putString("driver_id", preferenceHelper.getProviderUniqueId())
+        bundle.putString("driver_id", preferenceHelper.providerUniqueId)
         logEvent("visit_top_up_page", bundle)
 
         binding.btnTopUp.setOnClickListener(this)
@@ -108,21 +109,21 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
         binding.iclTopupPayment.tvMsgWallet.text = Utils.fromHtml(
             getString(
                 R.string.current_balance,
-                CurrencyUtils.getInstance().getAmount(preferenceHelper.getWalletAmount())
+                CurrencyUtils.getInstance().getAmount(preferenceHelper.walletAmount)
             )
         )
 
-        binding.tvCurrency.text = CurrencyUtils.getInstance().getCurrencySymbol()
+        binding.tvCurrency.text = CurrencyUtils.getInstance().currencySymbol
 
 
 
         binding.rcvEasyAmounts.layoutManager = EasyAmountGridLayoutManager(this, 6, easyAmount)
 
         binding.rcvEasyAmounts.adapter = EasyTagAdapter(easyAmount, false) { amount: Double ->
-            binding.etWalletAmount.setText(CurrencyUtils.getInstance().getStringFromAmount(amount))
+            binding.etWalletAmount.setText(amount.toString())
         }
         binding.rcvEasyAmounts.addItemDecoration(EqualSpaceItemDecoration(10))
-        topUpViewModel.getWithdrawalAmount(preferenceHelper.getCountryId())
+        topUpViewModel.getWithdrawalAmount(preferenceHelper.countryId)
 
         // The observer may fire again with a new list. The adapter is told the whole data set
         // changed because items can differ in count and order.
@@ -130,7 +131,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
             // The list is refilled in place, not replaced, because the layout manager and the
             // adapter both hold this same instance.
             if (easyAmount.isNotEmpty()) easyAmount.clear()
-            easyAmount.addAll(it)
+            it.withdrawalAmountItem?.let { item -> easyAmount.addAll(item.getWithdrawalAmounts()) }
 
             binding.rcvEasyAmounts.adapter?.notifyDataSetChanged()
         }
@@ -141,11 +142,21 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
                 .show(supportFragmentManager, "pop_up_dialog")
         }
 
-        topUpViewModel.withdrawalResponse.observe(this) {
-            // The flag is nullable, so null counts as false and no dialog is shown.
-            if (it.isCommissionWalletRequest == true){
-                val dialog = WithdrawInfoDialog.newInstance(it.filterWithdrawInfo)
-                dialog.show(supportFragmentManager, "pop_up_dialog")
+        topUpViewModel.withdrawalResponse.observe(this) { result ->
+            // The button disabled on submit comes back with every answer.
+            binding.btnTopUp.isEnabled = true
+            result.onSuccess {
+                if (it.isSuccess) {
+                    // The flag is nullable, so null counts as false and no dialog is shown.
+                    if (it.isCommissionWalletRequest == true){
+                        val dialog = WithdrawInfoDialog.newInstance(it.filterWithdrawInfo)
+                        dialog.show(supportFragmentManager, "pop_up_dialog")
+                    }
+                } else {
+                    topUpViewModel.showErrorMsg(getErrorMsg(it.errorCode))
+                }
+            }.onFailure {
+                topUpViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
             }
         }
     }
@@ -225,9 +236,9 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnTopUp -> {
-                if (isInternetConnected) {
+                if (isInternetConnected()) {
                     var bundle = Bundle()
-                    bundle.putString("driver_id", preferenceHelper.getProviderUniqueId())
+                    bundle.putString("driver_id", preferenceHelper.providerUniqueId)
                     logEvent("attempt_top_up", bundle)
                     // Blank or non-numeric input parses to 0.0 and is handled like zero. For
                     // example, "abc" becomes 0.0, while " 1500 " becomes 1500.0 after trimming.
@@ -253,7 +264,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
                             // The button is disabled before the request, so repeated taps cannot
                             // send a second withdrawal.
                             binding.btnTopUp.isEnabled = false
-                            topUpViewModel.withdraw(amount = amount, productId = productsItem?.id)
+                            topUpViewModel.withdraw(amount = amount, soldProductId = productsItem?.id)
                         }
                     }
                 } else {
@@ -266,7 +277,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -283,19 +294,19 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
                     if(ActivityCompat.shouldShowRequestPermissionRationale(
                             this,   Manifest.permission.CALL_PHONE)){
                         DialogBottomSheet.newInstance(
-                            msg = resources.getString(R.string.msg_reason_for_call_ussd_permission),
-                            btnRightTx = getString(com.lorrorel.core.R.string.text_re_try),
-                            btnLeftTx = getString(com.lorrorel.core.R.string.text_i_am_sure),
-                            onRightClick = { callUSSDCode(strUSSD)},
-                            onLeftClick = {finishAfterTransition()}
+                            message = resources.getString(R.string.msg_reason_for_call_ussd_permission),
+                            enable = getString(com.lorrorel.core.R.string.text_re_try),
+                            disable = getString(com.lorrorel.core.R.string.text_i_am_sure),
+                            onClickEnable = { callUSSDCode(strUSSD)},
+                            onClickDisable = {finishAfterTransition()}
                         ).show(supportFragmentManager, "pop_up_dialog")
                     } else{
                         DialogBottomSheet.newInstance(
-                            rationale = resources.getString(com.lorrorel.core.R.string.msg_reason_for_call_permission),
-                            btnRightTx = getString(com.lorrorel.core.R.string.text_settings),
-                            btnLeftTx = getString(com.lorrorel.core.R.string.text_exit_caps),
-                            onRightClick = {onStart()},
-                            onLeftClick = {finishAfterTransition()}
+                            message = resources.getString(com.lorrorel.core.R.string.msg_reason_for_call_permission),
+                            enable = getString(com.lorrorel.core.R.string.text_settings),
+                            disable = getString(com.lorrorel.core.R.string.text_exit_caps),
+                            onClickEnable = {onStart()},
+                            onClickDisable = {finishAfterTransition()}
                         ).show(supportFragmentManager, "pop_up_dialog")
                     }
                 }

@@ -51,7 +51,11 @@ data class PayPaymentResponse(
 
 
     @SerializedName("callback")
-    val isPending: Boolean = false
+    val isPending: Boolean = false,
+    @SerializedName("is_commission_wallet_request")
+    val isCommissionWalletRequest: Boolean? = null,
+    @SerializedName("filter_withdraw_info")
+    val filterWithdrawInfo: String? = null
 
 
 ) : BaseResponse()

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.telecom.TelecomManager
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,32 +20,43 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.button.MaterialButton
-import com.google.gson.Gson
 import com.lorrorel.core.components.RetryErrorLayout
 import com.lorrorel.core.components.adapter.EasyTagAdapter
 import com.lorrorel.core.decoration.EqualSpaceItemDecoration
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.extensions.isCallAndPhoneStatePermissionGranted
 import com.lorrorel.core.extensions.isDualSim
+import com.lorrorel.core.extensions.isInternetConnected
+import com.lorrorel.core.extensions.loadUrl
 import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setUpSnackBar
 import com.lorrorel.core.extensions.shake
 import com.lorrorel.core.extensions.vibrate
+import com.lorrorel.core.models.BaseResponse
 import com.lorrorel.core.models.CountryCode
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.EasyAmountGridLayoutManager
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.payment.R
+import com.lorrorel.payment.components.ConfirmPasswordDialog
 import com.lorrorel.payment.components.SimCardSelectionDialog
+import com.lorrorel.payment.components.TopupWarningsDialog
+import com.lorrorel.payment.components.WalletPaymentStatusDialog
 import com.lorrorel.payment.databinding.ActivityTopupBinding
 import com.lorrorel.payment.databinding.ActivityWithdrawBinding
+import com.lorrorel.payment.models.EasyAmountResponse
+import com.lorrorel.payment.models.FetchTokenResponse
 import com.lorrorel.payment.models.Token
+import com.lorrorel.payment.models.WithdrawAmountResponse
 import com.lorrorel.payment.topup.processor.ProcessorListActivity
 import com.lorrorel.payment.topup.token.TokenListActivity
 import com.lorrorel.payment.utils.TokenUtils
 import com.stripe.android.ApiResultCallback
+import com.stripe.android.PaymentAuthConfig
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmPaymentIntentParams
@@ -136,7 +148,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             tvChange = binding.clItemInvoice.tvChange
             ivInfo = binding.ivInfo
             layoutError = binding.layoutError
-            setUpSnackBar(binding.clMainWithdraw, this, topUpViewModel.snackbarMessage)
+            binding.clMainWithdraw.setUpSnackBar(this, topUpViewModel.snackbarMessage)
         } else {
             bindingTopup = ActivityTopupBinding.inflate(layoutInflater)
             setContentView(bindingTopup.root)
@@ -152,7 +164,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             tvChange = bindingTopup.clItemInvoice.tvChange
             ivInfo = bindingTopup.ivInfo
             layoutError = bindingTopup.layoutError
-            setUpSnackBar(bindingTopup.clMainTopUp, this, topUpViewModel.snackbarMessage)
+            bindingTopup.clMainTopUp.setUpSnackBar(this, topUpViewModel.snackbarMessage)
         }
         layoutError.hide()
         layoutError.onClickRetryButton {
@@ -201,7 +213,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
                     setCurrencyPlace(preferenceHelper.walletAmount)
                 )
             )
-        tvCurrency.text = CurrencyUtils.instance.currencySymbol
+        tvCurrency.text = CurrencyUtils.getInstance().currencySymbol
         // easyAmount is the same list instance given to the layout manager and the adapter. It
         // starts empty and is filled later by onEasyAmountResponse.
         rcvEasyAmounts.layoutManager =
@@ -209,7 +221,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
         rcvEasyAmounts.adapter =
             EasyTagAdapter(easyAmount, false) {
                 etWalletAmount.setText(it.toString())
-                vibrate(etWalletAmount.context, longArrayOf(400L), -1)
+                etWalletAmount.context.vibrate(longArrayOf(400L), -1)
             }
         rcvEasyAmounts.addItemDecoration(
             EqualSpaceItemDecoration(
@@ -235,31 +247,22 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             it.onFailure { e -> onError(e) }
         }
 
-        // After a confirmation, the same refresh used by the retry button reloads the screen
-        // state.
-        topUpViewModel.paymentConfirmResponse.observe(this) {
-            it.onSuccess {
-                hideLoading()
-                topUpViewModel.checkForRetryRequest(isWithdraw)
-            }
-            it.onFailure { e -> onError(e) }
+        // The view model posts only successful confirmations; failures reach the snackbar.
+        topUpViewModel.paymentConfirmResponse.observe(this) { data ->
+            hideLoading()
+            onPaymentConfirmResponse(data)
         }
 
-        topUpViewModel.deleteTokenResponse.observe(this) {
-            it.onSuccess { data -> onDeleteTokenResponse(data) }
-            it.onFailure { e -> onError(e) }
-        }
+        topUpViewModel.deleteTokenResponse.observe(this) { data -> onDeleteTokenResponse(data) }
 
-        topUpViewModel.easyAmountResponse.observe(this) {
-            it.onSuccess { data -> onEasyAmountResponse(data) }
-            it.onFailure { e -> onError(e) }
-        }
+        topUpViewModel.easyAmountResponse.observe(this) { data -> onEasyAmountResponse(data) }
 
-        topUpViewModel.withdrawalAmountResponse.observe(this) {
-            it.onSuccess { data -> onWithdrawalAmountResponse(data) }
-            it.onFailure { e -> onError(e) }
-        }
+        topUpViewModel.withdrawalAmountResponse.observe(this) { data -> onWithdrawalAmountResponse(data) }
+
+        // The limits of the current method, as the last amounts response gave them.
         ivInfo.setOnSingleClickListener {
+            TopupWarningsDialog.newInstance(isWithdraw, minTopUpAmount, maxTopUpAmount)
+                .show(supportFragmentManager, "TopupWarningsDialog")
         }
     }
 
@@ -290,7 +293,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
 
         // The token list is reloaded from TokenUtils, the copy that setUpPaymentList stores.
         topUpViewModel.tokenList.clear()
-        topUpViewModel.tokenList.addAll(TokenUtils.getTokenList())
+        topUpViewModel.tokenList.addAll(TokenUtils.tokenList)
         selectedCountry = IntentCompat.getParcelableExtra(intent, "country", CountryCode::class.java)
         val selectedToken: Token? = IntentCompat.getParcelableExtra(intent, "token", Token::class.java)
         if (selectedToken != null) {
@@ -313,12 +316,12 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
 
         tvChange.text = getString(R.string.topup_btn_add)
         btnTopUp.isEnabled = false
-        loadIcon(ivIcon, R.drawable.ic_add_wallet)
+        ivIcon.loadIcon(R.drawable.ic_add_wallet)
         // The add-method placeholder icon is drawn at 24dp. onCreate restores WRAP_CONTENT.
-        ivIcon.layoutParams.height = 24.getDpToPx()
+        ivIcon.layoutParams.height = 24.dpToPx
     }
 
-    fun setCurrencyPlace(amount: Any?): String = CurrencyUtils.instance.getAmount(amount)
+    fun setCurrencyPlace(amount: Any?): String = CurrencyUtils.getInstance().getAmount(amount)
 
     private fun goToContactSupport(details: PaymentDetails) {
         lorrorelNavigation.goToZendeskRequestTicket(getString(R.string.zendesk_subject_transaction, details.transactionNumber), listOf("Driver", preferenceHelper.countryName ?: ""))
@@ -344,8 +347,8 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
                     when {
                         amount == 0.0 -> {
                             etWalletAmount.requestFocus()
-                            shake(etWalletAmount)
-                            vibrate(etWalletAmount.context, longArrayOf(400L), -1)
+                            etWalletAmount.shake()
+                            etWalletAmount.context.vibrate(longArrayOf(400L), -1)
                         }
 
                         amount < minTopUpAmount -> {
@@ -398,15 +401,11 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
      * the user picks a slot, and dismissing the dialog still dials, using the default account.
      */
     private fun callUSSDCode(phoneNumber: String) {
-        if (isCallAndPhoneStatePermissionGranted(this)) {
-            if (isDualSim(this)) {
+        if (isCallAndPhoneStatePermissionGranted()) {
+            if (isDualSim) {
                 SimCardSelectionDialog.newInstance(
-                    onSelected = { slotIndex ->
-                        dialUssdCode(phoneNumber, slotIndex)
-                    },
-                    onDismissed = {
-                        dialUssdCode(phoneNumber, null)
-                    }
+                    onSim1Click = { dialUssdCode(phoneNumber, "0") },
+                    onSim2Click = { dialUssdCode(phoneNumber, "1") }
                 ).show(supportFragmentManager, "SimCardSelectionDialog")
             } else {
                 dialUssdCode(phoneNumber, null)
@@ -454,151 +453,230 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
     }
 
     /**
-     * An empty token list shows the add-method state and disables the pay button.
+     * A fetched token becomes the selected method; Stripe is set up for card tokens (payment mode
+     * 1). Without a token the add-method state is shown, or, from the cart, the method choice.
      */
     private fun onFetchTokenResponse(data: FetchTokenResponse) {
-        if (data.tokens.isEmpty()) {
-            setNoTokenUI()
-            topUpViewModel.checkForRetryRequest(this.isWithdraw)
-        } else {
+        layoutError.hide()
+        if (data.isSuccess) {
+            val token = data.token
+            val processor = token?.processor
+            this.token = token
             gvPayment.visibility = View.VISIBLE
+            tvTitle.text = processor?.processorDisplayName
+            tvMsg.text = token?.displayKey
+            ivIcon.layoutParams.height = 42.dpToPx
+            tvChange.text = getString(com.lorrorel.core.R.string.text_modifier)
+            ivIcon.loadUrl(token?.imageUrl, R.drawable.ic_topup_default, CircleCrop())
             btnTopUp.isEnabled = true
-            // The first returned token becomes the default only when no selection has been kept.
-            if (fetchToken) {
-                token = data.tokens[0]
+            if (processor?.paymentMode == 1) {
+                // The 3-D Secure challenge timeout is 5 minutes.
+                val uiCustomization = PaymentAuthConfig.Stripe3ds2UiCustomization.Builder().build()
+                val config = PaymentAuthConfig.Builder()
+                    .set3ds2Config(
+                        PaymentAuthConfig.Stripe3ds2Config.Builder()
+                            .setTimeout(5)
+                            .setUiCustomization(uiCustomization)
+                            .build()
+                    )
+                    .build()
+                PaymentAuthConfig.init(config)
+                // PaymentConfiguration must be initialised before getInstance on the next line.
+                PaymentConfiguration.init(this, preferenceHelper.stripePublicKey)
+                stripe = Stripe(this, PaymentConfiguration.getInstance(this).publishableKey)
+                // From the cart with an amount the payment starts right away.
+                if (isFromCart && amount != 0.0 && token != null) {
+                    topUpViewModel.pay(token, amount, null)
+                } else {
+                    hideLoading()
+                }
+            } else {
+                hideLoading()
             }
-            setUpPaymentList(data)
+        } else {
+            hideLoading()
+            if (isFromCart) {
+                gotoChoosePaymentMethodActivity()
+            } else {
+                setNoTokenUI()
+            }
+        }
+        // Suggested amounts and limits are fetched only outside the cart flow, for the selected
+        // method.
+        if (!isFromCart) {
+            if (isWithdraw) {
+                topUpViewModel.getWithdrawalAmount(getSelectedCountry(), token)
+            } else {
+                topUpViewModel.getEasyAmount(getSelectedCountry(), token)
+            }
         }
     }
 
-    private data class PromotionBalance(
-        var amount: Double = 0.0
-    )
-
-    private fun onPaymentCompleteResponse(data: PaymentCompleteResponse) {
-        if (data.customer.paymentCards.isNotEmpty()) {
-            topUpViewModel.tokenList.clear()
-            // Metadata is converted with toString before parsing. A missing metadata map or key
-            // yields the text "null", which Gson parses to null, so the promotion balance is
-            // stored as 0.0.
-            val promotionBalance = Gson().fromJson(
-                data.customer.metadata?.get(
-                    "promotion_balance"
-                ).toString(), PromotionBalance::class.java
+    /**
+     * A successful payment shows the status dialog, after storing the new balance; a payment that
+     * needs a USSD step dials its code instead. A refused payment shows the error dialog.
+     */
+    private fun onPaymentCompleteResponse(data: PayPaymentResponse) {
+        if (data.isSuccess) {
+            if (TextUtils.isEmpty(data.topUpUSSD)) {
+                preferenceHelper.putWalletAmount(data.wallet)
+                showPaymentStatus(
+                    PaymentDetails(
+                        data.wallet,
+                        data.addedWalletAmount,
+                        if (data.isPending) PaymentStatus.PENDING else PaymentStatus.SUCCESS,
+                        null,
+                        token?.processor?.processorDisplayName,
+                        token?.displayKey,
+                        data.transactionUniqueId,
+                        data.transactionDate
+                    )
+                )
+            } else {
+                // Uri.encode escapes '#', so the code survives inside the tel: URI.
+                strUSSD = Uri.encode(data.topUpUSSD)
+                callUSSDCode(strUSSD)
+            }
+        } else {
+            showPaymentStatus(
+                PaymentDetails(
+                    null,
+                    etWalletAmount.text.toString().trim().toDoubleOrNull() ?: 0.0,
+                    PaymentStatus.ERROR,
+                    getErrorMsg(data.errorCode),
+                    token?.processor?.processorDisplayName,
+                    token?.displayKey,
+                    null,
+                    null
+                )
             )
-            CurrencyUtils.instance.removeCurrency()
-            preferenceHelper.setWalletAmount(data.customer.accountBalance.toDouble())
-            preferenceHelper.setPromotionBalance((promotionBalance?.amount ?: 0.0))
-            CurrencyUtils.instance.putCurrency()
-            topUpViewModel.tokenList.addAll(data.customer.paymentCards)
-            // After the wallet is updated, tokens are fetched again to refresh the screen.
-            topUpViewModel.fetchToken(null, null, isWithdraw)
         }
     }
 
-    private fun onDeleteTokenResponse(data: DeleteTokenResponse) {
-        if (data.deleted) {
-            topUpViewModel.showSnackbarMsg(
-                getString(R.string.msg_token_deleted)
+    private fun onPaymentConfirmResponse(data: PaymentConfirmResponse) {
+        if (isFromCart) {
+            // From the cart, the transaction id goes back to the caller and no dialog is shown.
+            setResult(Activity.RESULT_OK, Intent().putExtra("transaction_id", data.transactionId))
+            finishAfterTransition()
+        } else {
+            data.wallet?.let { preferenceHelper.putWalletAmount(it) }
+            showPaymentStatus(
+                PaymentDetails(
+                    data.wallet,
+                    data.addedWalletAmount,
+                    PaymentStatus.SUCCESS,
+                    null,
+                    token?.processor?.processorDisplayName,
+                    token?.displayKey,
+                    data.transactionUniqueId,
+                    data.transactionDate
+                )
             )
+        }
+    }
+
+    private fun showPaymentStatus(details: PaymentDetails) {
+        WalletPaymentStatusDialog.newInstance(
+            details,
+            isWithdraw,
+            false,
+            { finishAfterTransition() },
+            { finishAfterTransition() },
+            { goToContactSupport(it) }
+        ).show(supportFragmentManager, "WalletPaymentStatusDialog")
+    }
+
+    private fun onDeleteTokenResponse(data: BaseResponse) {
+        if (data.isSuccess) {
+            setNoTokenUI()
             topUpViewModel.checkForRetryRequest(this.isWithdraw)
         }
     }
 
     private fun onEasyAmountResponse(data: EasyAmountResponse) {
-        // Unparsable limits become 0.0. A max of 0.0 turns off the upper bound in onClick, and a
-        // min of 0.0 lets any positive amount past the minimum check.
-        minTopUpAmount = data.minimumAmount.toDoubleOrNull() ?: 0.0
-        maxTopUpAmount = data.maximumAmount?.toDoubleOrNull() ?: 0.0
-        if( Utils.isMetaVenezuela() ) {
-            tvMsg.text =
-                if (isWithdraw) getString(R.string.minimum_max_withdraw_amount)
-                else getString(R.string.minimum_max_top_up_amount)
-            tvMsg.visibility = View.VISIBLE
-        } else {
-            // The limits message is hidden when either bound is 0.0.
-            if ((maxTopUpAmount == 0.0) || (minTopUpAmount == 0.0)) tvMsg.visibility = View.GONE else {
-                // Formatted strings are compared, so bounds that display the same, such as 500 and
-                // 500.00, show only the minimum message.
-                if (setCurrencyPlace(maxTopUpAmount) == setCurrencyPlace(minTopUpAmount))
-                    tvMsg.text =
-                        if (isWithdraw) getString(R.string.minimum_withdraw_amount_is, setCurrencyPlace(minTopUpAmount))
-                        else getString(R.string.minimum_top_up_amount_is, setCurrencyPlace(minTopUpAmount))
-                else {
-                    tvMsg.text =
-                        if (isWithdraw) {
-                            getString(R.string.minimum_max_withdraw_amount)
-                        }
-                        else {
-                            getString(R.string.minimum_max_top_up_amount)
-                        }
-                }
-                tvMsg.visibility = View.VISIBLE
-            }
+        if (!data.isSuccess) return
+        // The entry of the selected country gives the limits and suggested amounts; without one
+        // nothing on screen changes.
+        data.topUp?.find { it.countryId == getSelectedCountry() }?.let {
+            updateAmounts(it.minTopUpAmount, it.maxTopUpAmount, it.getEasyAmounts())
         }
-        // New amounts are appended to the list the grid and adapter already hold.
-        easyAmount.addAll(data.easyAmount)
-        rcvEasyAmounts.adapter?.notifyDataSetChanged()
     }
 
-    private fun onWithdrawalAmountResponse(data: WithdrawalAmountResponse) {
-        data.forEach {
-            // forEach does not stop, so when several entries match findFirst, the last match's id
-            // is kept.
-            if (it.findFirst()) withdrawalId = it.id
+    private fun onWithdrawalAmountResponse(data: WithdrawAmountResponse) {
+        if (!data.isSuccess) return
+        data.withdrawalAmountItem?.let {
+            withdrawalId = it.id
+            updateAmounts(it.minWithdrawalAmount, it.maxWithdrawalAmount, it.getWithdrawalAmounts())
         }
-        // Expects at least one entry whose limits are non-null. An empty list or null limits
-        // throws.
-        onEasyAmountResponse(data[0].limits!!)
+    }
+
+    /**
+     * A max of 0.0 turns off the upper bound in onClick, and a min of 0.0 lets any positive amount
+     * past the minimum check. The typed amount is cleared so a value entered under the previous
+     * limits is not kept.
+     */
+    private fun updateAmounts(minimum: Double, maximum: Double, amounts: List<Double>) {
+        minTopUpAmount = minimum
+        maxTopUpAmount = maximum
+        if (!isFromCart) etWalletAmount.setText("")
+        (rcvEasyAmounts.layoutManager as EasyAmountGridLayoutManager).updateEasyAmounts(amounts)
+        (rcvEasyAmounts.adapter as? EasyTagAdapter)?.resetPositionAndNotifyItemChanged()
     }
 
     private fun onTokenResponse(data: FetchTokenResponse) {
-        hideLoading()
-        // The token list is cleared first so that setUpPaymentList refills it from this response.
-        topUpViewModel.tokenList.clear()
+        // The token list is refilled from TokenUtils, where the view model keeps every fetched
+        // token.
+        setUpPaymentList()
         onFetchTokenResponse(data)
-        onEasyAmountResponse(data.easyAmountResponse)
     }
 
-    private fun setUpPaymentList(data: FetchTokenResponse) {
-        // Tokens are stored in TokenUtils only when the response carries a customer.
+    private fun setUpPaymentList() {
         if (topUpViewModel.tokenList.isEmpty()) {
-            topUpViewModel.tokenList.addAll(data.tokens)
-            data.customer?.let {
-                TokenUtils.setTokenList(topUpViewModel.tokenList)
-                TokenUtils.setCustomer(it)
-            }
+            topUpViewModel.tokenList.addAll(TokenUtils.tokenList)
         }
     }
 
+    /**
+     * A withdrawal is completed only after the password is confirmed. A top-up by card is confirmed
+     * by Stripe, whose outcome arrives in onActivityResult; any other top-up is complete at once.
+     */
     private fun proceedPayment(data: PayPaymentResponse) {
-        // "confirm_payment" hands the intent to Stripe, and the outcome arrives in
-        // onActivityResult. Any other non-blank action polls for completion. A blank action ends
-        // the flow here.
-        when (val nextAction = data.nextAction) {
-            "confirm_payment" -> {
-                val paymentIntentParams =
-                    ConfirmPaymentIntentParams.createWithPaymentMethodId(data.paymentMethodId, data.paymentIntent)
-                // If stripe is null, this call does nothing and no confirmation follows.
-                this.stripe?.confirmPayment(this, paymentIntentParams)
-                return
-            }
-
-            else -> {
-                if (nextAction.isNotBlank()) {
-                    recursivePayment(data)
-                }
-            }
+        hideLoading()
+        if (!data.isSuccess) {
+            onPaymentCompleteResponse(data)
+            return
         }
-    }
-
-    private fun recursivePayment(data: PayPaymentResponse) {
-        topUpViewModel.checkForPaymentCompletion(data.transactionId)
+        if (isWithdraw) {
+            val amount = etWalletAmount.text.toString().trim().toDoubleOrNull() ?: 0.0
+            ConfirmPasswordDialog.newInstance(
+                getString(R.string.title_confirm_withdrawal),
+                getString(R.string.msg_enter_password_to_confirm_withdrawal),
+                getString(com.lorrorel.core.R.string.btn_submit),
+                getString(com.lorrorel.core.R.string.text_cancel),
+                setCurrencyPlace(amount),
+                token?.displayKey
+            ) { password ->
+                token?.let {
+                    showLoading()
+                    topUpViewModel.paymentComplete(it, amount, withdrawalId, password)
+                }
+            }.show(supportFragmentManager, "ConfirmPasswordDialog")
+        } else if (!TextUtils.isEmpty(data.clientSecret) && !TextUtils.isEmpty(data.paymentMethodId)) {
+            val paymentIntentParams =
+                ConfirmPaymentIntentParams.createWithPaymentMethodId(data.paymentMethodId ?: "", data.clientSecret ?: "")
+            // If stripe is null, this call does nothing and no confirmation follows.
+            this.stripe?.confirmPayment(this, paymentIntentParams)
+        } else if (isFromCart) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("transaction_id", data.transactionId))
+            finishAfterTransition()
+        } else {
+            onPaymentCompleteResponse(data)
+        }
     }
 
     private fun onError(throwable: Throwable) {
         hideLoading()
-        layoutError.showError(throwable)
+        handleOnFailure(throwable) { layoutError.show() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -65,7 +65,7 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
                     _deleteTokenResponse.value = it
                 } else {
                     // The error code is turned into a string key for the message lookup.
-                    showErrorMsg(getErrorMsg(it.getErrorCode().toString()))
+                    showErrorMsg(getErrorMsg(it.errorCode.toString()))
                 }
             },
                 {
@@ -85,17 +85,17 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
                 apiAppClient.getTokenList(its).flatMap {
                     // An unsuccessful reply and an empty token list both go to the fallback below
                     // rather than to fetchToken.
-                    if (it.isSuccess && !it.getTokens().isNullOrEmpty()) {
-                        it.getTokens().apply {
+                    if (it.isSuccess && !it.tokens.isNullOrEmpty()) {
+                        it.tokens.apply {
                             // Both lists are appended to, not replaced, so each call adds the
                             // whole returned list again.
                             tokenList.addAll(this)
-                            TokenUtils.getTokenList().addAll(this)
+                            TokenUtils.tokenList.addAll(this)
                         }
                         requestParams.apply {
                             // Only the first returned token is fetched in detail; the rest stay in
                             // tokenList.
-                            put("token_id", it.getTokens().firstOrNull()?.id)
+                            put("token_id", it.tokens.firstOrNull()?.id)
                         }.let {
                             apiAppClient.fetchToken(it)
                         }
@@ -104,7 +104,7 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
                         // Result.success wrapping a failed response, never Result.failure, for
                         // this case.
                         Observable.just(FetchTokenResponse().apply {
-                            this.setSuccess(false)
+                            this.isSuccess = false
                         })
                     }
                 }
@@ -127,7 +127,7 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
     fun getEasyAmount(countryId: String?, token: Token?) {
         compositeDisposable.add(requestParams.let {
             it.put("country_id", countryId)
-            it.put("processor_id", token?.getProcessor()?.id)
+            it.put("processor_id", token?.processor?.id)
             apiAppClient.getEasyAmount(it)
         }
             .subscribeOn(Schedulers.io())
@@ -147,7 +147,7 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
         compositeDisposable.add(
             requestParams.apply {
                 put("country_id", countryId)
-                put("processor_id", token?.getProcessor()?.id)
+                put("processor_id", token?.processor?.id)
             }.let {
                 apiAppClient.getWithdrawAmount(it)
             }

@@ -6,10 +6,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.extensions.isInternetConnected
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.products.R
 import com.lorrorel.products.databinding.ActivityProductsBinding
 import com.lorrorel.products.models.SoldProductsItem
+import com.lorrorel.products.product_detail.ProductDetailActivity
+import com.skydoves.balloon.Balloon
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -59,7 +62,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
         binding.rcvProducts.adapter = ProductsAdaptor(appImageLoader, soldProductsItemList){
             if(isInternetConnected()){
                 val intent = Intent(this, ProductDetailActivity::class.java)
-                intent.putExtra(PRODUCT_DETAIL,it)
+                intent.putExtra("BUNDLE",it)
                 startActivity(intent)
             }else{
                 balloon().showAlignBottom(binding.root)
@@ -118,6 +121,14 @@ class ProductsActivity : Hilt_ProductsActivity() {
         // again whenever the screen returns.
         loadData()
     }
+
+    /**
+     * The offline hint shown under the list when a tap or a load needs a connection.
+     */
+    private fun balloon(): Balloon = Balloon.Builder(this)
+        .setText(getString(com.lorrorel.core.R.string.msg_no_internet))
+        .setLifecycleOwner(this)
+        .build()
 
     fun loadData() {
         // The observer of getProductListResponse clears this spinner once a response arrives.

@@ -49,10 +49,10 @@ class ProductsAdaptor(private val appImageLoader: AppImageLoader,
                     onClick(soldProductsList[position])
                 }
                 appImageLoader.load(
-                    imageView = ivProductImage,
-                    imageUrl = productDetail?.imageUrl,
+                    view = ivProductImage,
+                    relativeImageUrl = productDetail?.imageUrl,
                     placeHolder = R.drawable.ic_product_list_placeholder,
-                    transform = CenterCrop()
+                    transformations = CenterCrop()
                 )
                 // Rows are recycled and each branch below changes only some views, so these
                 // defaults are reset on every bind. A null or unmatched contractType keeps just
@@ -71,7 +71,7 @@ class ProductsAdaptor(private val appImageLoader: AppImageLoader,
                         tvLeftPayment.text = context.getString(R.string.subscription_text_left_to_pay)
                         // The label and the bar both use paidPercentage.toInt(), so they always
                         // show the same number.
-                        progressBar.progress = soldProductsList[position].paidPercentage.toInt()
+                        progressBar.setProgress(soldProductsList[position].paidPercentage.toInt())
                         progressBar.visibility = View.VISIBLE
                         // Funding rows hide dv even though both payment groups stay visible.
                         dv.visibility = View.GONE
@@ -128,7 +128,7 @@ class ProductsAdaptor(private val appImageLoader: AppImageLoader,
                             gpPaidPayment.isVisible = true
                             dv.isVisible = true
                             tvProductPrice.text = CurrencyUtils.getInstance().getAmount(
-                                amountCurrency = productDetail?.currency,
+                                currencySymbol = productDetail?.currency,
                                 amount = productDetail?.productPrice)
                             tvLeftPayment.text = soldProductsList[position].remainingLabel
                             tvProductBalance.text = soldProductsList[position].remainingText

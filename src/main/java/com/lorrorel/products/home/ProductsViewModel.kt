@@ -33,7 +33,7 @@ class ProductsViewModel @Inject constructor(
     fun getProductsList() {
         // The request runs on the io scheduler, and results come back on the main thread, so
         // assigning LiveData.value is valid there.
-        val disposable = apiAppClient.getProductSoldDetail(getRequestParams())
+        val disposable = apiAppClient.getProductSoldDetail(requestParams)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }

@@ -4,12 +4,14 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.DatePicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +22,10 @@ import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.decoration.RecyclerSectionItemDecoration
 import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.core.extensions.bold
+import com.lorrorel.core.extensions.color
+import com.lorrorel.core.extensions.normal
+import com.lorrorel.core.extensions.plus
 import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.models.Product
 import com.lorrorel.core.utils.AppBarStateChangeListener
@@ -43,7 +49,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
+class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener {
 
     private var day: Int = 0
     private var month: Int = 0
@@ -52,39 +58,32 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
     @Inject
     lateinit var appImageLoader: AppImageLoader
 
-    private lateinit var binding: ActivityProductDetailBinding
+    lateinit var binding: ActivityProductDetailBinding
     private val walletHistory: ArrayList<WalletHistory> = ArrayList()
     private val compositeDisposable = CompositeDisposable()
 
-    private var productsItem: SoldProductsItem? = null
-    private var isToDateSet = false
-    private var isFromDateSet = false
-    private var fromDateSetTime: Long = 0
-    private var toDateSetTime: Long = 0
+    var productsItem: SoldProductsItem? = null
+    var isToDateSet = false
+    var isFromDateSet = false
+    var fromDateSetTime: Long = 0
+    var toDateSetTime: Long = 0
     private var fromDateSet: DatePickerDialog.OnDateSetListener? = null
     private var toDateSet: DatePickerDialog.OnDateSetListener? = null
-    private val productDetialViewModel: ProductDetailViewModel by viewModels()
+    val productDetialViewModel: ProductDetailViewModel by viewModels()
     /**
      * Locale.US keeps ASCII digits in the yyyy-MM-dd text that is sent as the filter, whatever the
      * device locale.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    private var productId: String? = null
-    private var soldId: String? = null
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    var productId: String? = null
+    var soldId: String? = null
 
-    private val requestProductPayment =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data: Intent? = result.data
-            // The screen reloads only when the result carries IS_PAYMENT_SUCCESSFULL set to true.
-            // A cancelled result or one without data changes nothing.
-            data?.let {
-                if (it.getBooleanExtra(
-                        ConstantsProduct.ProductKey.IS_PAYMENT_SUCCESSFULL, false
-                    )
-                ) {
-                    reloadFromScratch()
-                }
-            }
+    /**
+     * Any return from payment or withdraw reloads the history, whatever the result code.
+     */
+    val requestProductPayment =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            reloadFromScratch()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +104,7 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
         setUpLoading(productDetialViewModel)
         binding.clMain.setupSnackbar(
             this,
-            productDetialViewModel.getSnackbarMessage(),
+            productDetialViewModel.snackbarMessage,
             Snackbar.LENGTH_LONG
         )
 
@@ -125,9 +124,9 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
 
         binding.tvReadAllDescription.setOnClickListener {
             // A missing URL is passed as an empty string.
-            lorrorelBrowserNavigation.openInCustomTab(
-                productsItem?.productDetail?.richDescriptionUrl ?: "",
-                ConstantsCommon.ApplicationKey.LORROREL_APP_REDIRECT_URL_ERROR_SCHEMA_
+            CustomTabsIntent.Builder().build().launchUrl(
+                this,
+                Uri.parse(productsItem?.productDetail?.richDescriptionUrl ?: "")
             )
         }
 
@@ -140,7 +139,7 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
         val sectionItemDecoration = RecyclerSectionItemDecoration(
             resources.getDimensionPixelSize(com.lorrorel.core.R.dimen._60sdp),
             true,
-            SectionCallback(walletHistory, this),
+            ProductDetailSectionCallback(walletHistory, this),
             belowHeader = true
         )
         binding.rcvProductWalletHistory.addItemDecoration(sectionItemDecoration)
@@ -198,7 +197,7 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
         var disposable = binding.tvToDate
             .textChanges()
             .skipInitialValue()
-            .map(TvToDateObservable(this))
+            .map(TvToDateFunction(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +213,7 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
         disposable = binding.tvFromDate
             .textChanges()
             .skipInitialValue()
-            .map(TvFromDateObservable(this))
+            .map(TvFromDateFunction(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -241,6 +240,9 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
             }
         }
 
+        // The next history page loads when the scroll view reaches its bottom.
+        binding.nsView.viewTreeObserver?.addOnScrollChangedListener(ProductDetailScrollListener(this))
+
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
             binding.nsView.visibility = View.VISIBLE
@@ -248,35 +250,23 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
         }
 
         productDetialViewModel.getProductDetailResponse.observe(this) { result ->
-            when (result) {
-                is LiveDataResponse.Success -> {
-                    binding.swpRefresh.isRefreshing = false
-                    runOnUiThread {
-                        if (result.data != null) {
-                            if (parseSessionToken(result.data.errorCode)) {
-                                val productResponse = result.data.productsResponse
-                                if (productResponse != null) {
-                                    binding.layoutError.hide()
-                                    // The product list is passed empty here, so the products group
-                                    // is hidden by that branch. A success without productsResponse
-                                    // leaves the screen as it was.
-                                    setProductData(
-                                        productResponse.productDetail,
-                                        ArrayList()
-                                    )
-                                }
-                            }
-                        }
-                    }
+            result.onSuccess { response ->
+                binding.swpRefresh.isRefreshing = false
+                if (parseSessionToken(response.errorCode)) {
+                    binding.layoutError.hide()
+                    // A response without soldProduct leaves the header as it was. History rows are
+                    // appended, newest first; every reload path clears the list before asking.
+                    setProductData(response.soldProduct, response.productList)
+                    response.walletHistory?.let { walletHistory.addAll(it) }
+                    walletHistory.sortWith(ProductDetailComparator(ProductDetailHistoryComparator()))
+                    binding.rcvProductWalletHistory.adapter?.notifyDataSetChanged()
                 }
-
-                is LiveDataResponse.Loading -> {}
-                is LiveDataResponse.Error -> {
-                    // A failed load stops the refresh spinner and shows the generic error view.
-                    // The retry button brings the scroll view back and reloads.
-                    binding.swpRefresh.isRefreshing = false
-                    showGenericError()
-                }
+            }
+            result.onFailure {
+                // A failed load stops the refresh spinner and shows the error view. The retry
+                // button brings the scroll view back and reloads.
+                binding.swpRefresh.isRefreshing = false
+                binding.layoutError.show()
             }
         }
     }
@@ -330,18 +320,14 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
                 binding.tvPay.visibility = View.GONE
             }
 
-            val sold = spannable { bold { color(Color.BLACK) { append(getString(R.string.sale_id)) } } }
+            // The label keeps normal weight; the sale's unique id follows in bold.
+            val sold = spannable {
+                normal(getString(com.lorrorel.core.R.string.subscription_text_product_tx_id) + " ")
+                    .plus(bold(color(Color.BLACK, soldProduct.uniqueId.toString())))
+            }
 
             if (soldProduct.createdAt != null) {
-                val date = spannable {
-                    bold {
-                        color(Color.BLACK) {
-                            append(
-                                DateFormat.formatProductDetailDate(this@ProductDetailActivity, soldProduct.createdAt)
-                            )
-                        }
-                    }
-                }
+                val date = ProductDetailSaleDateText(this, soldProduct).invoke()
                 binding.tvSaleDate.text = date
                 binding.tvSaleDate.visibility = View.VISIBLE
             }
@@ -397,16 +383,32 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
             )
 
             appImageLoader.load(
-                imageView = binding.ivProductImage,
-                imageUrl = productsItem?.productDetail?.imageUrl,
-                placeholder = R.drawable.ic_product_detail_placeholder,
+                view = binding.ivProductImage,
+                relativeImageUrl = productsItem?.productDetail?.imageUrl,
+                placeHolder = R.drawable.ic_product_detail_placeholder,
             )
 
             binding.tvWithdraw.visibility = View.GONE
             if (productsItem?.productDetail?.isLorrorelSaving == true) {
                 binding.tvWithdraw.visibility = View.VISIBLE
                 binding.tvWithdraw.setOnClickListener {
-                    getLorrorelNavigation().goToWalletRechargeWithdrawlistActivity()
+                    // The withdraw screen gets a snapshot of the current item, with what has been
+                    // paid so far as the most that can be withdrawn.
+                    val item = productsItem ?: return@setOnClickListener
+                    lorrorelNavigation.goToProductWithdrawActivity(
+                        Product(
+                            item.uniqueId,
+                            item.id,
+                            item.balance,
+                            item.productDetail?.productName,
+                            item.productDetail?.currency,
+                            item.productDetail?.dailyMinimumPayment,
+                            item.productDetail?.contractType,
+                            item.productDetail?.imageUrl,
+                            item.totalPaid
+                        ),
+                        requestProductPayment
+                    )
                 }
             }
 
@@ -442,19 +444,8 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
                 // See more appears once the list has 3 or more items.
                 if (productList.size >= 3) binding.tvSeeMore.visibility = View.VISIBLE
 
-                binding.tvSeeMore.setOnClickListener {
-                    // Every item in the list is flagged as open before the same list is handed to
-                    // ListProductActivity.
-                    for (product in productList) {
-                        product.isDetailOpen = true
-                    }
-                    val intent = Intent(this, ListProductActivity::class.java)
-                    intent.putParcelableArrayListExtra(
-                        "BUNDLE", productList
-                    )
-
-                    getLorrorelAnimation().startActivityLeftToRight(intent)
-                }
+                // The full list opens in DialogFullProductList, which pages it from the server.
+                binding.tvSeeMore.setOnClickListener(ProductDetailProductsClickListener(productList, this))
             } else {
                 binding.gpProductList.visibility = View.GONE
             }
@@ -595,8 +586,8 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
             Utils.showErrorToast(
                 responseError, this
             )
-            getPreferenceHelper().clearPreference()
-            getLorrorelNavigation().goToSignInActivity()
+            preferenceHelper.clearPreference()
+            lorrorelNavigation.goToSignInActivity()
             return false
         }
         return true
@@ -738,7 +729,7 @@ class ProductDetailActivity : BaseBindingActivity(), View.OnClickListener {
                         it.productDetail?.imageUrl
                     )
 
-                    getLorrorelNavigation().goToProductPaymentActivity(product, requestProductPayment)
+                    lorrorelNavigation.goToProductPaymentActivity(product, requestProductPayment)
                 }
 
             }

@@ -19,7 +19,7 @@ class ProductDetailClickListener(private val activity: BaseActivity, private val
                 val productsItem = activity.productsItem
                 // The tap does nothing until the product has loaded.
                 if (productsItem != null) {
-                    activity.getLorrorelNavigation().goToProductWithdrawActivity(
+                    activity.lorrorelNavigation.goToProductWithdrawActivity(
                         Product(
                             productsItem.uniqueId,
                             productsItem.id,

@@ -1,10 +1,10 @@
 package com.lorrorel.products.product_detail
 
 import android.view.View
-import com.lorrorel.products.models.WalletHistory
+import com.lorrorel.products.models.ProductDetail
 
 class ProductDetailProductsClickListener(
-    private val list: ArrayList<WalletHistory>,
+    private val list: ArrayList<ProductDetail>,
     private val activity: ProductDetailActivity,
 ) : View.OnClickListener {
 

@@ -24,6 +24,6 @@ class ProductDetailSaleDateText(private val activity: ProductDetailActivity, pri
                 item.createdAt,
             )
         // Only the date part is bold and coloured; the label keeps normal weight.
-        return label + bold(color(textColor, saleDate))
+        return label.plus(bold(color(textColor, saleDate)))
     }
 }

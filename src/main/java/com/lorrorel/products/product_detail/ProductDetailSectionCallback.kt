@@ -19,14 +19,14 @@ class ProductDetailSectionCallback(
         if (position == -1 || position == 0) return true
         val date1 = item[position].createdAt
         val date2 = item[position - 1].createdAt
-        return !DateUtils.getInstance().isSameDay(date1, date2)
+        return !DateUtils.instance.isSameDay(date1, date2)
     }
 
     override fun getSectionHeader(position: Int): CharSequence {
         if (position == -1) return ""
         // A missing createdAt is treated as now, so its header shows the "today" text.
         val entity = item[position].createdAt ?: Date()
-        return if (DateUtils.getInstance().isToday(entity)) activity.getString(R.string.text_today) else if (DateUtils.getInstance().isYesterday(entity)) activity.getString(
+        return if (DateUtils.instance.isToday(entity)) activity.getString(R.string.text_today) else if (DateUtils.instance.isYesterday(entity)) activity.getString(
             R.string.text_yesterday
         ) else SimpleDateFormat(
             "d MMMM yyyy",

@@ -37,7 +37,7 @@ class ProductDetailViewModel @Inject constructor(
         if (currentPage != null && currentPage == 0)
             page = currentPage
 
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams.put("product_id", productId)
         requestParams.put("sold_product_id", soldId)
         // The page sent always comes from the counter, which advances only after a successful

@@ -497,7 +497,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         // Cleared before the success check, so a failed response leaves no documents and hides the
         // document group.
         docList.clear()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             binding.tvPlatNo.setText(response.vehicleDetail?.plateNo)
             binding.tvMake.setText(response.vehicleDetail?.make)
             binding.tvModel.setText(response.vehicleDetail?.model)

@@ -579,9 +579,9 @@ class EarningActivity :
             }
 
             "yesterday" -> {
-                binding.tvSelectedDate.text = dailyEarningDateFormatEng.format(DateUtils.instance.getYesterday())
+                binding.tvSelectedDate.text = dailyEarningDateFormatEng.format(DateUtils.instance.yesterday)
                 isShimmerVisible(true)
-                val date = dateFormat.format(DateUtils.instance.getYesterday())
+                val date = dateFormat.format(DateUtils.instance.yesterday)
                 earningViewModel.getEarning(date, null)
             }
         }

@@ -103,14 +103,14 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity(), View.OnClickListener
 
         binding.clEnterP.setupSnackbar(
             this,
-            enterPasswordViewModel.getSnackbarMessage(),
+            enterPasswordViewModel.snackbarMessage,
             Snackbar.LENGTH_LONG,
         )
     }
 
     @SuppressLint("CheckResult")
     fun login(driver: Driver?) {
-        val params = enterPasswordViewModel.getRequestParams()
+        val params = enterPasswordViewModel.requestParams
         params.put("phone", driver?.phone)
         params.put("country_phone_code", driver?.countryPhoneCode)
         params.put(

@@ -174,7 +174,7 @@ class GiveChangeActivity : BaseActivity(), View.OnClickListener {
 
         giveChangeViewModel.giveChangeResponse.observe(this) {
             hideLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 giveChangeViewModel.showSuccessMsg(
                     getString(R.string.text_change_given_successfully)
                 )

@@ -174,7 +174,7 @@ class IncentiveActivity : BaseAppCompatActivity() {
 
             // The first page replaces the list and later pages append to it, so
             // updateLoadMoreStatus and resetPagination decide whether old rows are kept.
-            if (paginationListener?.isFirstPage() == true)
+            if (paginationListener?.isFirstPage == true)
                 incentiveViewModel.incentiveHistories.clear()
 
             incentiveViewModel.incentiveHistories.addAll(theHistory)
@@ -248,7 +248,7 @@ class IncentiveActivity : BaseAppCompatActivity() {
         binding.layoutEmpty.hide()
         // The shimmer replaces the list only for a first page; while later pages load, the rows
         // already shown stay visible.
-        if (paginationListener?.isFirstPage() == true) {
+        if (paginationListener?.isFirstPage == true) {
             binding.shimmerLoading.isVisible = true
             binding.rcvHistory.isVisible = false
         }

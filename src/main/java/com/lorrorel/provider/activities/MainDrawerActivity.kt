@@ -188,7 +188,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             analyticsAdapter.logEvent(
                 name = "exception_rx_java",
                 bundle = Bundle().apply {
-                    putString("driver_id", sessionManager.get().getCurrentUniqueId())
+                    putString("driver_id", sessionManager.get().currentUniqueId)
                     putString("error_message", (e.localizedMessage ?: e.message) ?: "")
                 }
             )
@@ -269,7 +269,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
         binding.tvDrawerLogout.setOnClickListener {
             // Logout is refused while the current trip response holds a trip id.
-            if (mainDrawerViewModel.tripResponse?.getTripId() != null) {
+            if (mainDrawerViewModel.tripResponse?.tripId != null) {
                 Utils.showMessageToast(getString(R.string.feature_text_can_not_logout_while_trip_in_progress), this)
             } else {
                 providerSignOut(preferenceHelper.getSessionToken())
@@ -377,11 +377,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 }
             }
         }
-        mainDrawerViewModel.isBonusServiceAvailable().observe(this) {
+        mainDrawerViewModel.isBonusServiceAvailable.observe(this) {
             binding.tvDrawerBonus.isVisible = it
         }
 
-        mainDrawerViewModel.isChampionPauseServiceAvailable().observe(this) {
+        mainDrawerViewModel.isChampionPauseServiceAvailable.observe(this) {
             binding.tvDrawerPause.isVisible = it
         }
         setUpLoading(mainDrawerViewModel)
@@ -412,7 +412,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         finish()
                     }
                 )
-                if (getAppForeground())
+                if (appForeground)
                     fullPopUpDialog.show(supportFragmentManager, "dialog_low_wallet_amount")
             }
         }
@@ -477,7 +477,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 when (action) {
                     "com.lorrorel.champion.USER_CANCEL_TRIP" -> {
                         val event = IntentCompat.getParcelableExtra(it, "event", TripEvent::class.java)
-                        if (event?.getAction() == "cancel") {
+                        if (event?.action == "cancel") {
                             showFeedBack = false
                             mainDrawerViewModel.checkTripsApi()
                             openUserCancelTripDialog(event)
@@ -497,7 +497,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                             )
                         }
                         LorrorelApplication.clearNotification(963848480)
-                        mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.getTripId())
+                        mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.tripId)
                     }
                     "com.lorrorel.champion.ACCEPT_TRIP" -> {
                         // Marks the accept as in progress before responding, so the checkTrips
@@ -510,7 +510,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         mainDrawerViewModel._alertEvent.value = event
                     }
                     "com.lorrorel.champion.ACTION_PAUSE" -> {
-                        mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.getTripId())
+                        mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.tripId)
                     }
                     Intent.ACTION_VIEW -> {
                         it.data?.let { data ->
@@ -580,7 +580,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 },
                 {
                 })
-            if (getAppForeground())
+            if (appForeground)
                 bottomSheetDialog.show(supportFragmentManager, "dialog_exit")
         }
     }
@@ -725,17 +725,17 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.getTripId(), false)
+                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.tripResponse,
                         {
                             isAcceptTrip = false
-                            mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.getTripId(), false)
+                            mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
                         },
                         {
-                            mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.tripResponse?.getTripId(), false)
+                            mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.tripResponse?.tripId, false)
                             closeCustomTripAcceptDialog()
                         }
                     )
@@ -744,7 +744,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     // pending back-stack entry is dropped with it.
                     supportFragmentManager.beginTransaction().run {
                         addToBackStack(null)
-                        if (getAppForeground())
+                        if (appForeground)
                             customTripDialog.show(this, "accept_trip_fragment")
                     }
                     // Runs the commit at once, so the "accept_trip_fragment" tag can be found
@@ -764,7 +764,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.getTripId(), false)
+                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
             }
         }
     }
@@ -776,20 +776,20 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.getTripId(), true)
+                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.nextTripResponse, {
                         isAcceptTrip = false
-                        mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.getTripId(), true)
+                        mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
                     }) {
-                        mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.nextTripResponse?.getTripId(), true)
+                        mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.nextTripResponse?.tripId, true)
                         closeCustomTripAcceptDialog()
                     }
                     supportFragmentManager.beginTransaction().run {
                         addToBackStack(null)
-                        if (getAppForeground())
+                        if (appForeground)
                             customTripDialog.show(this, "accept_next_trip_fragment")
                     }
                     supportFragmentManager.executePendingTransactions()
@@ -806,7 +806,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.getTripId(), true)
+                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
             }
         }
     }
@@ -875,7 +875,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         this.callTo = callTo
         val phone = when (callTo) {
             1 -> {
-                "${mainDrawerViewModel.tripResponse?.getUser()?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.getUser()?.getPhone()}"
+                "${mainDrawerViewModel.tripResponse?.user?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.user?.getPhone()}"
             }
             2 -> {
                 mainDrawerViewModel.callToRecipient ?: ""
@@ -884,7 +884,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 preferenceHelper.getDriverSupportNumber() ?: ""
             }
             4 -> {
-                "${mainDrawerViewModel.nextTrip?.getUserCountryPhoneCode()}${mainDrawerViewModel.nextTrip?.getUserPhone()}"
+                "${mainDrawerViewModel.nextTrip?.userCountryPhoneCode}${mainDrawerViewModel.nextTrip?.userPhone}"
             }
             else -> {
                 ""
@@ -967,7 +967,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.USER_CANCEL_TRIP" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "event", TripEvent::class.java)
-                    if (event?.getAction() == "cancel") {
+                    if (event?.action == "cancel") {
                         showFeedBack = false
                         mainDrawerViewModel.checkTripsApi()
                         openUserCancelTripDialog(event)
@@ -981,16 +981,16 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.PULSE" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "message", PulseEvent::class.java)
-                    when (event?.getAction()) {
+                    when (event?.action) {
                         "online" -> {
-                            if (event.getUpdated() == true) {
+                            if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(false)
                                 preferenceHelper.putIsProviderOnline(1)
                             }
                         }
 
                         "offline" -> {
-                            if (event.getUpdated() == true) {
+                            if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(true)
                                 preferenceHelper.putIsProviderOnline(0)
                             }
@@ -1000,19 +1000,19 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.PROVIDER_TRIP" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "message", TripEvent::class.java)
-                    when (event?.getAction()) {
+                    when (event?.action) {
                         "request" -> {
                             showFeedBack = false
                             mainDrawerViewModel.checkTripsApi()
                         }
 
                         "respond" -> {
-                            event.getReply()?.let {
-                                if (it.getAccepted() == false && it.getRejected() == false) {
-                                    if (it.getError() == true) {
-                                        com.lorrorel.core.utils.Utils.showErrorToast(it.getReason().toString(), this@MainDrawerActivity)
+                            event.reply?.let {
+                                if (it.accepted == false && it.rejected == false) {
+                                    if (it.error == true) {
+                                        com.lorrorel.core.utils.Utils.showErrorToast(it.reason.toString(), this@MainDrawerActivity)
                                     } else {
-                                        Utils.showMessageToast(it.getReason().toString(), this@MainDrawerActivity)
+                                        Utils.showMessageToast(it.reason.toString(), this@MainDrawerActivity)
                                     }
                                 }
                             }
@@ -1023,7 +1023,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.CHAT" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "message", ChatEvent::class.java)
-                    if (event?.getAction() == "message" && event.isAlert() == true) {
+                    if (event?.action == "message" && event.isAlert == true) {
                         mainDrawerViewModel.updateChatAlertEvent(event)
                     }
                 }
@@ -1043,13 +1043,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             // A cancellation popup is shown only for a non-null event, when no cancellation popup
             // is already present and a trip is stored as in progress.
             if (tripEvent != null && permissionNotifyFrg !is TripCancellationNotifyPopup && (permissionNotifyFrg == null || !permissionNotifyFrg.isVisible) && preferenceHelper.isHaveTrip()) {
-                val eventTripId = tripEvent.getContent()?.getTripId()
+                val eventTripId = tripEvent.content?.getTripId()
                 // Ignore cancellations of trips that are neither the current nor the next one
                 if (eventTripId != null && eventTripId != preferenceHelper.getNextTripId() && eventTripId != preferenceHelper.getTripId()) {
                     return
                 }
                 val popupNotifyDialog = TripCancellationNotifyPopup.newInstance(event = tripEvent) { _ ->
-                    if (tripEvent.getContent()?.getTripId() == preferenceHelper.getNextTripId()) {
+                    if (tripEvent.content?.getTripId() == preferenceHelper.getNextTripId()) {
                         closeCustomTripAcceptDialog()
                     }
                     mainDrawerViewModel.checkTripsApi()
@@ -1078,7 +1078,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 isCancelable = true,
                 isNegative = false
             )
-            if (getAppForeground())
+            if (appForeground)
                 permissionNotifyFrg.show(supportFragmentManager, "pop_up_slow_internet")
         } catch (e: Exception) {
             AppLog.handleException(TAG, e)
@@ -1087,7 +1087,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun closeSlowInternetDialog() {
         try {
-            if (getAppForeground()) {
+            if (appForeground) {
                 val commonPopUpDialog = supportFragmentManager.findFragmentByTag("pop_up_slow_internet")
                 if (commonPopUpDialog is CustomPopUpDialog) {
                     commonPopUpDialog.dismiss()
@@ -1100,7 +1100,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun closeUserCancelTripDialog() {
         try {
-            if (getAppForeground()) {
+            if (appForeground) {
                 val commonPopUpDialog = supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user")
                 if (commonPopUpDialog is CustomPopUpDialog) {
                     commonPopUpDialog.dismiss()
@@ -1123,13 +1123,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             }
             if (it.isSuccess && it.isObsaTraUploaded) {
                 preferenceHelper.updateProviderDetails(it)
-                currency = it.typeDetails?.getCurrency()
-                isSurgeHours = it.typeDetails?.isSurgeHours() == 1
-                serverTime = it.typeDetails?.getServerTime()
-                surgeStartTime = it.typeDetails?.getSurgeStartHour().toString()
-                surgeEndTime = it.typeDetails?.getSurgeEndHour().toString()
-                cityTimeZone = it.typeDetails?.getTimezone()
-                val supportedTypes = it.currentVehicle?.getLinkedServices() ?: ArrayList()
+                currency = it.typeDetails?.currency
+                isSurgeHours = it.typeDetails?.isSurgeHours == 1
+                serverTime = it.typeDetails?.serverTime
+                surgeStartTime = it.typeDetails?.surgeStartHour.toString()
+                surgeEndTime = it.typeDetails?.surgeEndHour.toString()
+                cityTimeZone = it.typeDetails?.timezone
+                val supportedTypes = it.currentVehicle?.linkedServices ?: ArrayList()
                 preferenceHelper.setProviderInitiateTrip(streetPickupServices.isNotEmpty())
                 // The champion service list is rebuilt from empty on every successful response.
                 // Example: service type "a1" plus enabled linked services "b2" and "c3" give
@@ -1140,8 +1140,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     appContext.championService.add("champion_location_$serviceId")
                 }
                 supportedTypes.forEach { linkedVehicle ->
-                    if (linkedVehicle.isEnabled()) {
-                        linkedVehicle.getId()?.let { vehicleId ->
+                    if (linkedVehicle.isEnabled) {
+                        linkedVehicle.id?.let { vehicleId ->
                             appContext.championService.add("champion_location_$vehicleId")
                         }
                     }
@@ -1149,8 +1149,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             } else {
                 val countryDetail = it.countryDetail
                 if (countryDetail != null) {
-                    preferenceHelper.putDriverSupportEmail(countryDetail.getDriverSupportEmail())
-                    preferenceHelper.putDriverSupportNumber(countryDetail.getDriverSupportNumber())
+                    preferenceHelper.putDriverSupportEmail(countryDetail.driverSupportEmail)
+                    preferenceHelper.putDriverSupportNumber(countryDetail.driverSupportNumber)
                 }
                 // Unsuccessful or incomplete responses route the user: uploaded vehicle documents
                 // lead to the unapproved screen. With no vehicle, the add-vehicle screen opens. A
@@ -1161,8 +1161,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 } else {
                     val currentVehicle = it.currentVehicle
                     if (currentVehicle != null) {
-                        if (TextUtils.isEmpty(currentVehicle.getServiceType()))
-                            goToAddVehicleDetailActivity(id = currentVehicle.getId())
+                        if (TextUtils.isEmpty(currentVehicle.serviceType))
+                            goToAddVehicleDetailActivity(id = currentVehicle.id)
                     } else {
                         goToAddVehicleDetailActivity()
                     }
@@ -1172,7 +1172,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     }
 
     private fun clearAllLocations() {
-        mainDrawerViewModel.getMainDisposable().add(
+        mainDrawerViewModel.mainDisposable.add(
             Completable.fromCallable {
                 // The location table is cleared on the io scheduler. Failures are only printed.
                 localDb().getLocationDto().clearAllLocations()
@@ -1447,11 +1447,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             // Trip type 7 is rated as "delivery"; every other type is rated as "trip".
             val feedBackDialog = FeedBackBottomSheetDialog.newInstance(
                 null,
-                tripResponse?.getUser(),
-                mainDrawerViewModel.tripResponse?.getTripId(),
-                mainDrawerViewModel.tripResponse?.getServiceTypeId(),
+                tripResponse?.user,
+                mainDrawerViewModel.tripResponse?.tripId,
+                mainDrawerViewModel.tripResponse?.serviceTypeId,
                 feedbackType = if (tripType == 7) "delivery" else "trip",
-                acceptedTime = mainDrawerViewModel.tripDetails?.getTrip()?.getAcceptedTime(),
+                acceptedTime = mainDrawerViewModel.tripDetails?.trip?.getAcceptedTime(),
                 onDismiss = {
                     showFeedBack = false
                     goToMapFragment()
@@ -1515,7 +1515,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     openPermissionNotifyDialog(false)
                 }
             )
-            if (getAppForeground())
+            if (appForeground)
                 bottomSheetDialog.show(
                     supportFragmentManager,
                     "dialog_notification_permission"
@@ -1673,7 +1673,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             },
             onNegative = { finish() }
         )
-        if (getAppForeground())
+        if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
     }
 
@@ -1696,7 +1696,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             },
             onNegative = { finish() }
         )
-        if (getAppForeground())
+        if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
     }
 
@@ -1716,7 +1716,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             },
             onNegative = { finish() }
         )
-        if (getAppForeground())
+        if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
     }
 
@@ -1843,13 +1843,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         this.callTo = callTo
         val phone = when (callTo) {
             1 -> {
-                "${mainDrawerViewModel.tripResponse?.getUser()?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.getUser()?.getPhone()}"
+                "${mainDrawerViewModel.tripResponse?.user?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.user?.getPhone()}"
             }
             2 -> {
                 mainDrawerViewModel.callToRecipient ?: ""
             }
             4 -> {
-                "${mainDrawerViewModel.nextTrip?.getUserCountryPhoneCode()}${mainDrawerViewModel.nextTrip?.getUserPhone()}"
+                "${mainDrawerViewModel.nextTrip?.userCountryPhoneCode}${mainDrawerViewModel.nextTrip?.userPhone}"
             }
             else -> {
                 ""

@@ -29,7 +29,7 @@ class MainDrawerActivityLambda41(
                 val baseActivity: BaseActivity = target as MainDrawerActivity
                 // The token is stored first and then read back from preferences, so Zendesk
                 // registers the stored value.
-                baseActivity.getPreferenceHelper().putDeviceToken(str)
+                baseActivity.preferenceHelper.putDeviceToken(str)
                 val _instance = Zendesk.INSTANCE
                 val provider = _instance.provider()
                 // Without a Zendesk provider the token is still saved locally; only push
@@ -37,7 +37,7 @@ class MainDrawerActivityLambda41(
                 if (provider != null) {
                     val pushRegistrationProvider = provider.pushRegistrationProvider()
                     pushRegistrationProvider?.registerWithDeviceIdentifier(
-                        baseActivity.getPreferenceHelper().getDeviceToken(), null
+                        baseActivity.preferenceHelper.getDeviceToken(), null
                     )
                     return Unit
                 }
@@ -54,10 +54,10 @@ class MainDrawerActivityLambda41(
                         if (providerDetailResponse.isSuccess && providerDetailResponse.isObsaTraUploaded) {
                             // Missing provider details default to not approved (0) and not
                             // blocked.
-                            createPasswordActivity.getPreferenceHelper().putIsApproved(
+                            createPasswordActivity.preferenceHelper.putIsApproved(
                                 providerDetailResponse.provider?.isApproved ?: 0
                             )
-                            createPasswordActivity.getPreferenceHelper().putIsBlocked(
+                            createPasswordActivity.preferenceHelper.putIsBlocked(
                                 providerDetailResponse.provider?.isBlock ?: false
                             )
                             createPasswordActivity.goToMainDrawerActivity()

@@ -27,7 +27,7 @@ class MainDrawerActivityLambda48(private val activity: MainDrawerActivity) : Obs
                             // 4 does the same bookkeeping as 1 but shows the shared trip fragment.
                             mainDrawerActivity.closeCustomTripAcceptDialog()
                             mainDrawerActivity.isAcceptTrip = (false)
-                            mainDrawerActivity.getPreferenceHelper().putIsHaveTrip(true)
+                            mainDrawerActivity.preferenceHelper.putIsHaveTrip(true)
                             mainDrawerActivity.goToSelmeViaFragment()
                         }
                     } else {
@@ -48,7 +48,7 @@ class MainDrawerActivityLambda48(private val activity: MainDrawerActivity) : Obs
             } else {
                 mainDrawerActivity.closeCustomTripAcceptDialog()
                 mainDrawerActivity.isAcceptTrip = (false)
-                mainDrawerActivity.getPreferenceHelper().putIsHaveTrip(true)
+                mainDrawerActivity.preferenceHelper.putIsHaveTrip(true)
                 // 1 reuses an existing trip fragment. The location service is started only when
                 // the fragment is created new.
                 if (mainDrawerActivity.getSupportFragmentManager()
@@ -69,11 +69,11 @@ class MainDrawerActivityLambda48(private val activity: MainDrawerActivity) : Obs
         } else {
             // 0 disables chat and calls, clears the trip flag and chat notification, then returns
             // to the map.
-            mainDrawerActivity.getPreferenceHelper().setChatEnabled(0)
-            mainDrawerActivity.getPreferenceHelper().setCallEnabled(0)
+            mainDrawerActivity.preferenceHelper.setChatEnabled(0)
+            mainDrawerActivity.preferenceHelper.setCallEnabled(0)
             mainDrawerActivity.closeCustomTripAcceptDialog()
             mainDrawerActivity.isAcceptTrip = false
-            mainDrawerActivity.getPreferenceHelper().putIsHaveTrip(false)
+            mainDrawerActivity.preferenceHelper.putIsHaveTrip(false)
             mainDrawerActivity.lorrorelNavigation.clearChatNotification()
             mainDrawerActivity.goToMapFragment()
         }

@@ -19,7 +19,7 @@ class MainDrawerActivityLambda73(private val target: Any, private val classId: I
                     action = intent.action
                 }, -1, null)
             } }
-            else -> { (target as CreateSharedStreetPickupDialog).onClickESelectDestination() }
+            else -> { (target as CreateSharedStreetPickupDialog).onClickESelectDestination }
         }
     }
 }

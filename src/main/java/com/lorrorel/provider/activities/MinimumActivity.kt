@@ -307,7 +307,7 @@ class MinimumActivity : Hilt_MinimumActivity() {
         binding.llPaymentSection.emptyView.isVisible = true
         binding.llPaymentSection.gpPaymentInfo.isVisible = false
         binding.llPaymentSection.apply {
-            this.clPaymentSection.layoutParams.height = (Utils.getScreenHeight() * 0.5).toInt() // 50% of the screen height
+            this.clPaymentSection.layoutParams.height = (Utils.screenHeight * 0.5).toInt() // 50% of the screen height
         }
         binding.clObjective.gpgObjectiveSectionInfo.isVisible = false
         binding.llPaymentNote.isVisible = false

@@ -133,7 +133,7 @@ class PaymentRequestLambda7(private val target: Any?, private val classId: Int) 
                     }
                 } else {
                     // The retry callback reloads the team details.
-                    fragment.melvoRiaHomeActivity.handleOnFailure(error) { fragment.getTeamDetail() }
+                    fragment.melvoRiaHomeActivity.handleOnFailure(error) { fragment.teamDetail }
                 }
             }
             else -> {

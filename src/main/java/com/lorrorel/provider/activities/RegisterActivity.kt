@@ -224,7 +224,7 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
                 // With no stored device token, the OTP request waits for Firebase to return a
                 // token. Only a success listener is attached, so if that task fails, no OTP
                 // request is sent.
-                if (TextUtils.isEmpty(getPreferenceHelper().deviceToken)) {
+                if (TextUtils.isEmpty(preferenceHelper.deviceToken)) {
                     FirebaseMessaging.getInstance().token.addOnSuccessListener {
                         callGetOtpApi(driver)
                     }

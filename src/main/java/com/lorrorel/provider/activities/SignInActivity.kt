@@ -37,7 +37,7 @@ import com.lorrorel.provider.parse.ApiClient
 import com.lorrorel.provider.utils.Constants
 import com.lorrorel.provider.utils.SecurityUtils
 import com.lorrorel.provider.utils.Utils
-import com.lorrorel.provider.utils.appSettingsIntent
+import com.lorrorel.provider.utils.getAppSettingsIntent
 import com.lorrorel.provider.utils.isLocationPermissionGranted
 import com.lorrorel.provider.viewmodel.SignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +111,7 @@ class SignInActivity : Hilt_SignInActivity() {
             showCountryDialog()
         }
 
-        signInViewModel.liveLocation.observe(this, Observer { location ->
+        signInViewModel.getLiveLocation().observe(this, Observer { location ->
             location?.let {
                 // Geocoder.getFromLocation blocks, so it runs on the io scheduler. When no address
                 // is found the Maybe completes, and the country stays unchanged.
@@ -167,7 +167,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
         val intent = Intent(this, UpdateServiceLorrorel::class.java)
         // The update service is stopped only while the stored online flag is 0.
-        if (preferenceHelper.isProviderOnline() == 0)
+        if (preferenceHelper.isProviderOnline == 0)
             stopService(intent)
 
         signInViewModel.checkUserResponse.observe(this, EventObserver {
@@ -241,9 +241,9 @@ class SignInActivity : Hilt_SignInActivity() {
         intent.putExtra(Constants.Extra.DATA, driver)
         // The country id and code are read from the phone view, not from driver, so they match
         // whatever is selected at this moment.
-        intent.putExtra(Constants.Extra.COUNTRY_ID, binding.phoneView.getSelectedCountry().id)
+        intent.putExtra(Constants.Extra.COUNTRY_ID, binding.phoneView.selectedCountry.id)
         intent.putExtra(Constants.Extra.COUNTRY_CODE,
-            binding.phoneView.getSelectedCountry().countryCode)
+            binding.phoneView.selectedCountry.countryCode)
         intent.data = resolveIntentData()
         intent.action = this.intent.action
         intent.putExtra("code", secureResponse.edata)
@@ -280,10 +280,9 @@ class SignInActivity : Hilt_SignInActivity() {
             val dialog = CustomPopUpDialog.newInstance(
                 title = getString(R.string.title_alert_location_disclosure),
                 message = getString(R.string.msg_alert_location_disclosure),
-                positiveText = getString(R.string.btn_allow_location),
-                negativeText = getString(R.string.btn_deny_location),
-                isCancelable = true,
-                onPositiveClick = {
+                enable = getString(R.string.btn_allow_location),
+                disable = getString(R.string.btn_deny_location),
+                onClickEnable = {
                     requestPermission.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
                 }
             )
@@ -314,22 +313,20 @@ class SignInActivity : Hilt_SignInActivity() {
                 ) {
                     val dialog = CustomPopUpDialog.newInstance(
                         title = resources.getString(R.string.msg_reason_for_permission_location),
-                        positiveText = getString(com.lorrorel.core.R.string.text_re_try),
-                        negativeText = getString(com.lorrorel.core.R.string.text_i_am_sure),
-                        isCancelable = true,
-                        onPositiveClick = { checkPermission() },
-                        onNegativeClick = { }
+                        enable = getString(com.lorrorel.core.R.string.text_re_try),
+                        disable = getString(com.lorrorel.core.R.string.text_i_am_sure),
+                        onClickEnable = { checkPermission() },
+                        onClickDisable = { }
                     )
                     dialog.show(supportFragmentManager, "pop_up_dialog")
                 } else {
                     val dialog =
                         CustomPopUpDialog.newInstance(
                             title = resources.getString(R.string.msg_permission_notification),
-                            positiveText = getString(com.lorrorel.core.R.string.text_settings),
-                            negativeText = getString(com.lorrorel.core.R.string.text_exit_caps),
-                            isCancelable = true,
-                            onPositiveClick = { activityResultForSettings.launch(appSettingsIntent) },
-                            onNegativeClick = { finishAffinity() }
+                            enable = getString(com.lorrorel.core.R.string.text_settings),
+                            disable = getString(com.lorrorel.core.R.string.text_exit_caps),
+                            onClickEnable = { activityResultForSettings.launch(getAppSettingsIntent()) },
+                            onClickDisable = { finishAffinity() }
                         )
                     dialog.show(supportFragmentManager, "pop_up_dialog")
                 }

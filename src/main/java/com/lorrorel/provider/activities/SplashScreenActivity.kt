@@ -14,12 +14,13 @@ import com.lorrorel.core.models.EventObserver
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivitySplashScreenBinding
+import com.lorrorel.provider.home.help.HelpActivityExternalSyntheticLambda3
 import com.lorrorel.provider.viewmodel.SplashScreenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity() {
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     lateinit var binding: ActivitySplashScreenBinding
 
@@ -47,9 +48,9 @@ class SplashScreenActivity : BaseActivity() {
         // Currency formatting is set up from stored preferences before any layout is inflated, so
         // every price shown afterwards uses these settings.
         CurrencyUtils.getInstance().updateCurrency(
-            preferenceHelper.getCurrencySign(),
-            preferenceHelper.getDisplayDecimalCount(),
-            preferenceHelper.isDisplayCurrencyBefore() == 1
+            preferenceHelper.currencySign,
+            preferenceHelper.displayDecimalCount,
+            preferenceHelper.isDisplayCurrencyBefore == 1
         )
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -70,9 +71,9 @@ class SplashScreenActivity : BaseActivity() {
                 // online, and both a provider id and a session token are stored. If any check
                 // fails, the splash flow continues.
                 if (!isTaskRoot) {
-                    if (isInternetConnected() && !TextUtils.isEmpty(preferenceHelper.getProviderId()) && !TextUtils.isEmpty(
+                    if (isInternetConnected() && !TextUtils.isEmpty(preferenceHelper.providerId) && !TextUtils.isEmpty(
                             preferenceHelper
-                                .getSessionToken()
+                                .sessionToken
                         )
                     ) {
                         val intent1 = Intent(this@SplashScreenActivity, MainDrawerActivity::class.java)
@@ -93,8 +94,8 @@ class SplashScreenActivity : BaseActivity() {
         }
 
         splashScreenViewModel.updateInstallReferrerResponse.observe(this, Observer {
-            if (it) {
-                splashScreenViewModel.getReferrerObservable()
+            if (it.isSuccess) {
+                splashScreenViewModel.getAppKeys()
             }
         })
 
@@ -106,7 +107,7 @@ class SplashScreenActivity : BaseActivity() {
         // On first launch the messaging token is fetched before the install referrer is updated.
         // If the fetch fails, the error is shown and the update still runs with a null token so
         // startup is not blocked.
-        if(preferenceHelper.isFirstLaunch()) {
+        if(preferenceHelper.isFirstLaunch) {
             FirebaseMessaging.getInstance().token
                 .addOnSuccessListener { token: String? ->
                     splashScreenViewModel.updateInstallReferrer(token)
@@ -121,28 +122,22 @@ class SplashScreenActivity : BaseActivity() {
           splashScreenViewModel.getReferrerObservable()
         }
 
-        // Both outcomes can reach checkLoginOrGoToMain. A true result goes to the document screen
-        // only when the documents flag is not 1.
+        // A success goes on to the main screen, or to the document screen when the documents
+        // flag is not 1. A failure shows the retry view.
         splashScreenViewModel.getProviderDetailResponse.observe(this, Observer {
-            if(it) {
-                if (preferenceHelper.getAllDocUpload() == 1) {
-                    checkLoginOrGoToMain()
+            if(it.isSuccess) {
+                if (preferenceHelper.allDocUpload == 1) {
+                    goToMainActivity()
                 } else {
                     goToActivityDocument(false)
                 }
             }else{
-                checkLoginOrGoToMain()
+                binding.layoutError.show()
             }
         })
 
         splashScreenViewModel.configKeys.observe(this, EventObserver {
-            it?.let {
-                if (it.isUpdate) {
-                    openUpdateAppDialog(it.url, it.isForceUpdate)
-                } else {
-                    checkLoginOrGoToMain()
-                }
-            }
+            HelpActivityExternalSyntheticLambda3(this, 5).invoke(it)
         })
 
     }
@@ -203,10 +198,10 @@ class SplashScreenActivity : BaseActivity() {
     fun checkLoginOrGoToMain() {
         // A null or empty session token counts as logged out and goes straight to the main
         // activity.
-        if (!TextUtils.isEmpty(preferenceHelper.getSessionToken())) {
-            FirebaseCrashlytics.getInstance().setUserId(preferenceHelper.getProviderId())
+        if (!TextUtils.isEmpty(preferenceHelper.sessionToken)) {
+            FirebaseCrashlytics.getInstance().setUserId(preferenceHelper.providerId)
             this.setUserIdOnFirebase()
-            if (preferenceHelper.getAllDocUpload() == 1) {
+            if (preferenceHelper.allDocUpload == 1) {
                 splashScreenViewModel.getProviderDetail()
             } else {
                 goToActivityDocument(false)

@@ -17,7 +17,7 @@ import com.lorrorel.core.utils.PaginationListener
 import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.TripHistoryAdaptor
 import com.lorrorel.provider.databinding.ActivityTripHistoryBinding
-import com.lorrorel.provider.models.TripHistoryListResponse
+import com.lorrorel.provider.models.TripHistoryListResponse.TripHistoryListResponse
 import com.lorrorel.provider.models.TripHistoryListResponse.TripHistory
 import com.lorrorel.provider.viewmodel.TripHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -148,7 +148,7 @@ class TripHistoryActivity : BaseActivity() {
         binding.layoutEmpty.hide()
         // The shimmer replaces the list only on the first page. Later pages load while the current
         // rows stay visible.
-        if (paginationListener?.isFirstPage() == true) {
+        if (paginationListener?.isFirstPage == true) {
             binding.shimmerLoading.isVisible = true
             binding.rcvHistory.isVisible = false
         }
@@ -225,14 +225,14 @@ class TripHistoryActivity : BaseActivity() {
             response.handle(
                 onSuccess = {
                     activity.tripsHistoryViewModel.handleTripHistoryListResponse(
-                        activity.paginationListener?.isFirstPage() ?: true,
+                        activity.paginationListener?.isFirstPage ?: true,
                         it,
                         activity.tripType
                     )
                 },
                 onError = {
                     activity.tripsHistoryViewModel.handleTripHistoryListError(
-                        activity.paginationListener?.isFirstPage() ?: true,
+                        activity.paginationListener?.isFirstPage ?: true,
                         activity.tripType
                     )
                 }

@@ -311,7 +311,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
     private fun getData() {
         isShowShimmer(true)
         Handler(Looper.getMainLooper()).postDelayed({
-            tripHistoryDetailsViewModel.getTripHistoryDetails()
+            tripHistoryDetailsViewModel.tripHistoryDetails
         }, 500)
     }
 

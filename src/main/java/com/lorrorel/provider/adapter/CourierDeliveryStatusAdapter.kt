@@ -11,14 +11,15 @@ import com.lorrorel.core.extensions.getDpToPx
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemCourierDeliveryStatusBinding
-import com.lorrorel.provider.models.GetTripsResponse
+import com.lorrorel.provider.models.GetTripsResponse.Destination
+import com.lorrorel.provider.models.GetTripsResponse.Status
 
 /**
  * Step bar for a courier trip. Row 0 is a fixed "created" step, row p (p ≥ 1) shows destinations[p
  * - 1], and each row's connector leads to the next step.
  */
 class CourierDeliveryStatusAdapter(
-    private val destinations: ArrayList<GetTripsResponse.Destination>,
+    private val destinations: ArrayList<Destination>,
 ) : RecyclerView.Adapter<CourierDeliveryStatusAdapter.CourierDeliveryStatusViewHolder>() {
     inner class CourierDeliveryStatusViewHolder(val binding: ItemCourierDeliveryStatusBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -41,9 +42,9 @@ class CourierDeliveryStatusAdapter(
             }
         }
 
-        fun bind(item: GetTripsResponse.Destination) {
+        fun bind(item: Destination) {
             val resImage = when (item.status) {
-                GetTripsResponse.Status.STARTED -> {
+                Status.STARTED -> {
                     if (item.isPickUp) {
                         R.drawable.ic_delivery_pickup_waiting
                     } else {
@@ -51,7 +52,7 @@ class CourierDeliveryStatusAdapter(
                     }
                 }
 
-                GetTripsResponse.Status.WAITING -> {
+                Status.WAITING -> {
                     if (item.isPickUp) {
                         R.drawable.ic_delivery_pickup_waiting
                     } else {
@@ -60,11 +61,11 @@ class CourierDeliveryStatusAdapter(
                 }
 
                 // ARRIVED shows the completed pickup icon for pickups and drop-offs alike.
-                GetTripsResponse.Status.ARRIVED -> {
+                Status.ARRIVED -> {
                     R.drawable.ic_delivery_pickup_completed
                 }
 
-                GetTripsResponse.Status.COMPLETED -> {
+                Status.COMPLETED -> {
                     if (item.isPickUp) {
                         R.drawable.ic_delivery_pickup_completed
                     } else {
@@ -84,11 +85,11 @@ class CourierDeliveryStatusAdapter(
             // the last row.
             val currentDropoff = getNextStatus(absoluteAdapterPosition)
             binding.viewConnect.bgColor = when (currentDropoff?.status) {
-                GetTripsResponse.Status.STARTED -> {
+                Status.STARTED -> {
                     next
                 }
 
-                GetTripsResponse.Status.COMPLETED -> {
+                Status.COMPLETED -> {
                     completed
                 }
 
@@ -101,7 +102,7 @@ class CourierDeliveryStatusAdapter(
             binding.count.isVisible = !item.isPickUp && !isSingleDelivery()
             if (!item.isPickUp) {
                 binding.count.text = item.destinationUniqueId?.toString()
-                if (item.status == GetTripsResponse.Status.COMPLETED) {
+                if (item.status == Status.COMPLETED) {
                     binding.count.setTextColor(Color.WHITE)
                 } else {
                     binding.count.setTextColor(Color.parseColor("#949494"))
@@ -135,16 +136,16 @@ class CourierDeliveryStatusAdapter(
             // Position 0 exists only for a non-empty list, so first() always has an element.
             val firstDestination = destinations.first()
             when (firstDestination.status) {
-                GetTripsResponse.Status.STARTED -> {
+                Status.STARTED -> {
                     holder.binding.viewConnect.bgColor = next
                 }
 
-                GetTripsResponse.Status.WAITING -> {
+                Status.WAITING -> {
                     holder.binding.viewConnect.bgColor = waiting
                 }
 
                 // Here ARRIVED colours the first connector as completed.
-                GetTripsResponse.Status.ARRIVED, GetTripsResponse.Status.COMPLETED -> {
+                Status.ARRIVED, Status.COMPLETED -> {
                     holder.binding.viewConnect.bgColor = completed
                 }
 
@@ -160,7 +161,7 @@ class CourierDeliveryStatusAdapter(
     /**
      * Returns null past the end instead of throwing.
      */
-    private fun getNextStatus(position: Int): GetTripsResponse.Destination? = destinations.getOrNull(position)
+    private fun getNextStatus(position: Int): Destination? = destinations.getOrNull(position)
 
     private fun isSingleDelivery(): Boolean = when {
         // only one pick up and one drop-off

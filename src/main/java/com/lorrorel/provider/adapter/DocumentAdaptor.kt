@@ -78,10 +78,10 @@ class DocumentAdaptor(
                         binding.tvExpireDateValue.compoundDrawablesRelative[0].setTint(
                             Color.parseColor("#B10E0E"),
                         )
-                        binding.tvExpireDateValue.text = context.getString(R.string.text_expire_since) + " " + DateUtils.instance.getDateFormatMonth()
+                        binding.tvExpireDateValue.text = context.getString(R.string.text_expire_since) + " " + DateUtils.instance.dateFormatMonth
                             .format(document.expireDate)
                     } else {
-                        binding.tvExpireDateValue.text = context.getString(R.string.text_expire_on) + " " + DateUtils.instance.getDateFormatMonth()
+                        binding.tvExpireDateValue.text = context.getString(R.string.text_expire_on) + " " + DateUtils.instance.dateFormatMonth
                             .format(document.expireDate)
                         binding.tvExpireDateValue.setTextColor(Color.parseColor("#848484"))
                         binding.tvExpireDateValue.compoundDrawablesRelative[0].setTint(

@@ -39,7 +39,7 @@ class HomeServicesAdapter(
 
             // Online state is read only while binding, so a status change shows only after rows
             // are bound again.
-            if (preferenceHelper.isProviderOnline() == 1) {
+            if (preferenceHelper.isProviderOnline == 1) {
                 // A null or empty icon falls back to the item's image, loaded without a
                 // placeholder.
                 if (!TextUtils.isEmpty(item.icon)) {

@@ -15,7 +15,8 @@ import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemTripHistoryBinding
-import com.lorrorel.provider.models.TripHistoryListResponse
+import com.lorrorel.provider.models.TripHistoryListResponse.TripHistory
+import com.lorrorel.provider.models.TripHistoryListResponse.TripsItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,9 +27,9 @@ import java.util.Locale
  */
 class TripHistoryAdaptor(
     private val tripType: Int,
-    private val tripHistories: List<TripHistoryListResponse.TripHistory>,
+    private val tripHistories: List<TripHistory>,
     private val appImageLoader: AppImageLoader,
-    private val onClick: (orderItem: TripHistoryListResponse.TripsItem) -> Unit,
+    private val onClick: (orderItem: TripsItem) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -44,14 +45,14 @@ class TripHistoryAdaptor(
      * to TitleItem, so any other subtype would throw there.
      */
     override fun getItemViewType(position: Int) = when (tripHistories[position]) {
-        is TripHistoryListResponse.TripHistory.TripListItem -> tripItem
+        is TripHistory.TripListItem -> tripItem
         else -> dateItem
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is TripListViewHolder -> holder.bind((tripHistories[position] as TripHistoryListResponse.TripHistory.TripListItem).orders)
-            is HeaderWithCountViewHolder -> holder.bind(tripHistories[position] as TripHistoryListResponse.TripHistory.TitleItem)
+            is TripListViewHolder -> holder.bind((tripHistories[position] as TripHistory.TripListItem).orders)
+            is HeaderWithCountViewHolder -> holder.bind(tripHistories[position] as TripHistory.TitleItem)
         }
     }
 
@@ -72,7 +73,7 @@ class TripHistoryAdaptor(
             binding.rcv.setPadding(0,0,0,0)
         }
 
-        fun bind(tripsItems: List<TripHistoryListResponse.TripsItem>) {
+        fun bind(tripsItems: List<TripsItem>) {
             // A fresh nested adapter is built on every bind, so nested rows never carry state
             // between groups.
             binding.rcv.adapter = TripHistoryListAdaptor(tripType, tripsItems,appImageLoader, onClick)
@@ -81,7 +82,7 @@ class TripHistoryAdaptor(
 
     inner class HeaderWithCountViewHolder(val binding: ItemListHeaderWithCountsBinding) : RecyclerView.ViewHolder(binding.root){
 
-        fun bind(tripHistoryDateItem: TripHistoryListResponse.TripHistory.TitleItem) {
+        fun bind(tripHistoryDateItem: TripHistory.TitleItem) {
             binding.root.layoutParams.height = 1
             binding.tvMonth.text = tripHistoryDateItem.month
             // count picks the plural form and also fills the number into the text.
@@ -94,9 +95,9 @@ class TripHistoryAdaptor(
     }
 
     class TripHistoryListAdaptor(tripType: Int,
-                                 private val tripsList: List<TripHistoryListResponse.TripsItem>,
+                                 private val tripsList: List<TripsItem>,
                                  private val appImageLoader: AppImageLoader,
-                                 private val onClick: (orderItem: TripHistoryListResponse.TripsItem) -> Unit,): RecyclerView.Adapter<TripHistoryListAdaptor.CourierHistoryViewHolder>(){
+                                 private val onClick: (orderItem: TripsItem) -> Unit,): RecyclerView.Adapter<TripHistoryListAdaptor.CourierHistoryViewHolder>(){
 
         /**
          * Both badge drawables are built once per nested adapter and shared by all of its rows.
@@ -130,7 +131,7 @@ class TripHistoryAdaptor(
             return CourierHistoryViewHolder(view)
         }
 
-        fun getSelectedItem(position: Int): TripHistoryListResponse.TripsItem {
+        fun getSelectedItem(position: Int): TripsItem {
             return tripsList[position]
         }
 
@@ -139,7 +140,7 @@ class TripHistoryAdaptor(
                 binding.clHistory.setOnClickListener(this)
             }
 
-            fun bind(tripsItem: TripHistoryListResponse.TripsItem) {
+            fun bind(tripsItem: TripsItem) {
                 // A null first name becomes empty, which leaves a leading space before the last
                 // name.
                 binding.tvChampionName.text = StringBuilder().append(tripsItem.firstName ?: "").append(" ").append(lastName(tripsItem.lastName))

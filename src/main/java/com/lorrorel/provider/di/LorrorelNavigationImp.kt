@@ -54,6 +54,8 @@ import com.lorrorel.notification.home.NotificationCenterActivity
 import com.lorrorel.notification.picture.NotificationImageActivity
 import com.lorrorel.pause.home.PauseHomeActivity
 import com.lorrorel.pause.pause_request.PauseRequestActivity
+import com.lorrorel.pause.history.PauseTypeDetailActivity
+import com.lorrorel.core.extensions.getAppSettingsIntent
 import com.lorrorel.payment.product.ProductPaymentActivity
 import com.lorrorel.payment.product.SavingWithdrawalActivity
 import com.lorrorel.payment.topup.TopUpActivity
@@ -249,6 +251,16 @@ class LorrorelNavigationImp @Inject constructor(
         launchActivity<PauseRequestActivity> {
             putExtra("pause_request_id", pauseId)
         }
+    }
+
+    override fun goToPauseTypeInformationActivity(pauseTypeId: String, pauseRequestId: String?, isDocumentUploaded: Boolean) {
+        launchActivity<PauseTypeDetailActivity> {
+            putExtra("pause_type_id", pauseTypeId)
+        }
+    }
+
+    override fun goToSettingsPage(activityResultLauncher: ActivityResultLauncher<Intent>) {
+        activityResultLauncher.launch(activity.getAppSettingsIntent())
     }
 
     override fun goToVoiceCall(

@@ -9,3 +9,12 @@ class DriverCarPinErrorConsumer(private val fragment: MapFragment) : Consumer<Th
             AppLog.handleException(fragment.TAG, e)
     }
 }
+
+class SelmeViaCarPinErrorConsumer(val fragment: SelmeViaFragment) : Consumer<Throwable> {
+    /**
+     * A failed pin download is only logged, and the marker icon stays as it was.
+     */
+    override fun accept(t: Throwable) {
+            AppLog.handleException(fragment.TAG,t)
+    }
+}

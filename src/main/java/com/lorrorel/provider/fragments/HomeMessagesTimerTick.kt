@@ -12,7 +12,7 @@ class HomeMessagesTimerTick(private val fragment: MapFragment) : Consumer<Long> 
         // A tick during a user scroll is skipped, not queued.
         if (!fragment.isUserScrolling) {
             val layoutManager =
-                fragment.getBinding().layoutHomeBottomsheet.rcvAlerts.layoutManager
+                fragment.binding.layoutHomeBottomsheet.rcvAlerts.layoutManager
             // Throws if the list has no LinearLayoutManager.
             val manager = layoutManager as LinearLayoutManager
             var position: Int = manager.findFirstCompletelyVisibleItemPosition()
@@ -23,9 +23,9 @@ class HomeMessagesTimerTick(private val fragment: MapFragment) : Consumer<Long> 
             // to 0, and an empty list always gives 0.
             position =
                 if (position < (fragment.homeMessages.size.minus(1))) position.plus(1) else 0
-            fragment.getBinding().layoutHomeBottomsheet.rcvAlerts.smoothScrollToPosition(position)
+            fragment.binding.layoutHomeBottomsheet.rcvAlerts.smoothScrollToPosition(position)
             dotColorChange(
-                fragment.getBinding().layoutHomeBottomsheet.llDots, position,
+                fragment.binding.layoutHomeBottomsheet.llDots, position,
                 R.color.color_dot_home_message, R.color.color_dot_default_home_message
             )
         }

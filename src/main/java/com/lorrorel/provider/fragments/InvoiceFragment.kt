@@ -208,7 +208,7 @@ class InvoiceFragment :
 
     private fun providerSubmitInvoiceResponse(responseGeneric: ResponseGeneric) {
         if (responseGeneric.isSuccess) {
-            val userId = preferenceHelper.getProviderId()
+            val userId = preferenceHelper.providerId
             val pulseEvent =
                 PulseEvent(
                     eventId = UUID.randomUUID().toString(),

@@ -761,7 +761,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             }
 
             R.id.ivChampionMap -> {
-                preferenceHelper.setChampionMapOn(!preferenceHelper.isChampionMapOn())
+                preferenceHelper.setChampionMapOn(!preferenceHelper.isChampionMapOn)
                 showChampionMap()
             }
 
@@ -787,9 +787,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         if (!drawerActivity.isInternetConnected) {
             drawerActivity.mainDrawerViewModel.showWarningMsg(drawerActivity.getString(com.lorrorel.core.R.string.msg_no_internet))
             binding.layoutHomeBottomsheet.svToChangeOnlineStatus.resetSlider()
-        } else if (preferenceHelper.isProviderOnline() == 1) {
+        } else if (preferenceHelper.isProviderOnline == 1) {
             setProviderIsOnline(0)
-        } else if ((preferenceHelper.isProviderOnline() == 0)) {
+        } else if ((preferenceHelper.isProviderOnline == 0)) {
             // canDrawOverlays exists from API 23. Below that, only the notification permission is
             // requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -902,7 +902,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      * the online branch. Any other value only refreshes the services adapter.
      */
     fun checkProviderOnlineStatus() {
-        when (preferenceHelper.isProviderOnline()) {
+        when (preferenceHelper.isProviderOnline) {
             0 -> {
                 val outerColor =
                     ColorStateList.valueOf(ContextCompat.getColor(drawerActivity, R.color.color_trip_start))
@@ -915,7 +915,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 binding.layoutHomeBottomsheet.svToChangeOnlineStatus.text =
                     drawerActivity.resources.getString(com.lorrorel.core.R.string.text_swipe_to_go_online)
                 drawerActivity.mainDrawerViewModel.getHomeAlertMessages()
-                if (isNeedOpenWarningDialog && !preferenceHelper.isOpenTopupWarningDialog()) {
+                if (isNeedOpenWarningDialog && !preferenceHelper.isOpenTopupWarningDialog) {
                     // The flag is stored before showing the dialog, so the top-up warning appears
                     // at most once even when showing is skipped because the app is in the
                     // background.
@@ -953,7 +953,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 if (preferenceHelper.tripId != null && !TextUtils.isEmpty(preferenceHelper.tripId)) {
                     goToOnline()
                     drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
-                } else if (!preferenceHelper.isShownGoOnlinePopup()) {
+                } else if (!preferenceHelper.isShownGoOnlinePopup) {
                     // The popup flag is set before showing, so it appears once per offline period.
                     // Going online resets the flag, and going offline manually sets it.
                     preferenceHelper.putIsShownGoOnlinePopup(true)
@@ -989,7 +989,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 val assistanceProductSoldId = preferenceHelper.assistanceProductSoldId
                 if (assistanceProductSoldId != null &&
                     !TextUtils.isEmpty(assistanceProductSoldId) &&
-                    !preferenceHelper.isNotifyTripCoveredByAssistance()
+                    !preferenceHelper.isNotifyTripCoveredByAssistance
                 ) {
                     // The flag is stored first, so the assistance notice is offered only once.
                     preferenceHelper.putIsNotifyTripCoveredByAssistance(true)
@@ -1033,7 +1033,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         drawerActivity.showLoading()
         // The subscription is added to the view model's composite, not the fragment's, so it is
         // not cancelled when this view is destroyed.
-        drawerActivity.mainDrawerViewModel.getCompositeDisposable()
+        drawerActivity.mainDrawerViewModel.compositeDisposable
             .add(
                 drawerActivity.mainDrawerViewModel.apiAppClient
                     .changeAvailability(
@@ -1316,7 +1316,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         drawerActivity.mainDrawerViewModel.getProviderDetail()
         drawerActivity.mainDrawerViewModel.getSurgeZones()
-        if (preferenceHelper.isProviderOnline() == 1) {
+        if (preferenceHelper.isProviderOnline == 1) {
             showChampionMap()
         }
 
@@ -1544,12 +1544,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      * cancelled.
      */
     fun showChampionMap() {
-        if (preferenceHelper.isChampionMapOn()) {
+        if (preferenceHelper.isChampionMapOn) {
             updateChampionMapUI(true)
 
             val requestParams = drawerActivity.mainDrawerViewModel.requestParams
             requestParams["service_id"] = preferenceHelper.serviceTypeId
-            requestParams["is_online"] = preferenceHelper.isProviderOnline() == 1
+            requestParams["is_online"] = preferenceHelper.isProviderOnline == 1
             requestParams["is_available"] = true
 
             val disposable: Disposable =

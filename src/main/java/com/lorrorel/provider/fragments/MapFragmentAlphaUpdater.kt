@@ -14,15 +14,15 @@ class MapFragmentAlphaUpdater(
         // Does nothing while the fragment is not added or the app is in the background.
         if (fragment.isAdded && fragment.drawerActivity.appForeground) {
             val alphaValue = 1 - slideOffset
-            fragment.getBinding().ivTargetLocation.alpha = alphaValue
-            fragment.getBinding().ivTargetLocation.scaleX = alphaValue
-            fragment.getBinding().ivTargetLocation.scaleY = alphaValue
-            fragment.getBinding().ivExpandSurgeArea.alpha = alphaValue
-            fragment.getBinding().ivExpandSurgeArea.scaleX = alphaValue
-            fragment.getBinding().ivExpandSurgeArea.scaleY = alphaValue
-            fragment.getBinding().ivChampionMap.alpha = alphaValue
-            fragment.getBinding().ivChampionMap.scaleX = alphaValue
-            fragment.getBinding().ivChampionMap.scaleY = alphaValue
+            fragment.binding.ivTargetLocation.alpha = alphaValue
+            fragment.binding.ivTargetLocation.scaleX = alphaValue
+            fragment.binding.ivTargetLocation.scaleY = alphaValue
+            fragment.binding.ivExpandSurgeArea.alpha = alphaValue
+            fragment.binding.ivExpandSurgeArea.scaleX = alphaValue
+            fragment.binding.ivExpandSurgeArea.scaleY = alphaValue
+            fragment.binding.ivChampionMap.alpha = alphaValue
+            fragment.binding.ivChampionMap.scaleX = alphaValue
+            fragment.binding.ivChampionMap.scaleY = alphaValue
         }
     }
 }

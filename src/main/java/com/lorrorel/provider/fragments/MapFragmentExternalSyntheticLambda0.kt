@@ -20,8 +20,8 @@ class MapFragmentExternalSyntheticLambda0(
                 fragment.distanceLimit = 5000
                 val requestParams = fragment.drawerActivity.mainDrawerViewModel.requestParams
                 requestParams["typeid"] = fragment.serviceTypeId
-                requestParams["token"] = fragment.preferenceHelper.getSessionToken()
-                requestParams["provider_id"] = fragment.preferenceHelper.getProviderId()
+                requestParams["token"] = fragment.preferenceHelper.sessionToken
+                requestParams["provider_id"] = fragment.preferenceHelper.providerId
                 fragment.drawerActivity.showLoading()
                 fragment.drawerActivity.mainDrawerViewModel.apiAppClient
                     .updateProviderType(ApiClient.makeGSONRequestBody(requestParams))

@@ -67,7 +67,7 @@ class MapFragmentExternalSyntheticLambda11(
                         if (fragment.googleMap != null) {
                             // A null typeDetails or pin path makes the template append the text
                             // "null" to the base URL.
-                            val pinUrl = "${fragment.preferenceHelper.getImageBaseUrl()}${typeDetails?.mapPinImageUrl}"
+                            val pinUrl = "${fragment.preferenceHelper.imageBaseUrl}${typeDetails?.mapPinImageUrl}"
                             val linkedServices = response.currentVehicle?.linkedServices
                             try {
                                 val compositeDisposable =
@@ -106,15 +106,15 @@ class MapFragmentExternalSyntheticLambda11(
                         // Unapproved providers go to the unapproved screen with blocked false;
                         // type 1 also needs admin partner approval, other types are sent there
                         // only when blocked.
-                        if (1 == fragment.preferenceHelper.isApproved()) {
-                            if (fragment.preferenceHelper.getProviderType() == 1) {
-                                if (fragment.preferenceHelper.isPartnerApprovedByAdmin() == 1) {
+                        if (1 == fragment.preferenceHelper.isApproved) {
+                            if (fragment.preferenceHelper.providerType == 1) {
+                                if (fragment.preferenceHelper.isPartnerApprovedByAdmin == 1) {
                                     fragment.checkProviderOnlineStatus()
                                 } else {
                                     fragment.drawerActivity.lorrorelNavigation
-                                        .goToUnApprovedActivity(fragment.preferenceHelper.isBlocked())
+                                        .goToUnApprovedActivity(fragment.preferenceHelper.isBlocked)
                                 }
-                            } else if (fragment.preferenceHelper.isBlocked()) {
+                            } else if (fragment.preferenceHelper.isBlocked) {
                                 fragment.drawerActivity.lorrorelNavigation.goToUnApprovedActivity(true)
                             } else {
                                 fragment.checkProviderOnlineStatus()

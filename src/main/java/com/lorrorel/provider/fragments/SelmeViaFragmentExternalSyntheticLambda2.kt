@@ -89,7 +89,7 @@ class SelmeViaFragmentExternalSyntheticLambda2(
                     activity.binding.rcvCity.adapter?.notifyDataSetChanged()
                     // Services load only after a successful city response; a failed response
                     // leaves the list and adapter untouched.
-                    activity.getServices()
+                    activity.services
                 }
                 return Unit
             }

@@ -48,7 +48,7 @@ class SelmeViaFragmentLambda1(
                 // SharedTripsResponse.
                 if (err == null) {
                     val responseSSP = any as SharedTripsResponse
-                    if (responseSSP.isSuccess()) {
+                    if (responseSSP.isSuccess) {
                         val serviceTypeId = responseSSP.serviceTypeId
                         target.serviceTypeId = serviceTypeId
                         // The shared trip config is fetched only while none is held and a service
@@ -197,7 +197,7 @@ class SelmeViaFragmentLambda1(
                         // saves an empty list.
                         val tempSharedTripsIds = ArrayList<String?>()
                         responseSSP.sharedTrips?.forEach { selmeVia ->
-                            if (selmeVia.isTripEnd() == 0) {
+                            if (selmeVia.isTripEnd == 0) {
                                 tempSharedTripsIds.add(selmeVia.tripId)
                             }
                         }

@@ -9,6 +9,6 @@ public class `TripFragment$startContDown$2`<T>(
 ) : Consumer<Throwable> {
   public override fun accept(t: Throwable) {
     // Errors are only logged, so the hint keeps the last value shown.
-    AppLog.handleException(fragment.getTAG(), t)
+    AppLog.handleException(fragment.TAG, t)
   }
 }

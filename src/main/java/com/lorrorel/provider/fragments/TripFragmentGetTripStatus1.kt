@@ -21,13 +21,13 @@ class `TripFragment$getTripStatus$1`(
         // CountryListResponse value, or a ClassCastException is thrown.
         val countryListResponse = value as CountryListResponse
         val mapFragment = owner as MapFragment
-        if (countryListResponse.isSuccess()) {
-          val country: ArrayList<CountryCode>? = countryListResponse.getCountry()
+        if (countryListResponse.isSuccess) {
+          val country: ArrayList<CountryCode>? = countryListResponse.country
           if (country != null) {
             // The list is only replaced on success with a non-null country list, so a failed
             // response keeps the previous countries.
             mapFragment.countryList.clear()
-            val latestCountry: ArrayList<CountryCode>? = countryListResponse.getCountry()
+            val latestCountry: ArrayList<CountryCode>? = countryListResponse.country
             if (latestCountry != null) {
               mapFragment.drawerActivity.addressUtils.setCountryList(latestCountry)
             }

@@ -18,15 +18,15 @@ class `TripFragment$getTripStatus$3`(
     when (kind) {
       0 -> {
         val response = value as TripResponse
-        val trip: Trip? = response.getTrip()
+        val trip: Trip? = response.trip
         val fragment = owner as TripFragment
         if (trip != null) {
-          val providerStatus: Int = trip.isProviderStatus()
+          val providerStatus: Int = trip.isProviderStatus
           // The new provider status is copied into tripDetails' trip so later checks see it; it is
           // skipped if either trip is null.
           val details: TripResponse? = fragment.tripDetails
           if (details != null) {
-            val detailTrip: Trip? = details.getTrip()
+            val detailTrip: Trip? = details.trip
             if (detailTrip != null)
               detailTrip.setProviderStatus(providerStatus)
           }
@@ -37,7 +37,7 @@ class `TripFragment$getTripStatus$3`(
       // The value must be a String here and a Throwable in the else branch, so kind has to match
       // what the stream emits.
       1 -> (owner as BaseAppCompatActivity).preferenceHelper.putAdvertisingId(value as String)
-      else -> AppLog.handleException((owner as MapFragment).getTAG(), value as Throwable)
+      else -> AppLog.handleException((owner as MapFragment).TAG, value as Throwable)
     }
   }
 }

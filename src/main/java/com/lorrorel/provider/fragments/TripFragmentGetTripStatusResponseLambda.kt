@@ -14,20 +14,20 @@ public class `TripFragment$getTripStatusResponse$1$1$1`(
     // When the fragment is detached or the app is in the background, the response is dropped, not
     // retried.
     if (!fragment.isAdded() || !fragment.`getDrawerActivity$2`().getAppForeground()) return
-    if (tripResponse.isSuccess()) {
-      if (tripResponse.getTrip() != null) {
-        val tripProviderStatus: Int = tripResponse.getTrip().isProviderStatus()
+    if (tripResponse.isSuccess) {
+      if (tripResponse.trip != null) {
+        val tripProviderStatus: Int = tripResponse.trip.isProviderStatus
         // Keeps the cached trip details in step with the latest provider status.
-        if (fragment.tripDetails != null && fragment.tripDetails.getTrip() != null)
-          fragment.tripDetails.getTrip().setProviderStatus(tripResponse.getTrip().isProviderStatus())
+        if (fragment.tripDetails != null && fragment.tripDetails.trip != null)
+          fragment.tripDetails.trip.setProviderStatus(tripResponse.trip.isProviderStatus)
       }
-      if (tripResponse.getTrip() != null && tripResponse.getTrip().isProviderStatus() ===
+      if (tripResponse.trip != null && tripResponse.trip.isProviderStatus ===
           (6).toInt()) {
         fragment.`getDrawerActivity$2`().getMainDrawerViewModel().checkTripsApi()
       }
       // With no trip, null status and null pause flag are passed on.
-      fragment.checkProviderStatus(tripResponse.getTrip()?.isProviderStatus(),
-          tripResponse.getTrip()?.isEnableTripPause())
+      fragment.checkProviderStatus(tripResponse.trip?.isProviderStatus,
+          tripResponse.trip?.isEnableTripPause)
       // Every successful response clears the stored trip start times by writing an empty list.
       fragment.preferenceHelper.putTripStartedTime(ArrayList())
       if (fragment.tripVerifyDialog != null)
@@ -36,8 +36,8 @@ public class `TripFragment$getTripStatusResponse$1$1$1`(
     } else {
       // Error code 343 shows its message and leaves the verify dialog open; any other failure
       // closes the dialog without a message.
-      if (tripResponse.getErrorCode() != null && tripResponse.getErrorCode().toInt() == 343) {
-        fragment.`getDrawerActivity$2`().getMainDrawerViewModel().showErrorMsg(Utils.getErrorMsg(tripResponse.getErrorCode()))
+      if (tripResponse.errorCode != null && tripResponse.errorCode.toInt() == 343) {
+        fragment.`getDrawerActivity$2`().getMainDrawerViewModel().showErrorMsg(Utils.getErrorMsg(tripResponse.errorCode))
       } else {
         if (fragment.tripVerifyDialog != null)
           fragment.tripVerifyDialog.dismiss()

@@ -29,7 +29,7 @@ class TripFragmentMultiAction(private val classId: Int, private val first: Any?,
                         // otherwise only a status check runs.
                         if (!fragment.tripDetails?.trip?.destinations.isNullOrEmpty()) {
                             fragment.drawerActivity.goToInvoiceFragment(res.lastCompletedDestinationId)
-                        } else if (fragment.tripDetails?.trip?.isTripEnd() == 1) {
+                        } else if (fragment.tripDetails?.trip?.isTripEnd == 1) {
                             fragment.drawerActivity.goToInvoiceFragment(fragment.tripDetails?.trip?.lastCompletedDestinationId)
                         } else {
                             fragment.drawerActivity.mainDrawerViewModel.startCheckProviderStatus()

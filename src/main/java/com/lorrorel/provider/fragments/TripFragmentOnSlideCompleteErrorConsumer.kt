@@ -9,7 +9,7 @@ public class `TripFragment$onViewCreated$17$onSlideComplete$3$1$2`<T>(
 ) : Consumer<Throwable> {
   public override fun accept(t: Throwable) {
     // The error is logged locally and also sent as an analytics event with the provider id.
-    AppLog.handleException(fragment.getTAG(), t)
+    AppLog.handleException(fragment.TAG, t)
     val paramBundle: android.os.Bundle = android.os.Bundle()
     paramBundle.putString("driver_id", fragment.preferenceHelper.providerUniqueId)
     // Example: a null message gives "null," followed by the throwable's toString text.

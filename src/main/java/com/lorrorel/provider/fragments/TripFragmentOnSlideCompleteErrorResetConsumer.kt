@@ -11,6 +11,6 @@ public class `TripFragment$onViewCreated$17$onSlideComplete$3$2$3`<T>(
     // Puts the slider back after an error so it does not stay completed.
     if (fragment.svToChangeStatus != null)
       fragment.svToChangeStatus.resetSlider()
-    AppLog.handleException(fragment.getTAG(), t)
+    AppLog.handleException(fragment.TAG, t)
   }
 }

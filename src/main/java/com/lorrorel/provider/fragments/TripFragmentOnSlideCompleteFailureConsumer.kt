@@ -11,6 +11,6 @@ public class `TripFragment$onViewCreated$17$onSlideComplete$4`<T>(
     // Puts the slider back so a failed status change can be tried again.
     if (fragment.svToChangeStatus != null)
       fragment.svToChangeStatus.resetSlider()
-    AppLog.handleException(fragment.getTAG(), t)
+    AppLog.handleException(fragment.TAG, t)
   }
 }

@@ -28,7 +28,7 @@ class TripFragmentServerErrorAction(private val target: Any?, private val classI
                         subtitle = it.getString(com.lorrorel.core.R.string.error_please_try_again),
                         showNoButton = false,
                         positiveBtnText = it.getString(com.lorrorel.core.R.string.btn_retry),
-                        action = { it.getTripDetails() }
+                        action = { it.tripDetails }
                     )
                     // While detached or in background the error is dropped with no sheet.
                     if (it.isAdded && it.drawerActivity.appForeground) bottomSheet.show(

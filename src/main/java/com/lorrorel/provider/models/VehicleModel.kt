@@ -94,10 +94,10 @@ class VehicleModel {
                 for (service in linkedServices) {
                     for (hourlyService in linkedHourlyServices) {
                         // Nested scan costs linked × hourly comparisons, e.g. 5 × 4 = 20.
-                        if (service.getId() == hourlyService.getId()) {
+                        if (service.id == hourlyService.id) {
                             // The flag is only ever set, never cleared, so an earlier true
                             // survives later calls. The break stops at the first match.
-                            service.setHourlyServiceEnable(true)
+                            service.isHourlyServiceEnable = true
                             break
                         }
                     }

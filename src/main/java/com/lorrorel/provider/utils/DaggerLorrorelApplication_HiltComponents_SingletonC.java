@@ -1,32 +1,205 @@
 package com.lorrorel.provider.utils;
 
+import android.app.Activity;
+import android.app.Service;
 import android.content.SharedPreferences;
 import android.location.Geocoder;
 import android.net.Uri;
-
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.lorrorel.bonus.detailscreen.BonusDetailActivity;
+import com.lorrorel.bonus.detailscreen.BonusDetailActivity_MembersInjector;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_Factory;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_HiltModules;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.bonus.detailscreen.BonusDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.bonus.detailscreen.CampaignConditionsDialog;
+import com.lorrorel.bonus.detailscreen.CampaignConditionsDialog_MembersInjector;
+import com.lorrorel.bonus.di.BonusModule_GetBonusApiFactory;
 import com.lorrorel.bonus.di.network.BonusApi;
+import com.lorrorel.bonus.earning.BonusEarningFilterActivity;
+import com.lorrorel.bonus.earning.BonusEarningViewModel;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_Factory;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_HiltModules;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.bonus.earning.BonusEarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.bonus.earning.BonusEarningsActivity;
+import com.lorrorel.bonus.earning.BonusEarningsActivity_MembersInjector;
+import com.lorrorel.bonus.home.BonusHomeActivity;
+import com.lorrorel.bonus.home.BonusHomeActivity_MembersInjector;
+import com.lorrorel.bonus.home.BonusHomeViewModel;
+import com.lorrorel.bonus.home.BonusHomeViewModel_Factory;
+import com.lorrorel.bonus.home.BonusHomeViewModel_HiltModules;
+import com.lorrorel.bonus.home.BonusHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.bonus.home.BonusHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.championProfile.ChampionProfileActivity;
+import com.lorrorel.champion_league.championProfile.ChampionProfileActivity_MembersInjector;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_Factory;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_HiltModules;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.championProfile.ChampionProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.championProfile.MelvoRiaMyProfileFragment;
+import com.lorrorel.champion_league.championProfile.MelvoRiaMyProfileFragment_MembersInjector;
+import com.lorrorel.champion_league.competition.CompetitionDetailsActivity;
+import com.lorrorel.champion_league.competition.CompetitionDetailsActivity_MembersInjector;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_Factory;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.competition.CompetitionDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_Factory;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.competition.CompetitionsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity;
+import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity_MembersInjector;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_Factory;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_HiltModules;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity;
+import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity_MembersInjector;
+import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity;
+import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity_MembersInjector;
+import com.lorrorel.champion_league.di.MelvoRiaModule_GetMelvoRiaApiFactory;
 import com.lorrorel.champion_league.di.network.MelvoRiaApi;
+import com.lorrorel.champion_league.halloffame.HallOfFameActivity;
+import com.lorrorel.champion_league.halloffame.HallOfFameActivity_MembersInjector;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterActivity;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterActivity_MembersInjector;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_Factory;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_HiltModules;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_Factory;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_HiltModules;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.home.MelvoRiaHomeActivity;
+import com.lorrorel.champion_league.home.MelvoRiaHomeActivity_MembersInjector;
+import com.lorrorel.champion_league.home.MelvoRiaHomeFragment;
+import com.lorrorel.champion_league.home.MelvoRiaHomeFragment_MembersInjector;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_Factory;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_HiltModules;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity;
+import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity_MembersInjector;
+import com.lorrorel.champion_league.team.MelvoRiaMyTeamFragment;
+import com.lorrorel.champion_league.team.TeamAchievementActivity;
+import com.lorrorel.champion_league.team.TeamAchievementActivity_MembersInjector;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_Factory;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_HiltModules;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.team.TeamAchievementViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.champion_league.team.TeamDetailActivity;
+import com.lorrorel.champion_league.team.TeamDetailActivity_MembersInjector;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_Factory;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_HiltModules;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.champion_league.team.TeamDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.call.QuickCallReplyDialog;
+import com.lorrorel.communication.call.VoiceActivity;
+import com.lorrorel.communication.call.VoiceActivity_MembersInjector;
+import com.lorrorel.communication.call.VoiceViewModel;
+import com.lorrorel.communication.call.VoiceViewModel_Factory;
+import com.lorrorel.communication.call.VoiceViewModel_HiltModules;
+import com.lorrorel.communication.call.VoiceViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.communication.call.VoiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.lorrorel.communication.call.receiver.HangUpCallReceiver;
 import com.lorrorel.communication.call.receiver.HangUpCallReceiver_MembersInjector;
+import com.lorrorel.communication.call.service.VoiceCallingService;
+import com.lorrorel.communication.call.service.VoiceCallingService_MembersInjector;
+import com.lorrorel.communication.chat.AddressSelectionActivity;
+import com.lorrorel.communication.chat.AddressSelectionActivity_MembersInjector;
+import com.lorrorel.communication.chat.ChatActivity;
+import com.lorrorel.communication.chat.ChatActivity_MembersInjector;
+import com.lorrorel.communication.chat.ChatViewModel;
+import com.lorrorel.communication.chat.ChatViewModel_Factory;
+import com.lorrorel.communication.chat.ChatViewModel_HiltModules;
+import com.lorrorel.communication.chat.ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.communication.chat.ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.chat.SearchLocationViewModel;
+import com.lorrorel.communication.chat.SearchLocationViewModel_Factory;
+import com.lorrorel.communication.chat.SearchLocationViewModel_HiltModules;
+import com.lorrorel.communication.chat.SearchLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.communication.chat.SearchLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.communication.di.CommunicationModule_GetChatApiFactory;
 import com.lorrorel.communication.di.network.CommunicationApi;
 import com.lorrorel.core.AddressUtils;
 import com.lorrorel.core.AppImageLoader;
+import com.lorrorel.core.FirebaseAnalyticsAdapter;
 import com.lorrorel.core.LorrorelChampion;
 import com.lorrorel.core.PreferenceHelper;
 import com.lorrorel.core.SessionManager;
 import com.lorrorel.core.auth.AuthorizationInterceptor;
+import com.lorrorel.core.base.BaseActivity;
+import com.lorrorel.core.base.BaseActivity_MembersInjector;
+import com.lorrorel.core.base.BaseFragment_MembersInjector;
+import com.lorrorel.core.base.BaseViewModel;
+import com.lorrorel.core.base.BaseViewModel_Factory;
+import com.lorrorel.core.base.BaseViewModel_HiltModules;
+import com.lorrorel.core.base.BaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.core.base.BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.core.base.BaseViewModel_MembersInjector;
+import com.lorrorel.core.components.AppUpdateDialog;
+import com.lorrorel.core.components.CustomCountryDialog;
+import com.lorrorel.core.components.CustomCountryDialog_MembersInjector;
+import com.lorrorel.core.components.DialogBottomSheet;
+import com.lorrorel.core.components.DialogBottomSheet_MembersInjector;
+import com.lorrorel.core.components.DialogDateFilter;
+import com.lorrorel.core.components.DialogErrorBottomSheet;
+import com.lorrorel.core.components.DialogErrorBottomSheet_MembersInjector;
+import com.lorrorel.core.components.FullPopUpDialog;
+import com.lorrorel.core.components.FullPopUpDialog_MembersInjector;
+import com.lorrorel.core.components.PhoneView;
+import com.lorrorel.core.components.PhoneView_MembersInjector;
 import com.lorrorel.core.data.database.LorrorelCoreDatabase;
 import com.lorrorel.core.data.database.dao.LocationDao;
 import com.lorrorel.core.data.nearByLocation.NearByLocationRepositoryImp;
 import com.lorrorel.core.di.CoreModule;
+import com.lorrorel.core.di.CoreModule_GetGeocoderFactory;
+import com.lorrorel.core.di.CoreModule_ProvideAppImageLoaderFactory;
+import com.lorrorel.core.di.CoreModule_ProvideBaseImageUrlFactory;
+import com.lorrorel.core.di.CoreModule_ProvideCacheFactory;
+import com.lorrorel.core.di.CoreModule_ProvideCircuitBreakerCallAdapterFactory;
+import com.lorrorel.core.di.CoreModule_ProvideCircuitBreakerRegistryFactory;
+import com.lorrorel.core.di.CoreModule_ProvideCoreApiFactory;
+import com.lorrorel.core.di.CoreModule_ProvideFusedLocationProviderClientFactory;
+import com.lorrorel.core.di.CoreModule_ProvideGsonConverterFactoryFactory;
+import com.lorrorel.core.di.CoreModule_ProvideGsonFactory;
+import com.lorrorel.core.di.CoreModule_ProvideLocationDaoFactory;
+import com.lorrorel.core.di.CoreModule_ProvideLocationRequestFactory;
+import com.lorrorel.core.di.CoreModule_ProvideLocationSettingsRequestFactory;
+import com.lorrorel.core.di.CoreModule_ProvideLorrorelCoreDatabaseFactory;
+import com.lorrorel.core.di.CoreModule_ProvideOkHttpClientFactory;
+import com.lorrorel.core.di.CoreModule_ProvideRetryCallAdapterFactory;
+import com.lorrorel.core.di.CoreModule_ProvideRxJava3CallAdapterFactoryFactory;
+import com.lorrorel.core.di.CoreModule_ProvideScalarsConverterFactoryFactory;
+import com.lorrorel.core.di.CoreModule_ProvideSharedPreferencesFactory;
+import com.lorrorel.core.di.CoreModule_ProviderRetrofitFactory;
 import com.lorrorel.core.di.LoggingInterceptorModule;
+import com.lorrorel.core.di.LoggingInterceptorModule_ProvideLoggingInterceptorFactory;
 import com.lorrorel.core.di.network.CoreApi;
 import com.lorrorel.core.di.network.circuitBreaker.CircuitBreakerCallAdapter;
 import com.lorrorel.core.di.network.retry.RetryCallAdapter;
@@ -36,34 +209,402 @@ import com.lorrorel.core.models.AppInfo;
 import com.lorrorel.core.models.RemoteConfig;
 import com.lorrorel.core.utils.GeocodeHelper;
 import com.lorrorel.core.utils.SaveAddressUtils;
+import com.lorrorel.feedback.comment.ReasonCategorySelectionPopup;
+import com.lorrorel.feedback.comment.ReasonCategorySelectionPopup_MembersInjector;
+import com.lorrorel.feedback.comment.ReasonSelectionPopup;
+import com.lorrorel.feedback.comment.ReasonSelectionPopup_MembersInjector;
+import com.lorrorel.feedback.component.FaceRatingView;
+import com.lorrorel.feedback.di.FeedbackModule_GetFeedbackApiFactory;
 import com.lorrorel.feedback.di.network.FeedbackApi;
 import com.lorrorel.feedback.models.ReasonsUtils;
+import com.lorrorel.feedback.rate.FeedBackBottomSheetDialog;
+import com.lorrorel.feedback.rate.FeedBackBottomSheetDialog_MembersInjector;
+import com.lorrorel.feedback.rate.FeedbackViewModel;
+import com.lorrorel.feedback.rate.FeedbackViewModel_Factory;
+import com.lorrorel.feedback.rate.FeedbackViewModel_HiltModules;
+import com.lorrorel.feedback.rate.FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.feedback.rate.FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.notification.details.NotificationDetailsViewModel;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_Factory;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_HiltModules;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.notification.details.NotificationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.notification.details.NotificationItemActivity;
+import com.lorrorel.notification.details.NotificationItemActivity_MembersInjector;
+import com.lorrorel.notification.di.NotificationModule_GetNotificationApiFactory;
 import com.lorrorel.notification.di.network.NotificationApi;
+import com.lorrorel.notification.home.NotificationCenterActivity;
+import com.lorrorel.notification.home.NotificationCenterActivity_MembersInjector;
+import com.lorrorel.notification.home.NotificationCenterViewModel;
+import com.lorrorel.notification.home.NotificationCenterViewModel_Factory;
+import com.lorrorel.notification.home.NotificationCenterViewModel_HiltModules;
+import com.lorrorel.notification.home.NotificationCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.notification.home.NotificationCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.notification.picture.NotificationImageActivity;
+import com.lorrorel.notification.picture.NotificationImageActivity_MembersInjector;
 import com.lorrorel.pause.PauseUtils;
+import com.lorrorel.pause.di.ChampionPausesModule_GetChampionPauseApiFactory;
 import com.lorrorel.pause.di.network.ChampionPauseApi;
+import com.lorrorel.pause.history.PauseTypeDetailActivity;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_Factory;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_HiltModules;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.pause.history.PauseTypeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.pause.history.PauseViewLinkActivity;
+import com.lorrorel.pause.home.PauseHomeActivity;
+import com.lorrorel.pause.home.PauseHomeActivity_MembersInjector;
+import com.lorrorel.pause.home.PausesHomeViewModel;
+import com.lorrorel.pause.home.PausesHomeViewModel_Factory;
+import com.lorrorel.pause.home.PausesHomeViewModel_HiltModules;
+import com.lorrorel.pause.home.PausesHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.pause.home.PausesHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.pause.pause_request.PauseRequestActivity;
+import com.lorrorel.pause.pause_request.PauseRequestActivity_MembersInjector;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_Factory;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_HiltModules;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.pause.pause_request.PauseRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.components.SimCardSelectionDialog;
+import com.lorrorel.payment.components.TopupWarningsDialog;
+import com.lorrorel.payment.di.PaymentModule_GetPaymentApiFactory;
 import com.lorrorel.payment.di.network.PaymentApi;
+import com.lorrorel.payment.product.ProductPaymentActivity;
+import com.lorrorel.payment.product.ProductPaymentActivity_MembersInjector;
+import com.lorrorel.payment.product.ProductPaymentViewModel;
+import com.lorrorel.payment.product.ProductPaymentViewModel_Factory;
+import com.lorrorel.payment.product.ProductPaymentViewModel_HiltModules;
+import com.lorrorel.payment.product.ProductPaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.product.ProductPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.product.SavingWithdrawalActivity;
+import com.lorrorel.payment.product.SavingWithdrawalActivity_MembersInjector;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_Factory;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_HiltModules;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.product.SavingWithdrawalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.TopUpActivity;
+import com.lorrorel.payment.topup.TopUpViewModel;
+import com.lorrorel.payment.topup.TopUpViewModel_Factory;
+import com.lorrorel.payment.topup.TopUpViewModel_HiltModules;
+import com.lorrorel.payment.topup.TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.topup.TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.country.CountryListActivity;
+import com.lorrorel.payment.topup.country.CountryListViewModel;
+import com.lorrorel.payment.topup.country.CountryListViewModel_Factory;
+import com.lorrorel.payment.topup.country.CountryListViewModel_HiltModules;
+import com.lorrorel.payment.topup.country.CountryListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.topup.country.CountryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.processor.ProcessorListActivity;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_Factory;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_HiltModules;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.topup.processor.ProcessorListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.payment.topup.token.TokenListActivity;
+import com.lorrorel.payment.topup.token.TokenListViewModel;
+import com.lorrorel.payment.topup.token.TokenListViewModel_Factory;
+import com.lorrorel.payment.topup.token.TokenListViewModel_HiltModules;
+import com.lorrorel.payment.topup.token.TokenListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.payment.topup.token.TokenListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.products.di.ProductsModule_GetPaymentApiFactory;
 import com.lorrorel.products.di.network.ProductsApi;
+import com.lorrorel.products.home.ProductsActivity;
+import com.lorrorel.products.home.ProductsActivity_MembersInjector;
+import com.lorrorel.products.home.ProductsViewModel;
+import com.lorrorel.products.home.ProductsViewModel_Factory;
+import com.lorrorel.products.home.ProductsViewModel_HiltModules;
+import com.lorrorel.products.home.ProductsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.products.home.ProductsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.products.product_detail.DialogFullProductList;
+import com.lorrorel.products.product_detail.DialogFullProductList_MembersInjector;
+import com.lorrorel.products.product_detail.ProductDetailActivity;
+import com.lorrorel.products.product_detail.ProductDetailActivity_MembersInjector;
+import com.lorrorel.products.product_detail.ProductDetailViewModel;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_Factory;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_HiltModules;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.products.product_detail.ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.promotion.referral.ReferralDisplayActivity;
+import com.lorrorel.provider.activities.AddDocumentDetailActivity;
+import com.lorrorel.provider.activities.AddVehicleDetailActivity;
+import com.lorrorel.provider.activities.AddVehicleDetailActivity_MembersInjector;
+import com.lorrorel.provider.activities.BaseAppCompatActivity;
+import com.lorrorel.provider.activities.BaseAppCompatActivity_MembersInjector;
+import com.lorrorel.provider.activities.CreatePasswordActivity;
+import com.lorrorel.provider.activities.DocumentActivity;
+import com.lorrorel.provider.activities.DocumentActivity_MembersInjector;
+import com.lorrorel.provider.activities.EarningActivity;
+import com.lorrorel.provider.activities.EarningActivity_MembersInjector;
+import com.lorrorel.provider.activities.EnterEmailActivity;
+import com.lorrorel.provider.activities.EnterPasswordActivity;
+import com.lorrorel.provider.activities.ForgotPasswordOtpActivity;
+import com.lorrorel.provider.activities.GiveChangeActivity;
+import com.lorrorel.provider.activities.IncentiveDetailActivity;
+import com.lorrorel.provider.activities.IncentiveDetailActivity_MembersInjector;
+import com.lorrorel.provider.activities.MainDrawerActivity;
+import com.lorrorel.provider.activities.MainDrawerActivity_MembersInjector;
+import com.lorrorel.provider.activities.MinimumActivity;
+import com.lorrorel.provider.activities.MinimumActivity_MembersInjector;
+import com.lorrorel.provider.activities.PaymentDetailsActivity;
+import com.lorrorel.provider.activities.PaymentDetailsActivity_MembersInjector;
+import com.lorrorel.provider.activities.PaymentRequestActivity;
+import com.lorrorel.provider.activities.PaymentRequestActivity_MembersInjector;
+import com.lorrorel.provider.activities.ProfileActivity;
+import com.lorrorel.provider.activities.ProfileActivity_MembersInjector;
+import com.lorrorel.provider.activities.ReferralEnterActivity;
+import com.lorrorel.provider.activities.ReferralEnterActivity_MembersInjector;
+import com.lorrorel.provider.activities.RegisterCreatePasswordActivity;
+import com.lorrorel.provider.activities.RegisterOtpActivity;
+import com.lorrorel.provider.activities.SelectVehicleActivity;
+import com.lorrorel.provider.activities.SelectVehicleActivity_MembersInjector;
+import com.lorrorel.provider.activities.SettingActivity;
+import com.lorrorel.provider.activities.SignInActivity;
+import com.lorrorel.provider.activities.SplashScreenActivity;
+import com.lorrorel.provider.activities.TermsActivity;
+import com.lorrorel.provider.activities.TripHistoryActivity;
+import com.lorrorel.provider.activities.TripHistoryActivity_MembersInjector;
+import com.lorrorel.provider.activities.TripHistoryDetailActivity;
+import com.lorrorel.provider.activities.TripHistoryDetailActivity_MembersInjector;
+import com.lorrorel.provider.activities.UnApprovedActivity;
+import com.lorrorel.provider.activities.UnApprovedActivity_MembersInjector;
+import com.lorrorel.provider.activities.UpdateServiceLorrorel;
+import com.lorrorel.provider.activities.UpdateServiceLorrorel_MembersInjector;
+import com.lorrorel.provider.activities.UserProfileQrActivity;
+import com.lorrorel.provider.activities.UserProfileQrActivity_MembersInjector;
+import com.lorrorel.provider.activities.VehicleDetailsActivity;
+import com.lorrorel.provider.activities.VehicleDetailsActivity_MembersInjector;
+import com.lorrorel.provider.activities.WalletHistoryActivity;
+import com.lorrorel.provider.di.AppModule_ProvideAppInfoFactory;
+import com.lorrorel.provider.di.AppModule_ProvideFirebaseAnalyticsFactory;
+import com.lorrorel.provider.di.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.lorrorel.provider.di.AppModule_ProvideRemoteConfigFactory;
+import com.lorrorel.provider.di.AppModule_ProviderAppApiFactory;
+import com.lorrorel.provider.di.FirebaseAnalyticsAdapterImp;
+import com.lorrorel.provider.di.LorrorelNavigationImp;
 import com.lorrorel.provider.di.WebSocketServiceImpl;
+import com.lorrorel.provider.dialogs.ConfirmPaymentReceivedDialog;
+import com.lorrorel.provider.dialogs.ConfirmPaymentReceivedDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog;
+import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.CreateStreetPickUpDialog;
+import com.lorrorel.provider.dialogs.CreateStreetPickUpDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.CustomTripDialog;
+import com.lorrorel.provider.dialogs.CustomTripDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.DailyPaymentStatusDialog;
+import com.lorrorel.provider.dialogs.DailyPaymentStatusDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.DailyPaymentsListDialog;
+import com.lorrorel.provider.dialogs.DailyPaymentsListDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.DocumentAboutDialog;
+import com.lorrorel.provider.dialogs.DocumentAboutDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.LorrorelAlertDialog;
+import com.lorrorel.provider.dialogs.LorrorelAlertDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.SelectServiceTypeDialog;
+import com.lorrorel.provider.dialogs.SelectServiceTypeDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.TripAddressAndUserDetailDialog;
+import com.lorrorel.provider.dialogs.TripAddressAndUserDetailDialog_MembersInjector;
+import com.lorrorel.provider.dialogs.TripCancellationNotifyPopup;
+import com.lorrorel.provider.dialogs.TripCancellationNotifyPopup_MembersInjector;
+import com.lorrorel.provider.fragments.InvoiceFragment;
+import com.lorrorel.provider.fragments.InvoiceFragment_MembersInjector;
+import com.lorrorel.provider.fragments.MapFragment;
+import com.lorrorel.provider.fragments.MapFragment_MembersInjector;
+import com.lorrorel.provider.fragments.SelmeViaFragment;
+import com.lorrorel.provider.fragments.SelmeViaFragment_MembersInjector;
+import com.lorrorel.provider.fragments.TripFragment;
+import com.lorrorel.provider.fragments.TripFragment_MembersInjector;
+import com.lorrorel.provider.home.help.HelpActivity;
+import com.lorrorel.provider.home.help.HelpViewModel;
+import com.lorrorel.provider.home.help.HelpViewModel_Factory;
+import com.lorrorel.provider.home.help.HelpViewModel_HiltModules;
+import com.lorrorel.provider.home.help.HelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.home.help.HelpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.home.language.LanguageFragment;
+import com.lorrorel.provider.home.language.LanguageFragment_MembersInjector;
+import com.lorrorel.provider.home.notification_settings.NotificationSettingsFragment;
+import com.lorrorel.provider.home.notification_settings.NotificationSettingsFragment_MembersInjector;
+import com.lorrorel.provider.home.settings.SettingsFragment;
+import com.lorrorel.provider.invoice.InvoiceDetailsActivity;
+import com.lorrorel.provider.invoice.InvoiceDetailsActivity_MembersInjector;
+import com.lorrorel.provider.notification.FcmMessagingService;
+import com.lorrorel.provider.notification.FcmMessagingService_MembersInjector;
 import com.lorrorel.provider.parse.ApiInterface;
 import com.lorrorel.provider.receiver.AfterBootStartLocationUpdateReceiver;
 import com.lorrorel.provider.receiver.AfterBootStartLocationUpdateReceiver_MembersInjector;
+import com.lorrorel.provider.serviceOutage.ServiceOutageActivity;
+import com.lorrorel.provider.serviceOutage.ServiceOutageActivity_MembersInjector;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_Factory;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_Factory;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.AddVehicleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_Factory;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.CreatePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.DocumentViewModel;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_Factory;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.DocumentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EarningViewModel;
+import com.lorrorel.provider.viewmodel.EarningViewModel_Factory;
+import com.lorrorel.provider.viewmodel.EarningViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_Factory;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_Factory;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.EnterPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_Factory;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_Factory;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.GiveChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_Factory;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.IncentiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_Factory;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MainDrawerViewModel_MembersInjector;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_Factory;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.MinimumActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_Factory;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentDetailScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_Factory;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.PaymentRequestScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ProfileViewModel;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_Factory;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_Factory;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterViewModel;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_Factory;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SignInViewModel;
+import com.lorrorel.provider.viewmodel.SignInViewModel_Factory;
+import com.lorrorel.provider.viewmodel.SignInViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_Factory;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_Factory;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_Factory;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.TripHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_Factory;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_HiltModules;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_Factory;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_Factory;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.VehicleSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_Factory;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_HiltModules;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.provider.viewmodel.WalletHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.survey.LorrorelSurveyAlertDialog;
+import com.lorrorel.survey.SurveyDialogViewModel;
+import com.lorrorel.survey.SurveyDialogViewModel_Factory;
+import com.lorrorel.survey.SurveyDialogViewModel_HiltModules;
+import com.lorrorel.survey.SurveyDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.lorrorel.survey.SurveyDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.lorrorel.survey.di.SurveyModule_GetSurveyApiFactory;
 import com.lorrorel.survey.di.network.SurveyApi;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-
+import dagger.internal.SingleCheck;
 import io.github.resilience4j.circuitbreaker.CircuitBreakerRegistry;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -376,6 +917,2545 @@ public final class DaggerLorrorelApplication_HiltComponents_SingletonC {
         this.id = id;
       }
 
+      @Override
+      public final T get() {
+        // The fields are copied into locals once, so each case reads them without repeated field
+        // access.
+        SingletonCImpl singletonCImpl = this.singletonCImpl;
+        int id = this.id;
+        // Each id selects one binding. The id given to a SwitchingProvider must match its case
+        // here, or callers get an object of the wrong type through the unchecked cast.
+        switch (id) {
+          case 0:
+          // RxWebSocket is passed as a Lazy, so it and the RemoteConfig it needs are not resolved
+          // when WebSocketServiceImpl is built. DoubleCheck.lazy builds it on the first get() and
+          // returns that same object on every later call.
+          return (T) new WebSocketServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), DoubleCheck.lazy(singletonCImpl.rxWebSocketProvider), singletonCImpl.provideGsonProvider.get(), singletonCImpl.sessionManagerProvider.get());
+
+          case 1:
+          // RxWebSocket reads RemoteConfig at construction, so the remote config binding must be
+          // resolvable by then.
+          return (T) new RxWebSocket(singletonCImpl.provideRemoteConfigProvider.get());
+
+          case 2:
+          return (T) AppModule_ProvideRemoteConfigFactory.provideRemoteConfig(singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+
+          case 3:
+          return (T) AppModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig();
+
+          case 4:
+          // Gson depends on the base image URL holder, so any binding that needs Gson also
+          // resolves case 5 first.
+          return (T) CoreModule_ProvideGsonFactory.provideGson(singletonCImpl.coreModule, singletonCImpl.provideBaseImageUrlProvider.get());
+
+          case 5:
+          // The URL is held in an AtomicReference. Holders that share the same reference object
+          // see a URL set after they were built. Gson, PreferenceHelper and the image loader (case
+          // 30) all read from this binding.
+          return (T) CoreModule_ProvideBaseImageUrlFactory.provideBaseImageUrl(singletonCImpl.coreModule);
+
+          case 6:
+          // SessionManager pulls LorrorelChampion (case 7), then PreferenceHelper (case 8),
+          // SharedPreferences (case 9), Gson (case 4) and the base image URL (case 5), before
+          // AppInfo and the location service.
+          return (T) new SessionManager(singletonCImpl.lorrorelChampionProvider.get(), singletonCImpl.provideAppInfoProvider.get(), singletonCImpl.locationServiceImpProvider.get());
+
+          case 7:
+          return (T) new LorrorelChampion(singletonCImpl.preferenceHelperProvider.get(), singletonCImpl.provideGsonProvider.get());
+
+          case 8:
+          return (T) new PreferenceHelper(singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideGsonProvider.get(), singletonCImpl.provideBaseImageUrlProvider.get());
+
+          case 9:
+          return (T) CoreModule_ProvideSharedPreferencesFactory.provideSharedPreferences(singletonCImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 10:
+          return (T) AppModule_ProvideAppInfoFactory.provideAppInfo();
+
+          case 11:
+          return (T) new LocationServiceImp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFusedLocationProviderClientProvider.get(), singletonCImpl.provideLocationRequestProvider.get(), singletonCImpl.provideLocationSettingsRequestProvider.get());
+
+          case 12:
+          return (T) CoreModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(singletonCImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 13:
+          return (T) CoreModule_ProvideLocationRequestFactory.provideLocationRequest(singletonCImpl.coreModule);
+
+          case 14:
+          // The settings request is built from the LocationRequest binding (case 13). Changing
+          // that request changes both what LocationServiceImp requests and what the settings check
+          // tests.
+          return (T) CoreModule_ProvideLocationSettingsRequestFactory.provideLocationSettingsRequest(singletonCImpl.coreModule, singletonCImpl.provideLocationRequestProvider.get());
+
+          case 15:
+          return (T) new FirebaseAnalyticsAdapterImp(singletonCImpl.provideFirebaseAnalyticsProvider.get());
+
+          case 16:
+          return (T) AppModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 17:
+          // This API, cases 29 and 40 to 48 all come from the one Retrofit binding. They share its
+          // HTTP client, interceptors, retry and circuit breaker adapters.
+          return (T) AppModule_ProviderAppApiFactory.providerAppApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 18:
+          // Arguments follow the parameter order of providerRetrofit: client, retry adapter,
+          // circuit breaker adapter, scalars converter, Gson converter, RxJava3 adapter.
+          return (T) CoreModule_ProviderRetrofitFactory.providerRetrofit(singletonCImpl.coreModule, singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideRetryCallAdapterProvider.get(), singletonCImpl.provideCircuitBreakerCallAdapterProvider.get(), singletonCImpl.provideScalarsConverterFactoryProvider.get(), singletonCImpl.provideGsonConverterFactoryProvider.get(), singletonCImpl.provideRxJava3CallAdapterFactoryProvider.get());
+
+          case 19:
+          return (T) CoreModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.coreModule, singletonCImpl.provideCacheProvider.get(), singletonCImpl.authorizationInterceptorProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
+
+          case 20:
+          return (T) CoreModule_ProvideCacheFactory.provideCache(singletonCImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 21:
+          // AuthorizationInterceptor needs SessionManager, so building the HTTP client (case 19)
+          // and Retrofit (case 18) also pulls in LorrorelChampion, PreferenceHelper, AppInfo and
+          // LocationServiceImp.
+          return (T) new AuthorizationInterceptor(singletonCImpl.provideAppInfoProvider.get(), singletonCImpl.sessionManagerProvider.get());
+
+          case 22:
+          return (T) LoggingInterceptorModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(singletonCImpl.loggingInterceptorModule);
+
+          case 23:
+          // The retry adapter reads RemoteConfig, so building Retrofit resolves the Firebase
+          // remote config binding (cases 2 and 3).
+          return (T) CoreModule_ProvideRetryCallAdapterFactory.provideRetryCallAdapter(singletonCImpl.coreModule, singletonCImpl.provideRemoteConfigProvider.get());
+
+          case 24:
+          return (T) CoreModule_ProvideCircuitBreakerCallAdapterFactory.provideCircuitBreakerCallAdapter(singletonCImpl.coreModule, singletonCImpl.provideCircuitBreakerRegistryProvider.get());
+
+          case 25:
+          return (T) CoreModule_ProvideCircuitBreakerRegistryFactory.provideCircuitBreakerRegistry(singletonCImpl.coreModule);
+
+          case 26:
+          return (T) CoreModule_ProvideScalarsConverterFactoryFactory.provideScalarsConverterFactory(singletonCImpl.coreModule);
+
+          case 27:
+          return (T) CoreModule_ProvideGsonConverterFactoryFactory.provideGsonConverterFactory(singletonCImpl.coreModule, singletonCImpl.provideGsonProvider.get());
+
+          case 28:
+          return (T) CoreModule_ProvideRxJava3CallAdapterFactoryFactory.provideRxJava3CallAdapterFactory(singletonCImpl.coreModule);
+
+          case 29:
+          return (T) CoreModule_ProvideCoreApiFactory.provideCoreApi(singletonCImpl.coreModule, singletonCImpl.providerRetrofitProvider.get());
+
+          case 30:
+          return (T) CoreModule_ProvideAppImageLoaderFactory.provideAppImageLoader(singletonCImpl.coreModule, singletonCImpl.provideBaseImageUrlProvider.get());
+
+          case 31:
+          return (T) new AddressUtils(singletonCImpl.preferenceHelperProvider.get(), singletonCImpl.geocodeHelperProvider.get());
+
+          case 32:
+          // GeocodeHelper needs CoreApi (case 29), so geocoding also depends on Retrofit and the
+          // whole HTTP stack.
+          return (T) new GeocodeHelper(singletonCImpl.saveAddressUtilsProvider.get(), singletonCImpl.getGeocoderProvider.get(), singletonCImpl.provideCoreApiProvider.get(), singletonCImpl.preferenceHelperProvider.get());
+
+          case 33:
+          return (T) new SaveAddressUtils();
+
+          case 34:
+          return (T) CoreModule_GetGeocoderFactory.getGeocoder(singletonCImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 35:
+          // NearByLocationRepositoryImp takes both SessionManager and GeocodeHelper. Building it
+          // resolves the session chain and the HTTP chain.
+          return (T) new NearByLocationRepositoryImp(singletonCImpl.sessionManagerProvider.get(), singletonCImpl.geocodeHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferenceHelperProvider.get());
+
+          case 36:
+          return (T) new PauseUtils();
+
+          case 37:
+          // The DAO comes from the database binding, so the first DAO request opens
+          // LorrorelCoreDatabase (case 38).
+          return (T) CoreModule_ProvideLocationDaoFactory.provideLocationDao(singletonCImpl.coreModule, singletonCImpl.provideLorrorelCoreDatabaseProvider.get());
+
+          case 38:
+          return (T) CoreModule_ProvideLorrorelCoreDatabaseFactory.provideLorrorelCoreDatabase(singletonCImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 39:
+          return (T) new ReasonsUtils();
+
+          case 40:
+          return (T) ProductsModule_GetPaymentApiFactory.getPaymentApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 41:
+          return (T) BonusModule_GetBonusApiFactory.getBonusApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 42:
+          return (T) MelvoRiaModule_GetMelvoRiaApiFactory.getMelvoRiaApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 43:
+          return (T) CommunicationModule_GetChatApiFactory.getChatApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 44:
+          return (T) FeedbackModule_GetFeedbackApiFactory.getFeedbackApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 45:
+          return (T) SurveyModule_GetSurveyApiFactory.getSurveyApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 46:
+          return (T) NotificationModule_GetNotificationApiFactory.getNotificationApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 47:
+          return (T) ChampionPausesModule_GetChampionPauseApiFactory.getChampionPauseApi(singletonCImpl.providerRetrofitProvider.get());
+
+          case 48:
+          return (T) PaymentModule_GetPaymentApiFactory.getPaymentApi(singletonCImpl.providerRetrofitProvider.get());
+
+          // An id with no case throws AssertionError carrying that id. Add a case whenever a new
+          // id is handed out.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Injects services from the singleton component. Every value set below comes from a
+   * singleton-level provider.
+   */
+  public static final class ServiceCImpl extends LorrorelApplication_HiltComponents.ServiceC {
+    public final SingletonCImpl singletonCImpl;
+
+    public ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public final void injectFcmMessagingService(FcmMessagingService fcmMessagingService) {
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      FcmMessagingService_MembersInjector.injectPreferenceHelper(fcmMessagingService, singletonCImpl.preferenceHelperProvider.get());
+      FcmMessagingService_MembersInjector.injectSessionManager(fcmMessagingService, singletonCImpl.sessionManagerProvider.get());
+      FcmMessagingService_MembersInjector.injectNotificationApi(fcmMessagingService, singletonCImpl.getNotificationApiProvider.get());
+    }
+
+    @Override
+    public final void injectUpdateServiceLorrorel(UpdateServiceLorrorel updateServiceLorrorel) {
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      UpdateServiceLorrorel_MembersInjector.injectPreferenceHelper(updateServiceLorrorel, singletonCImpl.preferenceHelperProvider.get());
+      // The injector takes the FirebaseAnalyticsAdapter interface. The object is the
+      // FirebaseAnalyticsAdapterImp built in case 15.
+      UpdateServiceLorrorel_MembersInjector.injectAnalyticsAdapter(updateServiceLorrorel, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      UpdateServiceLorrorel_MembersInjector.injectLocationDao(updateServiceLorrorel, singletonCImpl.provideLocationDaoProvider.get());
+    }
+
+    @Override
+    public final void injectVoiceCallingService(VoiceCallingService voiceCallingService) {
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      VoiceCallingService_MembersInjector.injectWebSocketService(voiceCallingService, singletonCImpl.webSocketServiceImplProvider.get());
+      VoiceCallingService_MembersInjector.injectPreferenceHelper(voiceCallingService, singletonCImpl.preferenceHelperProvider.get());
+    }
+  }
+
+  /**
+   * Component that lives for the retained activity scope and holds the singleton component as its
+   * parent.
+   */
+  public static final class ActivityRetainedCImpl extends LorrorelApplication_HiltComponents.ActivityRetainedC {
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      // DoubleCheck.provider keeps the first lifecycle it builds. Every later call on this
+      // component returns that same instance.
+      provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+      ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedCImpl;
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      // The activity builder receives both the singleton and the retained component, so
+      // activity-level bindings can reach both.
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Returns the single lifecycle held by this retained component, not a new one per call.
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Has no id or switch because this component provides only one binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      @Override
+      public final T get() {
+        // The lifecycle factory takes no dependencies, so no component state is needed here.
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+
+  /**
+   * ViewModel-level component. It exposes one provider per ViewModel so that Hilt's ViewModel
+   * factory can build them by class. A ViewModel with no provider field and no entry in the map
+   * below cannot be created through that factory.
+   */
+  public static final class ViewModelCImpl extends LorrorelApplication_HiltComponents.ViewModelC {
+    /**
+     * Back-reference to the parent component. Providers reach application-wide bindings through
+     * it. Any provider or ViewModel holding this reference keeps the whole singleton graph
+     * reachable.
+     */
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Every provider field shares the raw SwitchingProvider type, so only its id tells one binding
+     * from another. Adding a ViewModel takes three matching steps: a field here, a put below, and
+     * a bump of the size hint.
+     */
+    public final SwitchingProvider addDocumentDetailViewModelProvider;
+
+    public final SwitchingProvider addVehicleViewModelProvider;
+
+    public final SwitchingProvider baseViewModelProvider;
+
+    public final SwitchingProvider bonusDetailViewModelProvider;
+
+    public final SwitchingProvider bonusEarningViewModelProvider;
+
+    public final SwitchingProvider bonusHomeViewModelProvider;
+
+    public final SwitchingProvider melvoRiaHomeViewModelProvider;
+
+    public final SwitchingProvider championProfileViewModelProvider;
+
+    public final SwitchingProvider chatViewModelProvider;
+
+    public final SwitchingProvider competitionDetailsViewModelProvider;
+
+    public final SwitchingProvider competitionsListViewModelProvider;
+
+    public final SwitchingProvider countryListViewModelProvider;
+
+    public final SwitchingProvider createPasswordViewModelProvider;
+
+    public final SwitchingProvider documentViewModelProvider;
+
+    public final SwitchingProvider earningViewModelProvider;
+
+    public final SwitchingProvider enterEmailViewModelProvider;
+
+    public final SwitchingProvider enterPasswordViewModelProvider;
+
+    public final SwitchingProvider feedbackViewModelProvider;
+
+    public final SwitchingProvider forgetPasswordOtpViewModelProvider;
+
+    public final SwitchingProvider giveChangeViewModelProvider;
+
+    public final SwitchingProvider groupedCompetitionsViewModelProvider;
+
+    public final SwitchingProvider hallOfFameFilterViewModelProvider;
+
+    public final SwitchingProvider hallOfFameViewModelProvider;
+
+    public final SwitchingProvider helpViewModelProvider;
+
+    public final SwitchingProvider incentiveViewModelProvider;
+
+    public final SwitchingProvider mainDrawerViewModelProvider;
+
+    public final SwitchingProvider minimumActivityViewModelProvider;
+
+    public final SwitchingProvider notificationCenterViewModelProvider;
+
+    public final SwitchingProvider notificationDetailsViewModelProvider;
+
+    public final SwitchingProvider pauseRequestViewModelProvider;
+
+    public final SwitchingProvider pauseTypeDetailViewModelProvider;
+
+    public final SwitchingProvider pausesHomeViewModelProvider;
+
+    public final SwitchingProvider paymentDetailScreenModelProvider;
+
+    public final SwitchingProvider paymentRequestScreenModelProvider;
+
+    public final SwitchingProvider processorListViewModelProvider;
+
+    public final SwitchingProvider productDetailViewModelProvider;
+
+    public final SwitchingProvider productPaymentViewModelProvider;
+
+    public final SwitchingProvider productsViewModelProvider;
+
+    public final SwitchingProvider profileViewModelProvider;
+
+    public final SwitchingProvider registerOtpViewModelProvider;
+
+    public final SwitchingProvider registerViewModelProvider;
+
+    public final SwitchingProvider savingWithdrawalViewModelProvider;
+
+    public final SwitchingProvider searchLocationViewModelProvider;
+
+    public final SwitchingProvider signInViewModelProvider;
+
+    public final SwitchingProvider splashScreenViewModelProvider;
+
+    public final SwitchingProvider surveyDialogViewModelProvider;
+
+    public final SwitchingProvider teamAchievementViewModelProvider;
+
+    public final SwitchingProvider teamDetailsViewModelProvider;
+
+    public final SwitchingProvider tokenListViewModelProvider;
+
+    public final SwitchingProvider topUpViewModelProvider;
+
+    public final SwitchingProvider tripHistoryDetailsViewModelProvider;
+
+    public final SwitchingProvider tripHistoryViewModelProvider;
+
+    public final SwitchingProvider userProfileQrScreenModelProvider;
+
+    public final SwitchingProvider vehicleDetailsViewModelProvider;
+
+    public final SwitchingProvider vehicleSelectionViewModelProvider;
+
+    public final SwitchingProvider voiceViewModelProvider;
+
+    public final SwitchingProvider walletHistoryViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      // Stored before any provider is built, so the singleton component is already reachable
+      // through `this` when the first provider receives it.
+      this.singletonCImpl = singletonCImpl;
+      // Each provider carries the id that SwitchingProvider uses to pick the view model to build.
+      addDocumentDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 0);
+      // `this` is handed out while the fields after it are still unassigned, so no provider may be
+      // asked for a value before the constructor returns; until then any field of this object read
+      // through `this` can still be null.
+      addVehicleViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 1);
+      baseViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 2);
+      bonusDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 3);
+      bonusEarningViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 4);
+      bonusHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 5);
+      melvoRiaHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 6);
+      championProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 7);
+      chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 8);
+      competitionDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 9);
+      competitionsListViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 10);
+      countryListViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 11);
+      createPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 12);
+      documentViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 13);
+      earningViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 14);
+      enterEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 15);
+      enterPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 16);
+      feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 17);
+      forgetPasswordOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 18);
+      giveChangeViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 19);
+      groupedCompetitionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 20);
+      hallOfFameFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 21);
+      hallOfFameViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 22);
+      helpViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 23);
+      incentiveViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 24);
+      mainDrawerViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 25);
+      minimumActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 26);
+      notificationCenterViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 27);
+      notificationDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 28);
+      pauseRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 29);
+      pauseTypeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 30);
+      pausesHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 31);
+      paymentDetailScreenModelProvider = new SwitchingProvider<>(singletonCImpl, this, 32);
+      paymentRequestScreenModelProvider = new SwitchingProvider<>(singletonCImpl, this, 33);
+      processorListViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 34);
+      productDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 35);
+      productPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 36);
+      productsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 37);
+      profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 38);
+      registerOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 39);
+      registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 40);
+      savingWithdrawalViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 41);
+      searchLocationViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 42);
+      signInViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 43);
+      splashScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 44);
+      surveyDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 45);
+      teamAchievementViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 46);
+      teamDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 47);
+      tokenListViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 48);
+      topUpViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 49);
+      tripHistoryDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 50);
+      tripHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 51);
+      userProfileQrScreenModelProvider = new SwitchingProvider<>(singletonCImpl, this, 52);
+      vehicleDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 53);
+      vehicleSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 54);
+      voiceViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 55);
+      // Ids run 0 through 56 with no gaps or repeats, one per field, in the same alphabetical
+      // order as the declarations. Two providers given the same id would yield the same kind of
+      // view model, so a new entry needs an id no other field uses.
+      walletHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 56);
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+    }
+
+    /**
+     * Builds a new map on every call rather than caching one. The provider objects are the same
+     * final fields each time, so repeated calls share providers, but the map instances are never
+     * the same object.
+     */
+    @Override
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      // Keys are class-name strings, not Class objects. LazyClassKeyMap looks a requested Class up
+      // by its name, so building the map does not load any of the 57 ViewModel classes. Each key
+      // must match the name of the class that is later requested, or the lookup finds nothing.
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(57).put(AddDocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addDocumentDetailViewModelProvider).put(AddVehicleViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addVehicleViewModelProvider).put(BaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, baseViewModelProvider).put(BonusDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusDetailViewModelProvider).put(BonusEarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusEarningViewModelProvider).put(BonusHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusHomeViewModelProvider).put(MelvoRiaHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, melvoRiaHomeViewModelProvider).put(ChampionProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, championProfileViewModelProvider).put(ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, chatViewModelProvider).put(CompetitionDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, competitionDetailsViewModelProvider).put(CompetitionsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, competitionsListViewModelProvider).put(CountryListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, countryListViewModelProvider).put(CreatePasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, createPasswordViewModelProvider).put(DocumentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, documentViewModelProvider).put(EarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, earningViewModelProvider).put(EnterEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, enterEmailViewModelProvider).put(EnterPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, enterPasswordViewModelProvider).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, feedbackViewModelProvider).put(ForgetPasswordOtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, forgetPasswordOtpViewModelProvider).put(GiveChangeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, giveChangeViewModelProvider).put(GroupedCompetitionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, groupedCompetitionsViewModelProvider).put(HallOfFameFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, hallOfFameFilterViewModelProvider).put(HallOfFameViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, hallOfFameViewModelProvider).put(HelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, helpViewModelProvider).put(IncentiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, incentiveViewModelProvider).put(MainDrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainDrawerViewModelProvider).put(MinimumActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, minimumActivityViewModelProvider).put(NotificationCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, notificationCenterViewModelProvider).put(NotificationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, notificationDetailsViewModelProvider).put(PauseRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pauseRequestViewModelProvider).put(PauseTypeDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pauseTypeDetailViewModelProvider).put(PausesHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pausesHomeViewModelProvider).put(PaymentDetailScreenModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentDetailScreenModelProvider).put(PaymentRequestScreenModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paymentRequestScreenModelProvider).put(ProcessorListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, processorListViewModelProvider).put(ProductDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productDetailViewModelProvider).put(ProductPaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productPaymentViewModelProvider).put(ProductsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, productsViewModelProvider).put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider).put(RegisterOtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registerOtpViewModelProvider).put(RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registerViewModelProvider).put(SavingWithdrawalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, savingWithdrawalViewModelProvider).put(SearchLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, searchLocationViewModelProvider).put(SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signInViewModelProvider).put(SplashScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, splashScreenViewModelProvider).put(SurveyDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, surveyDialogViewModelProvider).put(TeamAchievementViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, teamAchievementViewModelProvider).put(TeamDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, teamDetailsViewModelProvider).put(TokenListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, tokenListViewModelProvider).put(TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, topUpViewModelProvider).put(TripHistoryDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, tripHistoryDetailsViewModelProvider).put(TripHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, tripHistoryViewModelProvider).put(UserProfileQrScreenModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, userProfileQrScreenModelProvider).put(VehicleDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, vehicleDetailsViewModelProvider).put(VehicleSelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, vehicleSelectionViewModelProvider).put(VoiceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voiceViewModelProvider).put(WalletHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletHistoryViewModelProvider).build());
+    }
+
+    /**
+     * One provider class serves every ViewModel binding, with the integer id telling instances
+     * apart. This replaces one class per binding, so the id given to each field must stay unique
+     * and must match the binding that field is meant to supply.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      /**
+       * Both component references are kept so that an instance can reach application-wide bindings
+       * and bindings scoped to this ViewModel component.
+       */
+      public final SingletonCImpl singletonCImpl;
+
+      /**
+       * Member injection reads its dependencies through this component's singleton reference.
+       * Constructor arguments read through this provider's own singletonCImpl field.
+       */
+      public final ViewModelCImpl viewModelCImpl;
+
+      /**
+       * Fixed at construction and final. A provider's binding cannot change after it is created.
+       * Reusing an id for two fields would make both produce the same thing.
+       */
+      public final int id;
+
+      /**
+       * No argument is checked here. A null component or an unknown id is accepted silently, and
+       * any failure can surface only when the provider is later used.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      // Builds the view model for this id, then injects its base members from the owning component.
+      @SuppressWarnings("unchecked")
+      @Override
+      public final T get() {
+        // Each id from 0 to 56 maps to exactly one view model class, and the ids follow the simple
+        // class names in alphabetical order. Every call builds a new instance and nothing is
+        // cached here. Whether the dependencies passed in are shared between calls depends on the
+        // singleton component's providers.
+        switch (id) {
+          // The application instance from the singleton component's context module goes into every
+          // factory in this switch. View models therefore hold the application, never an activity
+          // context.
+          case 0: { // com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel
+            AddDocumentDetailViewModel model = AddDocumentDetailViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            // Members are assigned only after newInstance returns. The view model's constructor
+            // and initializers therefore cannot read the session manager, the analytics adapter or
+            // any other injected member; code that needs them must run after get() returns.
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            // The cast is needed because the provider's element type is not declared as
+            // FirebaseAnalyticsAdapter here. If the object it yields is not one, this line throws
+            // ClassCastException before the view model is returned.
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            // This is the injector from com.lorrorel.provider.viewmodel. It is written fully
+            // qualified because the imported BaseViewModel_MembersInjector name already refers to
+            // the one in com.lorrorel.core.base. The two core members go in first and these three
+            // follow, and every case that uses this injector keeps that same five-step order.
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            // The unchecked cast holds only when the caller asked for this provider with the type
+            // that matches its id. If the type argument does not match, the erased cast passes
+            // here and the ClassCastException appears later, where the caller first uses the
+            // result as its expected type.
+            return (T) model;
+          }
+
+          case 1: { // com.lorrorel.provider.viewmodel.AddVehicleViewModel
+            AddVehicleViewModel model = AddVehicleViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          // The base class itself receives only the two core members. The preference helper, API
+          // client and address utilities go only to cases that call the
+          // com.lorrorel.provider.viewmodel injector.
+          case 2: { // com.lorrorel.core.base.BaseViewModel
+            BaseViewModel model = BaseViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 3: { // com.lorrorel.bonus.detailscreen.BonusDetailViewModel
+            // The bonus view models (ids 3, 4, 5) take the bonus API before the application, the
+            // reverse of most factories here. Each case follows its own factory's newInstance
+            // argument order.
+            BonusDetailViewModel model = BonusDetailViewModel_Factory.newInstance(singletonCImpl.getBonusApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 4: { // com.lorrorel.bonus.earning.BonusEarningViewModel
+            BonusEarningViewModel model = BonusEarningViewModel_Factory.newInstance(singletonCImpl.getBonusApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 5: { // com.lorrorel.bonus.home.BonusHomeViewModel
+            BonusHomeViewModel model = BonusHomeViewModel_Factory.newInstance(singletonCImpl.getBonusApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 6: { // com.lorrorel.champion_league.home.MelvoRiaHomeViewModel
+            // The champion league view models (ids 6, 7, 9, 10, 20, 46, 47) take the application
+            // and then the champion league API. Ids 21 and 22 also take the core API, and id 22
+            // takes the address utilities as well.
+            MelvoRiaHomeViewModel model = MelvoRiaHomeViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 7: { // com.lorrorel.champion_league.championProfile.ChampionProfileViewModel
+            ChampionProfileViewModel model = ChampionProfileViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 8: { // com.lorrorel.communication.chat.ChatViewModel
+            // Chat takes the location service and the chat API. The chat API is also used by ids
+            // 25 and 55, and the location service by ids 25, 42 and 43.
+            ChatViewModel model = ChatViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.locationServiceImpProvider.get(), singletonCImpl.getChatApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 9: { // com.lorrorel.champion_league.competition.CompetitionDetailsViewModel
+            CompetitionDetailsViewModel model = CompetitionDetailsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 10: { // com.lorrorel.champion_league.competition.CompetitionsListViewModel
+            CompetitionsListViewModel model = CompetitionsListViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 11: { // com.lorrorel.payment.topup.country.CountryListViewModel
+            // The country list takes the address utilities and the core API as constructor
+            // arguments, not as injected members. It is not in the provider-package group.
+            CountryListViewModel model = CountryListViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.addressUtilsProvider.get(), singletonCImpl.provideCoreApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 12: { // com.lorrorel.provider.viewmodel.CreatePasswordViewModel
+            CreatePasswordViewModel model = CreatePasswordViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 13: { // com.lorrorel.provider.viewmodel.DocumentViewModel
+            DocumentViewModel model = DocumentViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 14: { // com.lorrorel.provider.viewmodel.EarningViewModel
+            EarningViewModel model = EarningViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 15: { // com.lorrorel.provider.viewmodel.EnterEmailViewModel
+            EnterEmailViewModel model = EnterEmailViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 16: { // com.lorrorel.provider.viewmodel.EnterPasswordViewModel
+            EnterPasswordViewModel model = EnterPasswordViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 17: { // com.lorrorel.feedback.rate.FeedbackViewModel
+            // FeedbackViewModel takes the preference helper as a constructor argument, so the
+            // helper is already available during construction. No provider-package injection
+            // follows for it.
+            FeedbackViewModel model = FeedbackViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getFeedbackApiProvider.get(), singletonCImpl.preferenceHelperProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 18: { // com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel
+            ForgetPasswordOtpViewModel model = ForgetPasswordOtpViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 19: { // com.lorrorel.provider.viewmodel.GiveChangeViewModel
+            GiveChangeViewModel model = GiveChangeViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 20: { // com.lorrorel.champion_league.competition.GroupedCompetitionsViewModel
+            GroupedCompetitionsViewModel model = GroupedCompetitionsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 21: { // com.lorrorel.champion_league.halloffame.HallOfFameFilterViewModel
+            HallOfFameFilterViewModel model = HallOfFameFilterViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get(), singletonCImpl.provideCoreApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 22: { // com.lorrorel.champion_league.halloffame.HallOfFameViewModel
+            HallOfFameViewModel model = HallOfFameViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get(), singletonCImpl.addressUtilsProvider.get(), singletonCImpl.provideCoreApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 23: { // com.lorrorel.provider.home.help.HelpViewModel
+            HelpViewModel model = HelpViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 24: { // com.lorrorel.provider.viewmodel.IncentiveViewModel
+            IncentiveViewModel model = IncentiveViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 25: { // com.lorrorel.provider.viewmodel.MainDrawerViewModel
+            // Six constructor arguments, in the positions MainDrawerViewModel_Factory.newInstance
+            // declares: location service, application, survey API, chat API, notification API and
+            // location DAO. Reordering them must follow that signature.
+            MainDrawerViewModel model = MainDrawerViewModel_Factory.newInstance(singletonCImpl.locationServiceImpProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getSurveyApiProvider.get(), singletonCImpl.getChatApiProvider.get(), singletonCImpl.getNotificationApiProvider.get(), singletonCImpl.provideLocationDaoProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            // This is the only case with a member of its own beyond the base ones. It is set after
+            // all five base members.
+            MainDrawerViewModel_MembersInjector.injectGeocodeHelper(model, viewModelCImpl.singletonCImpl.geocodeHelperProvider.get());
+            return (T) model;
+          }
+
+          case 26: { // com.lorrorel.provider.viewmodel.MinimumActivityViewModel
+            MinimumActivityViewModel model = MinimumActivityViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 27: { // com.lorrorel.notification.home.NotificationCenterViewModel
+            NotificationCenterViewModel model = NotificationCenterViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getNotificationApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 28: { // com.lorrorel.notification.details.NotificationDetailsViewModel
+            NotificationDetailsViewModel model = NotificationDetailsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getNotificationApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 29: { // com.lorrorel.pause.pause_request.PauseRequestViewModel
+            // The pause view models (ids 29, 30, 31) put the champion pause API before the
+            // application.
+            PauseRequestViewModel model = PauseRequestViewModel_Factory.newInstance(singletonCImpl.getChampionPauseApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 30: { // com.lorrorel.pause.history.PauseTypeDetailViewModel
+            PauseTypeDetailViewModel model = PauseTypeDetailViewModel_Factory.newInstance(singletonCImpl.getChampionPauseApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 31: { // com.lorrorel.pause.home.PausesHomeViewModel
+            PausesHomeViewModel model = PausesHomeViewModel_Factory.newInstance(singletonCImpl.getChampionPauseApiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 32: { // com.lorrorel.provider.viewmodel.PaymentDetailScreenModel
+            PaymentDetailScreenModel model = PaymentDetailScreenModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 33: { // com.lorrorel.provider.viewmodel.PaymentRequestScreenModel
+            PaymentRequestScreenModel model = PaymentRequestScreenModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 34: { // com.lorrorel.payment.topup.processor.ProcessorListViewModel
+            // The top-up and payment view models (ids 34, 36, 41, 48, 49) use
+            // getPaymentApiProvider2, while the product screens (ids 35, 37) use
+            // getPaymentApiProvider. These are two separate fields, so each case must stay on the
+            // one it uses.
+            ProcessorListViewModel model = ProcessorListViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.addressUtilsProvider.get(), singletonCImpl.getPaymentApiProvider2.get(), singletonCImpl.provideCoreApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 35: { // com.lorrorel.products.product_detail.ProductDetailViewModel
+            // This uses getPaymentApiProvider, not getPaymentApiProvider2; ProductsViewModel at id
+            // 37 does the same.
+            ProductDetailViewModel model = ProductDetailViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 36: { // com.lorrorel.payment.product.ProductPaymentViewModel
+            ProductPaymentViewModel model = ProductPaymentViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider2.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 37: { // com.lorrorel.products.home.ProductsViewModel
+            ProductsViewModel model = ProductsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 38: { // com.lorrorel.provider.viewmodel.ProfileViewModel
+            ProfileViewModel model = ProfileViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 39: { // com.lorrorel.provider.viewmodel.RegisterOtpViewModel
+            RegisterOtpViewModel model = RegisterOtpViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 40: { // com.lorrorel.provider.viewmodel.RegisterViewModel
+            // Besides the five base members, RegisterViewModel also gets the core API as a
+            // constructor argument. That makes it available during construction, unlike the
+            // injected API client.
+            RegisterViewModel model = RegisterViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideCoreApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 41: { // com.lorrorel.payment.product.SavingWithdrawalViewModel
+            SavingWithdrawalViewModel model = SavingWithdrawalViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider2.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 42: { // com.lorrorel.communication.chat.SearchLocationViewModel
+            SearchLocationViewModel model = SearchLocationViewModel_Factory.newInstance(singletonCImpl.locationServiceImpProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.addressUtilsProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 43: { // com.lorrorel.provider.viewmodel.SignInViewModel
+            // SignInViewModel takes the location service ahead of the application. The
+            // provider-package members are still injected afterwards.
+            SignInViewModel model = SignInViewModel_Factory.newInstance(singletonCImpl.locationServiceImpProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 44: { // com.lorrorel.provider.viewmodel.SplashScreenViewModel
+            SplashScreenViewModel model = SplashScreenViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 45: { // com.lorrorel.survey.SurveyDialogViewModel
+            // The survey API is shared with MainDrawerViewModel at id 25. Both draw it from the
+            // same singleton-component field.
+            SurveyDialogViewModel model = SurveyDialogViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getSurveyApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 46: { // com.lorrorel.champion_league.team.TeamAchievementViewModel
+            TeamAchievementViewModel model = TeamAchievementViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 47: { // com.lorrorel.champion_league.team.TeamDetailsViewModel
+            TeamDetailsViewModel model = TeamDetailsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getMelvoRiaApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 48: { // com.lorrorel.payment.topup.token.TokenListViewModel
+            TokenListViewModel model = TokenListViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider2.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 49: { // com.lorrorel.payment.topup.TopUpViewModel
+            TopUpViewModel model = TopUpViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getPaymentApiProvider2.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 50: { // com.lorrorel.provider.viewmodel.TripHistoryDetailsViewModel
+            TripHistoryDetailsViewModel model = TripHistoryDetailsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 51: { // com.lorrorel.provider.viewmodel.TripHistoryViewModel
+            TripHistoryViewModel model = TripHistoryViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 52: { // com.lorrorel.provider.viewmodel.UserProfileQrScreenModel
+            UserProfileQrScreenModel model = UserProfileQrScreenModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 53: { // com.lorrorel.provider.viewmodel.VehicleDetailsViewModel
+            VehicleDetailsViewModel model = VehicleDetailsViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 54: { // com.lorrorel.provider.viewmodel.VehicleSelectionViewModel
+            VehicleSelectionViewModel model = VehicleSelectionViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          case 55: { // com.lorrorel.communication.call.VoiceViewModel
+            // VoiceViewModel takes only the chat API beyond the application. It gets the two core
+            // members, not the provider-package ones.
+            VoiceViewModel model = VoiceViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getChatApiProvider.get());
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            return (T) model;
+          }
+
+          case 56: { // com.lorrorel.provider.viewmodel.WalletHistoryViewModel
+            WalletHistoryViewModel model = WalletHistoryViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            BaseViewModel_MembersInjector.injectSessionManager(model, viewModelCImpl.singletonCImpl.sessionManagerProvider.get());
+            BaseViewModel_MembersInjector.injectAnalyticsAdapter(model, (FirebaseAnalyticsAdapter) viewModelCImpl.singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectPreferenceHelper(model, viewModelCImpl.singletonCImpl.preferenceHelperProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectApiAppClient(model, viewModelCImpl.singletonCImpl.providerAppApiProvider.get());
+            com.lorrorel.provider.viewmodel.BaseViewModel_MembersInjector.injectAddressUtils(model, viewModelCImpl.singletonCImpl.addressUtilsProvider.get());
+            return (T) model;
+          }
+
+          // An id outside 0 to 56 can only come from wrong wiring, not from runtime input. It
+          // fails hard with the id as the message rather than returning null.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * Only the singleton component is kept. The retained-activity component, SavedStateHandle and
+     * ViewModelLifecycle passed in are not stored, so no view model built in this component
+     * receives them, and every dependency comes from the singleton component.
+     */
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+  }
+
+  /**
+   * Activity-level component that exposes the set of view model keys known to the application.
+   * The view model classes come from several feature packages (bonus, champion_league,
+   * communication, payment, pause and others), so a view model in a new package needs both
+   * imports and an entry in the map below.
+   */
+  public static final class ActivityCImpl extends LorrorelApplication_HiltComponents.ActivityC {
+    /**
+     * Parent component. Every dependency here other than the host activity and the navigation
+     * object is read from its providers.
+     */
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Kept so that view builders created here can be tied to the retained component.
+     */
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * This field is set before the constructor body runs, so the builders below can receive the
+     * activity component through a field.
+     */
+    public final ActivityCImpl activityCImpl = this;
+
+    public final Activity activity;
+
+    /**
+     * Supplies the host activity of this component. The navigation object built below is bound to
+     * whatever this returns, so every navigation object from this component targets the same
+     * activity.
+     */
+    public final Provider<FragmentActivity> provideFragmentActivityProvider;
+
+    /**
+     * Covers the raw SwitchingProvider construction handed to SingleCheck.provider.
+     */
+    @SuppressWarnings("unchecked")
+    public ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+      // This is created only after singletonCImpl, activityRetainedCImpl and activity are
+      // assigned, because the provider receives this and may read those fields when first called.
+      // SingleCheck keeps the first value returned, so later calls reuse the same
+      // FragmentActivity. It does not lock, so concurrent first calls may each compute a value.
+      this.provideFragmentActivityProvider = SingleCheck.provider(new SwitchingProvider(this));
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+      // Each call returns a new builder. Fragment components built from it share this activity
+      // component and its retained component.
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Each call creates a new factory-factory. The key set from getViewModelKeys decides which
+      // view model classes Hilt handles, and the new ViewModelCBuilder is what those view models'
+      // components are built from.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+      // The builder is given only the singleton and retained-activity components, never this
+      // activity component. A view model component built from it therefore cannot hand out
+      // activity-scoped objects.
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    /**
+     * Builds the map of view model keys for the activity component, pairing
+     * each view model's lazy class key with whether its module provides it.
+     */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+      // The builder is sized for 57 entries, which is exactly the number of put calls below.
+      // Keep the two equal when adding or removing a view model. A different number still
+      // works, because the size is only a capacity hint, but it loses the point of
+      // presizing.
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(57).put(AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddDocumentDetailViewModel_HiltModules.KeyModule.provide()).put(AddVehicleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddVehicleViewModel_HiltModules.KeyModule.provide()).put(BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BaseViewModel_HiltModules.KeyModule.provide()).put(BonusDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusDetailViewModel_HiltModules.KeyModule.provide()).put(BonusEarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusEarningViewModel_HiltModules.KeyModule.provide()).put(BonusHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BonusHomeViewModel_HiltModules.KeyModule.provide()).put(MelvoRiaHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MelvoRiaHomeViewModel_HiltModules.KeyModule.provide()).put(ChampionProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChampionProfileViewModel_HiltModules.KeyModule.provide()).put(ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChatViewModel_HiltModules.KeyModule.provide()).put(CompetitionDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompetitionDetailsViewModel_HiltModules.KeyModule.provide()).put(CompetitionsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompetitionsListViewModel_HiltModules.KeyModule.provide()).put(CountryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CountryListViewModel_HiltModules.KeyModule.provide()).put(CreatePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreatePasswordViewModel_HiltModules.KeyModule.provide()).put(DocumentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DocumentViewModel_HiltModules.KeyModule.provide()).put(EarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EarningViewModel_HiltModules.KeyModule.provide()).put(EnterEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterEmailViewModel_HiltModules.KeyModule.provide()).put(EnterPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterPasswordViewModel_HiltModules.KeyModule.provide()).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FeedbackViewModel_HiltModules.KeyModule.provide()).put(ForgetPasswordOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgetPasswordOtpViewModel_HiltModules.KeyModule.provide()).put(GiveChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GiveChangeViewModel_HiltModules.KeyModule.provide()).put(GroupedCompetitionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GroupedCompetitionsViewModel_HiltModules.KeyModule.provide()).put(HallOfFameFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HallOfFameFilterViewModel_HiltModules.KeyModule.provide()).put(HallOfFameViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HallOfFameViewModel_HiltModules.KeyModule.provide()).put(HelpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpViewModel_HiltModules.KeyModule.provide()).put(IncentiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IncentiveViewModel_HiltModules.KeyModule.provide()).put(MainDrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainDrawerViewModel_HiltModules.KeyModule.provide()).put(MinimumActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MinimumActivityViewModel_HiltModules.KeyModule.provide()).put(NotificationCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationCenterViewModel_HiltModules.KeyModule.provide()).put(NotificationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationDetailsViewModel_HiltModules.KeyModule.provide()).put(PauseRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PauseRequestViewModel_HiltModules.KeyModule.provide()).put(PauseTypeDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PauseTypeDetailViewModel_HiltModules.KeyModule.provide()).put(PausesHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PausesHomeViewModel_HiltModules.KeyModule.provide()).put(PaymentDetailScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentDetailScreenModel_HiltModules.KeyModule.provide()).put(PaymentRequestScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentRequestScreenModel_HiltModules.KeyModule.provide()).put(ProcessorListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProcessorListViewModel_HiltModules.KeyModule.provide()).put(ProductDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductDetailViewModel_HiltModules.KeyModule.provide()).put(ProductPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductPaymentViewModel_HiltModules.KeyModule.provide()).put(ProductsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProductsViewModel_HiltModules.KeyModule.provide()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileViewModel_HiltModules.KeyModule.provide()).put(RegisterOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegisterOtpViewModel_HiltModules.KeyModule.provide()).put(RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegisterViewModel_HiltModules.KeyModule.provide()).put(SavingWithdrawalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SavingWithdrawalViewModel_HiltModules.KeyModule.provide()).put(SearchLocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchLocationViewModel_HiltModules.KeyModule.provide()).put(SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SignInViewModel_HiltModules.KeyModule.provide()).put(SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashScreenViewModel_HiltModules.KeyModule.provide()).put(SurveyDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SurveyDialogViewModel_HiltModules.KeyModule.provide()).put(TeamAchievementViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TeamAchievementViewModel_HiltModules.KeyModule.provide()).put(TeamDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TeamDetailsViewModel_HiltModules.KeyModule.provide()).put(TokenListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TokenListViewModel_HiltModules.KeyModule.provide()).put(TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TopUpViewModel_HiltModules.KeyModule.provide()).put(TripHistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TripHistoryDetailsViewModel_HiltModules.KeyModule.provide()).put(TripHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TripHistoryViewModel_HiltModules.KeyModule.provide()).put(UserProfileQrScreenModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserProfileQrScreenModel_HiltModules.KeyModule.provide()).put(VehicleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VehicleDetailsViewModel_HiltModules.KeyModule.provide()).put(VehicleSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VehicleSelectionViewModel_HiltModules.KeyModule.provide()).put(VoiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoiceViewModel_HiltModules.KeyModule.provide()).put(WalletHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletHistoryViewModel_HiltModules.KeyModule.provide()).build());
+    }
+
+    /**
+     * Builds a new navigation object on every call, so no two injected activities share one. Two
+     * calls within the same activity component also yield distinct objects bound to the same
+     * activity.
+     */
+    public final LorrorelNavigationImp lorrorelNavigationImp() {
+      // The preference helper, core API and session manager are passed as Lazy wrappers, so none
+      // of them is obtained until the navigation object first asks for it. Each wrapper then
+      // returns that same value on every later get, even if the underlying provider would hand out
+      // a new one.
+      return new LorrorelNavigationImp(provideFragmentActivityProvider.get(), DoubleCheck.lazy(singletonCImpl.preferenceHelperProvider), DoubleCheck.lazy(singletonCImpl.provideCoreApiProvider), DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    /**
+     * Fields are set from the top of the class hierarchy down: the three BaseActivity fields
+     * first, then the five BaseAppCompatActivity fields. Nothing beyond those eight is injected
+     * for this activity.
+     */
+    @Override
+    public final void injectAddDocumentDetailActivity(AddDocumentDetailActivity addDocumentDetailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(addDocumentDetailActivity, lorrorelNavigationImp());
+      // The cast narrows the provider's result to the type the injector accepts. If that binding
+      // ever yields a class that is not a FirebaseAnalyticsAdapter, injection fails here with a
+      // ClassCastException before any later field is set.
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(addDocumentDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(addDocumentDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(addDocumentDetailActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(addDocumentDetailActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(addDocumentDetailActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(addDocumentDetailActivity, singletonCImpl.provideLocationDaoProvider.get());
+      // The session manager is handed over as a Lazy wrapper, so it is not built during injection.
+      // It is obtained on the activity's first get, and later gets on the same wrapper return that
+      // same object.
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(addDocumentDetailActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    /**
+     * Receives the same eight inherited fields as the other BaseAppCompatActivity subclasses, then
+     * its own image loader. Its own member comes last, after all inherited ones.
+     */
+    @Override
+    public final void injectAddVehicleDetailActivity(AddVehicleDetailActivity addVehicleDetailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(addVehicleDetailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(addVehicleDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(addVehicleDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(addVehicleDetailActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(addVehicleDetailActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(addVehicleDetailActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(addVehicleDetailActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(addVehicleDetailActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      AddVehicleDetailActivity_MembersInjector.injectAppImageLoader(addVehicleDetailActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * Receives only the three BaseActivity fields, then its own image loader and nearby-location
+     * repository. No address, location, analytics or session fields are set on it.
+     */
+    @Override
+    public final void injectAddressSelectionActivity(AddressSelectionActivity addressSelectionActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(addressSelectionActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(addressSelectionActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(addressSelectionActivity, singletonCImpl.preferenceHelperProvider.get());
+      AddressSelectionActivity_MembersInjector.injectAppImageLoader(addressSelectionActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+      AddressSelectionActivity_MembersInjector.injectNearByLocationRepository(addressSelectionActivity, singletonCImpl.nearByLocationRepositoryImpProvider.get());
+    }
+
+    /**
+     * These three fields are the common prefix of every injection method in this component. Any
+     * activity injected here gets at least navigation, the analytics adapter and the preference
+     * helper.
+     */
+    @Override
+    public final void injectBaseActivity(BaseActivity baseActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(baseActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(baseActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(baseActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    /**
+     * These eight fields are the full inherited set that every BaseAppCompatActivity subclass
+     * below receives before any members of its own.
+     */
+    @Override
+    public final void injectBaseAppCompatActivity(BaseAppCompatActivity baseAppCompatActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(baseAppCompatActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(baseAppCompatActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(baseAppCompatActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(baseAppCompatActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(baseAppCompatActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(baseAppCompatActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(baseAppCompatActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(baseAppCompatActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectBonusDetailActivity(BonusDetailActivity bonusDetailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(bonusDetailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(bonusDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(bonusDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      BonusDetailActivity_MembersInjector.injectAppImageLoader(bonusDetailActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * Only the three BaseActivity fields are set here, with no image loader, unlike the other
+     * bonus screens.
+     */
+    @Override
+    public final void injectBonusEarningFilterActivity(BonusEarningFilterActivity bonusEarningFilterActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(bonusEarningFilterActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(bonusEarningFilterActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(bonusEarningFilterActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectBonusEarningsActivity(BonusEarningsActivity bonusEarningsActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(bonusEarningsActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(bonusEarningsActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(bonusEarningsActivity, singletonCImpl.preferenceHelperProvider.get());
+      BonusEarningsActivity_MembersInjector.injectAppImageLoader(bonusEarningsActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectBonusHomeActivity(BonusHomeActivity bonusHomeActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(bonusHomeActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(bonusHomeActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(bonusHomeActivity, singletonCImpl.preferenceHelperProvider.get());
+      BonusHomeActivity_MembersInjector.injectAppImageLoader(bonusHomeActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMelvoRiaHomeActivity(MelvoRiaHomeActivity melvoRiaHomeActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(melvoRiaHomeActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(melvoRiaHomeActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(melvoRiaHomeActivity, singletonCImpl.preferenceHelperProvider.get());
+      MelvoRiaHomeActivity_MembersInjector.injectAppImageLoader(melvoRiaHomeActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectChampionProfileActivity(ChampionProfileActivity championProfileActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(championProfileActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(championProfileActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(championProfileActivity, singletonCImpl.preferenceHelperProvider.get());
+      ChampionProfileActivity_MembersInjector.injectAppImageLoader(championProfileActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectChatActivity(ChatActivity chatActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(chatActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(chatActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(chatActivity, singletonCImpl.preferenceHelperProvider.get());
+      ChatActivity_MembersInjector.injectAppImageLoader(chatActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+      // Gson is passed as a Lazy wrapper, so it is not obtained until the chat screen first calls
+      // get. Repeated gets return the same instance.
+      ChatActivity_MembersInjector.injectGson(chatActivity, DoubleCheck.lazy(singletonCImpl.provideGsonProvider));
+    }
+
+    @Override
+    public final void injectCompetitionDetailsActivity(CompetitionDetailsActivity competitionDetailsActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(competitionDetailsActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(competitionDetailsActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(competitionDetailsActivity, singletonCImpl.preferenceHelperProvider.get());
+      CompetitionDetailsActivity_MembersInjector.injectAppImageLoader(competitionDetailsActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * Only the three BaseActivity fields are set here.
+     */
+    @Override
+    public final void injectCountryListActivity(CountryListActivity countryListActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(countryListActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(countryListActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(countryListActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    /**
+     * Receives exactly the eight inherited BaseAppCompatActivity fields and nothing else.
+     */
+    @Override
+    public final void injectCreatePasswordActivity(CreatePasswordActivity createPasswordActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(createPasswordActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(createPasswordActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(createPasswordActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(createPasswordActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(createPasswordActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(createPasswordActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(createPasswordActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(createPasswordActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    /**
+     * Receives the eight inherited fields, then its own image loader last.
+     */
+    @Override
+    public final void injectDocumentActivity(DocumentActivity documentActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(documentActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(documentActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(documentActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(documentActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(documentActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(documentActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(documentActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(documentActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      DocumentActivity_MembersInjector.injectAppImageLoader(documentActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * Receives the eight inherited fields, then its own image loader last.
+     */
+    @Override
+    public final void injectEarningActivity(EarningActivity earningActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(earningActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(earningActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(earningActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(earningActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(earningActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(earningActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(earningActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(earningActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      EarningActivity_MembersInjector.injectAppImageLoader(earningActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * Like the password screen, receives exactly the eight inherited fields and nothing else.
+     */
+    @Override
+    public final void injectEnterEmailActivity(EnterEmailActivity enterEmailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(enterEmailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(enterEmailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(enterEmailActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(enterEmailActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(enterEmailActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(enterEmailActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(enterEmailActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(enterEmailActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectEnterPasswordActivity(EnterPasswordActivity enterPasswordActivity) {
+      // Navigation comes from this activity component through lorrorelNavigationImp(). Every other
+      // member set in this class is read through singletonCImpl.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(enterPasswordActivity, lorrorelNavigationImp());
+      // The cast is needed because the value from firebaseAnalyticsAdapterImpProvider is not typed
+      // as FirebaseAnalyticsAdapter at this call. If that binding ever yields another type, a
+      // ClassCastException is thrown here, while the activity is being injected, rather than when
+      // the adapter is first used.
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(enterPasswordActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      // Every provider here is read with get() at injection time, so an exception from any of them
+      // aborts the injection of the whole activity.
+      BaseActivity_MembersInjector.injectPreferenceHelper(enterPasswordActivity, singletonCImpl.preferenceHelperProvider.get());
+      // The five BaseAppCompatActivity members follow the three BaseActivity members, which keeps
+      // the steps in superclass-first order. Only EnterPasswordActivity,
+      // ForgotPasswordOtpActivity, GiveChangeActivity, IncentiveDetailActivity, MainDrawerActivity
+      // and MinimumActivity receive these five, and always in this order.
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(enterPasswordActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(enterPasswordActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(enterPasswordActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(enterPasswordActivity, singletonCImpl.provideLocationDaoProvider.get());
+      // The session manager is passed as a Lazy, so nothing is built from sessionManagerProvider
+      // while the activity is injected. The first get() on that Lazy calls the provider, and later
+      // get() calls return the cached object. DoubleCheck guards the caching so concurrent first
+      // calls still see one instance. This is the only member in this class that is not resolved
+      // eagerly.
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(enterPasswordActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectForgotPasswordOtpActivity(ForgotPasswordOtpActivity forgotPasswordOtpActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(forgotPasswordOtpActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(forgotPasswordOtpActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(forgotPasswordOtpActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(forgotPasswordOtpActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(forgotPasswordOtpActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(forgotPasswordOtpActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(forgotPasswordOtpActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(forgotPasswordOtpActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectGiveChangeActivity(GiveChangeActivity giveChangeActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(giveChangeActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(giveChangeActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(giveChangeActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(giveChangeActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(giveChangeActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(giveChangeActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(giveChangeActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(giveChangeActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectGroupedCompetitionDetailActivity(GroupedCompetitionDetailActivity groupedCompetitionDetailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(groupedCompetitionDetailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(groupedCompetitionDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(groupedCompetitionDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      // Only the three BaseActivity members and the image loader are set here. No
+      // BaseAppCompatActivity members are assigned to this activity.
+      GroupedCompetitionDetailActivity_MembersInjector.injectAppImageLoader(groupedCompetitionDetailActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectHallOfFameActivity(HallOfFameActivity hallOfFameActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(hallOfFameActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(hallOfFameActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(hallOfFameActivity, singletonCImpl.preferenceHelperProvider.get());
+      HallOfFameActivity_MembersInjector.injectAppImageLoader(hallOfFameActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectHallOfFameFilterActivity(HallOfFameFilterActivity hallOfFameFilterActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(hallOfFameFilterActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(hallOfFameFilterActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(hallOfFameFilterActivity, singletonCImpl.preferenceHelperProvider.get());
+      // The address utilities reach this activity through its own injector, not through
+      // BaseAppCompatActivity_MembersInjector, unlike the six activities that take the five-step
+      // base block.
+      HallOfFameFilterActivity_MembersInjector.injectAddressUtils(hallOfFameFilterActivity, singletonCImpl.addressUtilsProvider.get());
+      // This activity takes two members of its own, the address utilities and then the image
+      // loader.
+      HallOfFameFilterActivity_MembersInjector.injectAppImageLoader(hallOfFameFilterActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectHelpActivity(HelpActivity helpActivity) {
+      // HelpActivity receives only the three BaseActivity members. A new injected field on it has
+      // no effect until a matching step is added to this method.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(helpActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(helpActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(helpActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectIncentiveDetailActivity(IncentiveDetailActivity incentiveDetailActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(incentiveDetailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(incentiveDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(incentiveDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(incentiveDetailActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(incentiveDetailActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(incentiveDetailActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(incentiveDetailActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(incentiveDetailActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // The image loader is set after the BaseAppCompatActivity block, so base-class members are
+      // already in place when the activity's own injector runs.
+      IncentiveDetailActivity_MembersInjector.injectAppImageLoader(incentiveDetailActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectInvoiceDetailsActivity(InvoiceDetailsActivity invoiceDetailsActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(invoiceDetailsActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(invoiceDetailsActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(invoiceDetailsActivity, singletonCImpl.preferenceHelperProvider.get());
+      InvoiceDetailsActivity_MembersInjector.injectAppImageLoader(invoiceDetailsActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectLeaderBoardActivity(LeaderBoardActivity leaderBoardActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(leaderBoardActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(leaderBoardActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(leaderBoardActivity, singletonCImpl.preferenceHelperProvider.get());
+      LeaderBoardActivity_MembersInjector.injectAppImageLoader(leaderBoardActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMainDrawerActivity(MainDrawerActivity mainDrawerActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(mainDrawerActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(mainDrawerActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(mainDrawerActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(mainDrawerActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(mainDrawerActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(mainDrawerActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(mainDrawerActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(mainDrawerActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // Like the other activities with the five-step base block, the activity-specific image
+      // loader comes last.
+      MainDrawerActivity_MembersInjector.injectAppImageLoader(mainDrawerActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMinimumActivity(MinimumActivity minimumActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(minimumActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(minimumActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(minimumActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(minimumActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(minimumActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(minimumActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(minimumActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(minimumActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      MinimumActivity_MembersInjector.injectAppImageLoader(minimumActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectNotificationCenterActivity(NotificationCenterActivity notificationCenterActivity) {
+      // The notification screens share one pattern: the three BaseActivity members followed by the
+      // image loader.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(notificationCenterActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(notificationCenterActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(notificationCenterActivity, singletonCImpl.preferenceHelperProvider.get());
+      NotificationCenterActivity_MembersInjector.injectAppImageLoader(notificationCenterActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectNotificationImageActivity(NotificationImageActivity notificationImageActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(notificationImageActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(notificationImageActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(notificationImageActivity, singletonCImpl.preferenceHelperProvider.get());
+      NotificationImageActivity_MembersInjector.injectAppImageLoader(notificationImageActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectNotificationItemActivity(NotificationItemActivity notificationItemActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(notificationItemActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(notificationItemActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(notificationItemActivity, singletonCImpl.preferenceHelperProvider.get());
+      NotificationItemActivity_MembersInjector.injectAppImageLoader(notificationItemActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectOnGoingCompetitionListActivity(OnGoingCompetitionListActivity onGoingCompetitionListActivity) {
+      // The competition screens follow the same pattern as the notification screens, with the
+      // image loader as their only extra member.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(onGoingCompetitionListActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(onGoingCompetitionListActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(onGoingCompetitionListActivity, singletonCImpl.preferenceHelperProvider.get());
+      OnGoingCompetitionListActivity_MembersInjector.injectAppImageLoader(onGoingCompetitionListActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectPauseHomeActivity(PauseHomeActivity pauseHomeActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(pauseHomeActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(pauseHomeActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(pauseHomeActivity, singletonCImpl.preferenceHelperProvider.get());
+      PauseHomeActivity_MembersInjector.injectAppImageLoader(pauseHomeActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+      // The pause activities also receive pause utilities from singletonCImpl. The home and
+      // request screens each take both the image loader and the pause utilities.
+      PauseHomeActivity_MembersInjector.injectPauseUtils(pauseHomeActivity, singletonCImpl.pauseUtilsProvider.get());
+    }
+
+    @Override
+    public final void injectPauseRequestActivity(PauseRequestActivity pauseRequestActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(pauseRequestActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(pauseRequestActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(pauseRequestActivity, singletonCImpl.preferenceHelperProvider.get());
+      PauseRequestActivity_MembersInjector.injectAppImageLoader(pauseRequestActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+      PauseRequestActivity_MembersInjector.injectPauseUtils(pauseRequestActivity, singletonCImpl.pauseUtilsProvider.get());
+    }
+
+    @Override
+    public final void injectPauseTypeDetailActivity(PauseTypeDetailActivity pauseTypeDetailActivity) {
+      // PauseTypeDetailActivity gets only the three BaseActivity members, with no image loader or
+      // pause utilities, unlike the other pause screens.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(pauseTypeDetailActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(pauseTypeDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(pauseTypeDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectPauseViewLinkActivity(PauseViewLinkActivity pauseViewLinkActivity) {
+      // PauseViewLinkActivity is injected with the BaseActivity members alone, matching
+      // PauseTypeDetailActivity.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(pauseViewLinkActivity, lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(pauseViewLinkActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(pauseViewLinkActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectPaymentDetailsActivity(PaymentDetailsActivity paymentDetailsActivity) {
+      // Navigation comes from a method on this component, not from a SingletonCImpl provider. Its
+      // lifetime therefore follows whatever lorrorelNavigationImp() returns, not the shared providers
+      // used below.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(paymentDetailsActivity, lorrorelNavigationImp());
+      // This local copy of the parent reference only shortens the reads below. It does not change
+      // which instances are handed out.
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      // The cast assumes the analytics provider yields a FirebaseAnalyticsAdapter. If that binding
+      // is changed to another type, injection fails here with a ClassCastException as the activity
+      // is injected.
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(paymentDetailsActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(paymentDetailsActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(paymentDetailsActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(paymentDetailsActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(paymentDetailsActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(paymentDetailsActivity, singletonCImpl.provideLocationDaoProvider.get());
+      // The session manager is passed as DoubleCheck.lazy, so injection does not build it. The
+      // first get() on that Lazy creates it, and later calls return the same object. The other
+      // members here are fetched with get() at injection time.
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(paymentDetailsActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // Besides the shared members, only the payment-details, payment-request, profile,
+      // select-vehicle, product and saving-withdrawal screens receive an image loader.
+      PaymentDetailsActivity_MembersInjector.injectAppImageLoader(paymentDetailsActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(splashScreenActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(splashScreenActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(splashScreenActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(splashScreenActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(splashScreenActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(splashScreenActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(splashScreenActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(splashScreenActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectRegisterOtpActivity(RegisterOtpActivity registerOtpActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(registerOtpActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(registerOtpActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(registerOtpActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(registerOtpActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(registerOtpActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(registerOtpActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(registerOtpActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(registerOtpActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectRegisterCreatePasswordActivity(
+        RegisterCreatePasswordActivity registerCreatePasswordActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(registerCreatePasswordActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(registerCreatePasswordActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(registerCreatePasswordActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(registerCreatePasswordActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(registerCreatePasswordActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(registerCreatePasswordActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(registerCreatePasswordActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(registerCreatePasswordActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectSignInActivity(SignInActivity signInActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(signInActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(signInActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(signInActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(signInActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(signInActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(signInActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(signInActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(signInActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectPaymentRequestActivity(PaymentRequestActivity paymentRequestActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(paymentRequestActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(paymentRequestActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(paymentRequestActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(paymentRequestActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(paymentRequestActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(paymentRequestActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(paymentRequestActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(paymentRequestActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      PaymentRequestActivity_MembersInjector.injectAppImageLoader(paymentRequestActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectProfileActivity(ProfileActivity profileActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(profileActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(profileActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(profileActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(profileActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(profileActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(profileActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(profileActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(profileActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      ProfileActivity_MembersInjector.injectAppImageLoader(profileActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectReferralEnterActivity(ReferralEnterActivity referralEnterActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(referralEnterActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(referralEnterActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(referralEnterActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(referralEnterActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(referralEnterActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(referralEnterActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(referralEnterActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(referralEnterActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // The app API is also wrapped lazily, so this screen creates it only on the first get(), not
+      // during injection.
+      ReferralEnterActivity_MembersInjector.injectAppApi(referralEnterActivity, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+    }
+
+    @Override
+    public final void injectSelectVehicleActivity(SelectVehicleActivity selectVehicleActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(selectVehicleActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(selectVehicleActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(selectVehicleActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(selectVehicleActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(selectVehicleActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(selectVehicleActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(selectVehicleActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(selectVehicleActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // The app API is created on first use like the session manager, while the image loader below
+      // is fetched right away.
+      SelectVehicleActivity_MembersInjector.injectAppApi(selectVehicleActivity, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+      SelectVehicleActivity_MembersInjector.injectAppImageLoader(selectVehicleActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectSettingActivity(SettingActivity settingActivity) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(settingActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(settingActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(settingActivity, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(settingActivity, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(settingActivity, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(settingActivity, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(settingActivity, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(settingActivity, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectProductPaymentActivity(ProductPaymentActivity productPaymentActivity) {
+      // This sets only the three BaseActivity members and the image loader. None of the
+      // BaseAppCompatActivity setters run for this screen.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(productPaymentActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(productPaymentActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(productPaymentActivity, singletonCImpl.preferenceHelperProvider.get());
+      ProductPaymentActivity_MembersInjector.injectAppImageLoader(productPaymentActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectProductDetailActivity(ProductDetailActivity productDetailActivity) {
+      // This follows the same reduced set as product payment: the BaseActivity members plus the
+      // image loader, with no location, address or session members.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(productDetailActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(productDetailActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(productDetailActivity, singletonCImpl.preferenceHelperProvider.get());
+      ProductDetailActivity_MembersInjector.injectAppImageLoader(productDetailActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectProductsActivity(ProductsActivity productsActivity) {
+      // This also skips every BaseAppCompatActivity setter, so the location, session and address
+      // fields are not set for this screen.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(productsActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(productsActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(productsActivity, singletonCImpl.preferenceHelperProvider.get());
+      ProductsActivity_MembersInjector.injectAppImageLoader(productsActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectProcessorListActivity(ProcessorListActivity processorListActivity) {
+      // Only the three BaseActivity members are set for the processor list; it has no
+      // screen-specific members.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(processorListActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(processorListActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(processorListActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectReferralDisplayActivity(ReferralDisplayActivity referralDisplayActivity) {
+      // Referral display gets only navigation, analytics adapter and preference helper, unlike
+      // referral enter, which also gets the full base set and the lazy app API.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(referralDisplayActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(referralDisplayActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(referralDisplayActivity, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectServiceOutageActivity(ServiceOutageActivity serviceOutageActivity) {
+      // The outage screen skips the BaseAppCompatActivity setters and adds only the circuit
+      // breaker registry.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(serviceOutageActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(serviceOutageActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(serviceOutageActivity, singletonCImpl.preferenceHelperProvider.get());
+      // The circuit breaker registry is fetched eagerly, so it already exists when the outage
+      // screen first reads it.
+      ServiceOutageActivity_MembersInjector.injectCircuitBreakerRegistry(serviceOutageActivity, singletonCImpl.provideCircuitBreakerRegistryProvider.get());
+    }
+
+    @Override
+    public final void injectSavingWithdrawalActivity(SavingWithdrawalActivity savingWithdrawalActivity) {
+      // Saving withdrawal gets the BaseActivity members plus an image loader, fetched eagerly.
+      BaseActivity_MembersInjector.injectLorrorelNavigation(savingWithdrawalActivity, lorrorelNavigationImp());
+      SingletonCImpl singletonCImpl = this.singletonCImpl;
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(savingWithdrawalActivity, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(savingWithdrawalActivity, singletonCImpl.preferenceHelperProvider.get());
+      SavingWithdrawalActivity_MembersInjector.injectAppImageLoader(savingWithdrawalActivity, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectTeamAchievementActivity(TeamAchievementActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      // The cast narrows the provider's value to the type the injector takes. If that
+      // provider ever yields a different type, this throws ClassCastException at injection
+      // time, not at build time.
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      TeamAchievementActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectTeamDetailActivity(TeamDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      TeamDetailActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectTermsActivity(TermsActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      // DoubleCheck.lazy defers the session manager, so nothing is resolved until the
+      // activity first calls get(). Later calls on the same Lazy return that first value.
+      // Each injection makes a new Lazy, so separate activities do not share the cached
+      // value through it.
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final void injectTokenListActivity(TokenListActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectTopUpActivity(TopUpActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectTripHistoryActivity(TripHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      TripHistoryActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectTripHistoryDetailActivity(TripHistoryDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      TripHistoryDetailActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectUnApprovedActivity(UnApprovedActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      // The API is passed as a Lazy as well, so it is obtained only when this screen first
+      // calls get().
+      UnApprovedActivity_MembersInjector.injectAppApi(instance, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+    }
+
+    @Override
+    public final void injectUpComingCompetitionListActivity(UpComingCompetitionListActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      UpComingCompetitionListActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectUserProfileQrActivity(UserProfileQrActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      UserProfileQrActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectVehicleDetailsActivity(VehicleDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+      VehicleDetailsActivity_MembersInjector.injectAppApi(instance, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+      VehicleDetailsActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectVoiceActivity(VoiceActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      VoiceActivity_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectWalletHistoryActivity(WalletHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectLorrorelNavigation(instance, activityCImpl.lorrorelNavigationImp());
+      BaseActivity_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      BaseActivity_MembersInjector.injectPreferenceHelper(instance, singletonCImpl.preferenceHelperProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectAddressUtils(instance, singletonCImpl.addressUtilsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationService(instance, singletonCImpl.locationServiceImpProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonCImpl.provideFirebaseAnalyticsProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectLocationDao(instance, singletonCImpl.provideLocationDaoProvider.get());
+      BaseAppCompatActivity_MembersInjector.injectSessionManager(instance, DoubleCheck.lazy(singletonCImpl.sessionManagerProvider));
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    // Supplies the FragmentActivity bound to this activity component.
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final ActivityCImpl activityCImpl;
+
+      public SwitchingProvider(ActivityCImpl activityCImpl) {
+        this.activityCImpl = activityCImpl;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public final T get() {
+        // Nothing is cached here. Each get() calls the factory again with this component's
+        // activity.
+        return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
+      }
+    }
+  }
+
+  // Holds only the singleton component, so views injected here can receive only singleton-level
+  // bindings.
+  public static final class ViewCImpl extends LorrorelApplication_HiltComponents.ViewC {
+    public final SingletonCImpl singletonCImpl;
+
+    public ViewCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public final void injectFaceRatingView(FaceRatingView faceRatingView) {
+    }
+
+    @Override
+    public final void injectPhoneView(PhoneView phoneView) {
+      // PhoneView's only injected member is the image loader.
+      PhoneView_MembersInjector.injectAppImageLoader(phoneView, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+  }
+
+  /**
+   * Each fragment and dialog is injected with objects read from the singleton component's
+   * providers. The exceptions are the navigation objects, which come from the host activity's
+   * component. The retained component passed to the constructor is not kept, so nothing here
+   * resolves against it.
+   */
+  public static final class FragmentCImpl extends LorrorelApplication_HiltComponents.FragmentC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Delegating to the activity means fragment view models come from the same factory
+      // source as the host activity's.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final void injectAppUpdateDialog(AppUpdateDialog appUpdateDialog) {
+    }
+
+    @Override
+    public final void injectCampaignConditionsDialog(CampaignConditionsDialog instance) {
+      CampaignConditionsDialog_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMelvoRiaHomeFragment(MelvoRiaHomeFragment instance) {
+      // BaseFragment contributes only the analytics adapter. Fragments do not get the
+      // navigation or preference-helper members that activities get.
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      MelvoRiaHomeFragment_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMelvoRiaMyProfileFragment(MelvoRiaMyProfileFragment instance) {
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      MelvoRiaMyProfileFragment_MembersInjector.injectAppImageLoader(instance, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectMelvoRiaMyTeamFragment(MelvoRiaMyTeamFragment instance) {
+      // Only the BaseFragment member is set; this fragment declares no injected field of its
+      // own.
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(instance, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+    }
+
+    @Override
+    public final void injectConfirmPaymentReceivedDialog(ConfirmPaymentReceivedDialog confirmPaymentReceivedDialog) {
+      // The dialog's only injected member is the image loader.
+      ConfirmPaymentReceivedDialog_MembersInjector.injectAppImageLoader(confirmPaymentReceivedDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectInvoiceFragment(InvoiceFragment invoiceFragment) {
+      // The cast narrows the provider's value to the adapter type the injector expects. If the
+      // bound implementation is not a FirebaseAnalyticsAdapter, injection fails here with a
+      // ClassCastException. The base-class field is filled first, then the fragment's own fields.
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(invoiceFragment, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      // Each get() runs while the fragment is being injected, so anything thrown by a provider
+      // surfaces from this method.
+      InvoiceFragment_MembersInjector.injectPreferenceHelper(invoiceFragment, singletonCImpl.preferenceHelperProvider.get());
+      InvoiceFragment_MembersInjector.injectAppImageLoader(invoiceFragment, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectLanguageFragment(LanguageFragment languageFragment) {
+      LanguageFragment_MembersInjector.injectPreferenceHelper(languageFragment, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectMapFragment(MapFragment mapFragment) {
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(mapFragment, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      MapFragment_MembersInjector.injectPreferenceHelper(mapFragment, singletonCImpl.preferenceHelperProvider.get());
+      MapFragment_MembersInjector.injectAppImageLoader(mapFragment, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectNotificationSettingsFragment(
+        NotificationSettingsFragment notificationSettingsFragment) {
+      NotificationSettingsFragment_MembersInjector.injectPreferenceHelper(notificationSettingsFragment, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    /**
+     * The body is empty because nothing is injected into SettingsFragment here. The override is
+     * still required because the parent component type declares it.
+     */
+    @Override
+    public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public final void injectSelmeViaFragment(SelmeViaFragment selmeViaFragment) {
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(selmeViaFragment, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      SelmeViaFragment_MembersInjector.injectPreferenceHelper(selmeViaFragment, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectTripFragment(TripFragment tripFragment) {
+      BaseFragment_MembersInjector.injectAnalyticsAdapter(tripFragment, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+      TripFragment_MembersInjector.injectPreferenceHelper(tripFragment, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectCreateSharedStreetPickupDialog(
+        CreateSharedStreetPickupDialog createSharedStreetPickupDialog) {
+      CreateSharedStreetPickupDialog_MembersInjector.injectAddressUtils(createSharedStreetPickupDialog, singletonCImpl.addressUtilsProvider.get());
+      // DoogleCheck.lazy hands the dialog a Lazy rather than an API object. Nothing is created
+      // until the dialog first calls get(), and later get() calls on the same Lazy return that
+      // first instance. Swapping this for a direct get() would build the API object while the
+      // dialog is still being injected.
+      CreateSharedStreetPickupDialog_MembersInjector.injectAppApi(createSharedStreetPickupDialog, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+      CreateSharedStreetPickupDialog_MembersInjector.injectSessionManager(createSharedStreetPickupDialog, singletonCImpl.sessionManagerProvider.get());
+    }
+
+    @Override
+    public final void injectCreateStreetPickUpDialog(CreateStreetPickUpDialog createStreetPickUpDialog) {
+      CreateStreetPickUpDialog_MembersInjector.injectAddressUtils(createStreetPickUpDialog, singletonCImpl.addressUtilsProvider.get());
+      CreateStreetPickUpDialog_MembersInjector.injectAppApi(createStreetPickUpDialog, DoubleCheck.lazy(singletonCImpl.providerAppApiProvider));
+      CreateStreetPickUpDialog_MembersInjector.injectSessionManager(createStreetPickUpDialog, singletonCImpl.sessionManagerProvider.get());
+    }
+
+    @Override
+    public final void injectCustomCountryDialog(CustomCountryDialog customCountryDialog) {
+      CustomCountryDialog_MembersInjector.injectAppImageLoader(customCountryDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectCustomTripDialog(CustomTripDialog customTripDialog) {
+      CustomTripDialog_MembersInjector.injectPreferenceHelper(customTripDialog, singletonCImpl.preferenceHelperProvider.get());
+      CustomTripDialog_MembersInjector.injectAnalyticsAdapter(customTripDialog, (FirebaseAnalyticsAdapter) singletonCImpl.firebaseAnalyticsAdapterImpProvider.get());
+    }
+
+    @Override
+    public final void injectDailyPaymentStatusDialog(DailyPaymentStatusDialog dailyPaymentStatusDialog) {
+      DailyPaymentStatusDialog_MembersInjector.injectAppImageLoader(dailyPaymentStatusDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectDailyPaymentsListDialog(DailyPaymentsListDialog dailyPaymentsListDialog) {
+      DailyPaymentsListDialog_MembersInjector.injectAppImageLoader(dailyPaymentsListDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectDialogBottomSheet(DialogBottomSheet dialogBottomSheet) {
+      DialogBottomSheet_MembersInjector.injectAppImageLoader(dialogBottomSheet, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    /**
+     * This is empty on purpose, with no members to inject, and it is kept only to satisfy the
+     * parent's declaration.
+     */
+    @Override
+    public final void injectDialogDateFilter(DialogDateFilter dialogDateFilter) {
+    }
+
+    @Override
+    public final void injectDialogErrorBottomSheet(DialogErrorBottomSheet dialogErrorBottomSheet) {
+      DialogErrorBottomSheet_MembersInjector.injectAppImageLoader(dialogErrorBottomSheet, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectDialogFullProductList(DialogFullProductList dialogFullProductList) {
+      DialogFullProductList_MembersInjector.injectAppImageLoader(dialogFullProductList, singletonCImpl.provideAppImageLoaderProvider.get());
+      DialogFullProductList_MembersInjector.injectSessionManager(dialogFullProductList, singletonCImpl.sessionManagerProvider.get());
+      // The payment API is deferred in the same way, through a Lazy. A failure while constructing
+      // it shows up on the dialog's first get(), not during injection.
+      DialogFullProductList_MembersInjector.injectAppApi(dialogFullProductList, DoubleCheck.lazy(singletonCImpl.getPaymentApiProvider));
+    }
+
+    @Override
+    public final void injectDocumentAboutDialog(DocumentAboutDialog documentAboutDialog) {
+      DocumentAboutDialog_MembersInjector.injectPreferenceHelper(documentAboutDialog, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final void injectFeedBackBottomSheetDialog(
+        FeedBackBottomSheetDialog feedBackBottomSheetDialog) {
+      FeedBackBottomSheetDialog_MembersInjector.injectAppImageLoader(feedBackBottomSheetDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+      FeedBackBottomSheetDialog_MembersInjector.injectPreferenceHelper(feedBackBottomSheetDialog, singletonCImpl.preferenceHelperProvider.get());
+      // Reasons utils arrive as a Lazy here, but the reason popups below receive an instance
+      // fetched at injection time. Code shared between these classes must not assume both forms.
+      FeedBackBottomSheetDialog_MembersInjector.injectReasonsUtils(feedBackBottomSheetDialog, DoubleCheck.lazy(singletonCImpl.reasonsUtilsProvider));
+      // Navigation comes from the activity component, so it is resolved for the activity that
+      // hosts this dialog, not from the singleton graph.
+      FeedBackBottomSheetDialog_MembersInjector.injectLorrorelNavigation(feedBackBottomSheetDialog, activityCImpl.lorrorelNavigationImp());
+    }
+
+    @Override
+    public final void injectFullPopUpDialog(FullPopUpDialog fullPopUpDialog) {
+      FullPopUpDialog_MembersInjector.injectAppImageLoader(fullPopUpDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectLorrorelAlertDialog(LorrorelAlertDialog lorrorelAlertDialog) {
+      LorrorelAlertDialog_MembersInjector.injectAppImageLoader(lorrorelAlertDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+      LorrorelAlertDialog_MembersInjector.injectPreferenceHelper(lorrorelAlertDialog, singletonCImpl.preferenceHelperProvider.get());
+      LorrorelAlertDialog_MembersInjector.injectLorrorelNavigation(lorrorelAlertDialog, activityCImpl.lorrorelNavigationImp());
+    }
+
+    /**
+     * This is empty on purpose. The survey dialog receives nothing from this component.
+     */
+    @Override
+    public final void injectLorrorelSurveyAlertDialog(LorrorelSurveyAlertDialog lorrorelSurveyAlertDialog) {
+    }
+
+    @Override
+    public final void injectQuickCallReplyDialog(QuickCallReplyDialog quickCallReplyDialog) {
+    }
+
+    @Override
+    public final void injectReasonCategorySelectionPopup(
+        ReasonCategorySelectionPopup reasonCategorySelectionPopup) {
+      ReasonCategorySelectionPopup_MembersInjector.injectReasonsUtils(reasonCategorySelectionPopup, singletonCImpl.reasonsUtilsProvider.get());
+      ReasonCategorySelectionPopup_MembersInjector.injectAppImageLoader(reasonCategorySelectionPopup, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectReasonSelectionPopup(ReasonSelectionPopup reasonSelectionPopup) {
+      ReasonSelectionPopup_MembersInjector.injectReasonsUtils(reasonSelectionPopup, singletonCImpl.reasonsUtilsProvider.get());
+    }
+
+    @Override
+    public final void injectSelectServiceTypeDialog(SelectServiceTypeDialog selectServiceTypeDialog) {
+      SelectServiceTypeDialog_MembersInjector.injectAppImageLoader(selectServiceTypeDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectSimCardSelectionDialog(SimCardSelectionDialog simCardSelectionDialog) {
+    }
+
+    @Override
+    public final void injectTopupWarningsDialog(TopupWarningsDialog topupWarningsDialog) {
+    }
+
+    @Override
+    public final void injectTripAddressAndUserDetailDialog(
+        TripAddressAndUserDetailDialog tripAddressAndUserDetailDialog) {
+      TripAddressAndUserDetailDialog_MembersInjector.injectAppImageLoader(tripAddressAndUserDetailDialog, singletonCImpl.provideAppImageLoaderProvider.get());
+    }
+
+    @Override
+    public final void injectTripCancellationNotifyPopup(
+        TripCancellationNotifyPopup tripCancellationNotifyPopup) {
+      TripCancellationNotifyPopup_MembersInjector.injectPreferenceHelper(tripCancellationNotifyPopup, singletonCImpl.preferenceHelperProvider.get());
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      // Every call returns a fresh builder, so two views never share builder state.
+      return new ViewWithFragmentCBuilder();
+    }
+  }
+
+  /**
+   * This component holds no bindings, so a view built through it gets nothing from the graph.
+   */
+  public static final class ViewWithFragmentCImpl extends LorrorelApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public Service service;
+
+    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public final ServiceComponentBuilder service(Service service) {
+      // A null service is rejected here with a NullPointerException, not later when build() runs.
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public final ServiceComponent build() {
+      // build() throws IllegalStateException unless service() was called first. The service itself
+      // is not passed on to the component.
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      // Only the singleton component is handed over, so everything this service component provides
+      // resolves against the singleton graph.
+      return new ServiceCImpl(singletonCImpl);
+    }
+  }
+
+  /**
+   * A view-model component needs both a saved-state handle and a lifecycle. The two setters may be
+   * called in either order, but both must be called before build().
+   */
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      // A null handle fails immediately, so build() never sees a half-set builder.
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+      // The requirement checks run in declaration order. If neither setter was called, the error
+      // names SavedStateHandle.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      // The new component is tied to the retained component it was created from, so view models
+      // share that retained scope.
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+    }
+  }
+
+  public static final class ViewCBuilder implements ViewComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public View view;
+
+    /**
+     * The retained and activity components are accepted but not stored. The view component is
+     * built from the singleton component alone.
+     */
+    public ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public final ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public final ViewComponent build() {
+      // build() fails unless view() was called, even though the view is not passed to the
+      // component.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl);
+    }
+  }
+
+  /**
+   * This builder has no parent components, so the component it builds carries no references into
+   * the graph.
+   */
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    public View view;
+
+    @Override
+    public final ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public final ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  /**
+   * Each build() produces a new fragment component, one per fragment. Dependencies that come from
+   * the activity component are shared by all fragments of the same activity.
+   */
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+      // A null fragment is rejected at once with a NullPointerException.
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public final FragmentComponent build() {
+      // build() throws IllegalStateException if fragment() was never called.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      // The activity component is passed through so that fragment injectors can reach
+      // activity-bound objects such as navigation.
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  /**
+   * One builder per activity. The activity given to it is the one that activity-bound objects are
+   * created against.
+   */
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public Activity activity;
+
+    public ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+      // A null activity fails here. A builder whose activity was never set fails in build().
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public final ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      // Unlike the service and view builders, this one hands the activity to the component it
+      // creates.
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
+   * The retained component outlives individual activity instances. build() requires the
+   * saved-state holder to be set first.
+   */
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final SingletonCImpl singletonCImpl;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      // A null holder is rejected immediately with a NullPointerException.
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+      // build() throws IllegalStateException if savedStateHandleHolder() was never called.
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 }

@@ -262,7 +262,7 @@ object Utils {
         if (TextUtils.isEmpty(key)) return ""
 
         return try {
-            val context = LorrorelApplication.getContext()!!
+            val context = LorrorelApplication.context!!
             val lokalise = LokaliseResources(context)
             val valueFromServer = lokalise.getStringByKey(key!!) ?: ""
             // Get value from local xml for given key if one from lokalise is empty
@@ -283,13 +283,13 @@ object Utils {
      */
     fun getString(@StringRes stringId: Int): String {
         try {
-            val lokalise = LokaliseResources(LorrorelApplication.getContext()!!)
+            val lokalise = LokaliseResources(LorrorelApplication.context!!)
             val valueFromServer = lokalise.getString(stringId)
             // Get string value from local if one from server is empty
             return if (!TextUtils.isEmpty(valueFromServer)) {
                 valueFromServer
             } else {
-                getStringByLocal(LorrorelApplication.getContext()!!, stringId)
+                getStringByLocal(LorrorelApplication.context!!, stringId)
             }
         } catch (nfe: Resources.NotFoundException) {
             // When no string is found, an empty string is returned after logging.

@@ -47,11 +47,11 @@ class AddDocumentDetailViewModel @Inject constructor(
             )
         maps["token"] =
             ApiClient.makeTextRequestBody(
-                preferenceHelper.getSessionToken()
+                preferenceHelper.sessionToken
             )
         maps["provider_id"] =
             ApiClient.makeTextRequestBody(
-                preferenceHelper.getProviderId()
+                preferenceHelper.providerId
             )
         maps["unique_code"] =
             ApiClient.makeTextRequestBody(
@@ -67,7 +67,7 @@ class AddDocumentDetailViewModel @Inject constructor(
         }
         maps["provider_id"] =
             ApiClient.makeTextRequestBody(
-                preferenceHelper.getProviderId()
+                preferenceHelper.providerId
             )
         // Location is optional. When it is unknown, both coordinate fields are left out together,
         // never just one.
@@ -83,13 +83,13 @@ class AddDocumentDetailViewModel @Inject constructor(
                 )
         }
         // The device token and advertising id are each omitted when null or empty.
-        if (!TextUtils.isEmpty(preferenceHelper.getDeviceToken())) {
+        if (!TextUtils.isEmpty(preferenceHelper.deviceToken)) {
             maps["firebaseInstanceId"] =
-                ApiClient.makeTextRequestBody(preferenceHelper.getDeviceToken())
+                ApiClient.makeTextRequestBody(preferenceHelper.deviceToken)
         }
-        if (!TextUtils.isEmpty(preferenceHelper.getAdvertisingId())) {
+        if (!TextUtils.isEmpty(preferenceHelper.advertisingId)) {
             maps["advertising_id"] =
-                ApiClient.makeTextRequestBody(preferenceHelper.getAdvertisingId())
+                ApiClient.makeTextRequestBody(preferenceHelper.advertisingId)
         }
         maps["document_name"] =
             ApiClient.makeTextRequestBody(documentName)
@@ -139,26 +139,26 @@ class AddDocumentDetailViewModel @Inject constructor(
     ) {
         val maps = HashMap<String, RequestBody>()
         maps["document_id"] = ApiClient.makeTextRequestBody(documentId)
-        maps["token"] = ApiClient.makeTextRequestBody(preferenceHelper.getSessionToken())
-        maps["provider_id"] = ApiClient.makeTextRequestBody(preferenceHelper.getProviderId())
+        maps["token"] = ApiClient.makeTextRequestBody(preferenceHelper.sessionToken)
+        maps["provider_id"] = ApiClient.makeTextRequestBody(preferenceHelper.providerId)
         maps["unique_code"] = ApiClient.makeTextRequestBody(uniqueCode)
         if (!TextUtils.isEmpty(expireDate)) {
             maps["expired_date"] = ApiClient.makeTextRequestBody(expireDate)
         }
-        maps["provider_id"] = ApiClient.makeTextRequestBody(preferenceHelper.getProviderId())
+        maps["provider_id"] = ApiClient.makeTextRequestBody(preferenceHelper.providerId)
         maps["vehicle_id"] = ApiClient.makeTextRequestBody(vehicleId)
         val latLng = appContext.getCurrentLocation()
         if (latLng != null) {
             maps["current_latitude"] = ApiClient.makeTextRequestBody(latLng.latitude.toString())
             maps["current_longitude"] = ApiClient.makeTextRequestBody(latLng.longitude.toString())
         }
-        if (!TextUtils.isEmpty(preferenceHelper.getDeviceToken())) {
+        if (!TextUtils.isEmpty(preferenceHelper.deviceToken)) {
             maps["firebaseInstanceId"] =
-                ApiClient.makeTextRequestBody(preferenceHelper.getDeviceToken())
+                ApiClient.makeTextRequestBody(preferenceHelper.deviceToken)
         }
-        if (!TextUtils.isEmpty(preferenceHelper.getAdvertisingId())) {
+        if (!TextUtils.isEmpty(preferenceHelper.advertisingId)) {
             maps["advertising_id"] =
-                ApiClient.makeTextRequestBody(preferenceHelper.getAdvertisingId())
+                ApiClient.makeTextRequestBody(preferenceHelper.advertisingId)
         }
         maps["document_name"] = ApiClient.makeTextRequestBody(documentName)
         maps["project_id"] =

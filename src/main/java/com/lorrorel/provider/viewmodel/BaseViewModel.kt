@@ -30,7 +30,7 @@ open class BaseViewModel(application: Application) : com.lorrorel.core.base.Base
     val appContext: LorrorelApplication =
         application as LorrorelApplication
 
-    open fun getAppVersion(): String? {
+    open fun getAppVersion(): String {
         return "2.27.1"
     }
 
@@ -51,7 +51,7 @@ open class BaseViewModel(application: Application) : com.lorrorel.core.base.Base
         if (!TextUtils.equals(errorCode, "451") &&
             !TextUtils.equals(errorCode, "479")
         ) {
-            val providerId = preferenceHelper.getProviderId()
+            val providerId = preferenceHelper.providerId
             if (!providerId.isNullOrEmpty()) {
                 return true
             }

@@ -63,7 +63,7 @@ class CreatePasswordViewModel @Inject constructor(application: Application) :
                     if (it.isSuccess) {
                         _providerDetailResponse.value = Result.success(it)
                     } else {
-                        showErrorMsg(Utils.getErrorMsg(it.getErrorCode()))
+                        showErrorMsg(Utils.getErrorMsg(it.errorCode))
                     }
                 }, Consumer {
                     AppLog.handleException(TAG, it)
@@ -92,7 +92,7 @@ class CreatePasswordViewModel @Inject constructor(application: Application) :
                     // replies and must test isSuccess themselves.
                     _loginResponse.value = it
                     if (!it.isSuccess) {
-                        showErrorMsg(Utils.getErrorMsg(it.getErrorCode()))
+                        showErrorMsg(Utils.getErrorMsg(it.errorCode))
                     }
                 }, Consumer {
                     AppLog.handleException(TAG, it)

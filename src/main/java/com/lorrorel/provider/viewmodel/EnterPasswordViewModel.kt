@@ -44,7 +44,7 @@ class EnterPasswordViewModel @Inject constructor(application: Application) : Bas
 
     @SuppressLint("CheckResult")
     fun callGetOtpApi(driver: Driver?) {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         // A null driver does not stop the request: phone and country code are sent as null
         // entries.
         requestParams["phone"] = driver?.phone
@@ -76,7 +76,7 @@ class EnterPasswordViewModel @Inject constructor(application: Application) : Bas
 
     @SuppressLint("CheckResult")
     fun getProviderDetail() {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams["app_version"] = "2.27.1"
         compositeDisposable.add(
             apiAppClient.getProviderDetail(ApiClient.makeGSONRequestBody(requestParams))

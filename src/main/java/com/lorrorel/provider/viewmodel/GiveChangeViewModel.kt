@@ -27,7 +27,7 @@ class GiveChangeViewModel @Inject constructor(application: Application) : BaseVi
 
     @SuppressLint("CheckResult")
     fun checkWalletForChange(amount: String) {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams["amount"] = amount
         requestParams["trip_id"] = preferenceHelper.tripId
         compositeDisposable.add(
@@ -51,7 +51,7 @@ class GiveChangeViewModel @Inject constructor(application: Application) : BaseVi
      */
     @SuppressLint("CheckResult")
     fun providerGiveChange(amount: String) {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams["amount"] = amount
         requestParams["trip_id"] = preferenceHelper.tripId
         compositeDisposable.add(

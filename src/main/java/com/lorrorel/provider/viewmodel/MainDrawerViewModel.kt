@@ -124,7 +124,7 @@ class MainDrawerViewModel @Inject constructor(
     private val apiCallDisposable = CompositeDisposable()
 
     private val locationLiveData = locationService.liveLocation
-    private val locationSettingsRequest = locationService.getLocationSettingsRequest()
+    private val locationSettingsRequest = locationService.locationSettingsRequest
 
     private val _sentTripPauseResquest = MutableLiveData<ResponseGeneric>()
     val sentTripPauseResquest: LiveData<ResponseGeneric> get() = _sentTripPauseResquest
@@ -210,7 +210,7 @@ class MainDrawerViewModel @Inject constructor(
                     .flatMap { rout ->
                         val distance = rout.routes?.get(0)?.distance ?: 0.0
                         val time = rout.routes?.get(0)?.duration ?: 0.0
-                        val requestParams = getRequestParams().apply {
+                        val requestParams = requestParams.apply {
                             put("distance", distance.toDouble())
                             put("time", time)
                             put("service_type_id", serviceType)
@@ -354,7 +354,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun cancelTrip(cancelTripId: String?, cancelReason: String?, currentLocation: Location?) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", cancelTripId)
             put("cancel_reason", cancelReason)
         }
@@ -385,7 +385,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun cancelTripPauseRequest(status: Int, currentLocation: Location?) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("latitude", currentLocation?.latitude)
             put("longitude", currentLocation?.longitude)
@@ -416,7 +416,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun checkTripsApi() {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         val disposable = apiAppClient.getTrips(
             ApiClient.makeGSONRequestBody(requestParams)
         )
@@ -499,7 +499,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun getChampionServices() {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         compositeDisposable.add(apiAppClient.getChampionServices(
             ApiClient.makeGSONRequestBody(requestParams)
         )
@@ -555,7 +555,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun getCurrentLocation(): Location? {
-        return locationService.getLocation()
+        return locationService.location
     }
 
     fun getLastLocation(onSuccessListener: OnSuccessListener<Location>) {
@@ -564,7 +564,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun getProviderDetail() {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams.put("app_version", appVersion)
         requestParams.put("device_info", Utils.getDeviceInfo())
         compositeDisposable.add(
@@ -581,7 +581,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun getReasons(cityId: String?, serviceId: String?, reason_type: Int) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("service_id", serviceId)
             put("city_id", cityId)
             put("target_user_type", 11)
@@ -692,7 +692,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @JvmName("getPendingSurvey_2")
     fun getPendingSurvey() {
-        val params = getRequestParams()
+        val params = requestParams
         compositeDisposable.add(
             surveyApi.getPendingSurvey(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -714,7 +714,7 @@ class MainDrawerViewModel @Inject constructor(
 
     @JvmName("getSharedTrips_2")
     fun getSharedTrips() {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         val disposable = apiAppClient.getSharedTrips(
             ApiClient.makeGSONRequestBody(requestParams)
         )
@@ -769,7 +769,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun respondToPauseAutoCancellation(currentLocation: Location?, isPauseEnd: Boolean) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("latitude", currentLocation?.latitude)
             put("longitude", currentLocation?.longitude)
@@ -788,7 +788,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun sendTripPauseRequest(pauseReason: String?, currentLocation: Location?) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("started_by_reason", pauseReason)
             put("latitude", currentLocation?.latitude)
@@ -818,7 +818,7 @@ class MainDrawerViewModel @Inject constructor(
     fun startCheckProviderStatus() {
         apiCallDisposable.clear()
         tripDisposable.clear()
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         val tripStatus = apiAppClient.getTrips(
             ApiClient.makeGSONRequestBody(requestParams)
         )
@@ -893,7 +893,7 @@ class MainDrawerViewModel @Inject constructor(
         tripDisposable.clear()
         apiCallDisposable.clear()
         selmeViaDisposable.clear()
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         val tripStatus = apiAppClient.getSharedTrips(
             ApiClient.makeGSONRequestBody(requestParams)
         )
@@ -929,7 +929,7 @@ class MainDrawerViewModel @Inject constructor(
         tripDisposable.clear()
         apiCallDisposable.clear()
         preferenceHelper.putTripId(tripId)
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", tripId)
         }
         val tripStatus = apiAppClient.getProviderTripStatus(
@@ -1014,7 +1014,7 @@ class MainDrawerViewModel @Inject constructor(
                 .subscribe({
                     if (Calendar.getInstance().get(Calendar.SECOND) % 5 == 0) {
                         if (tripDisposable.size() == 0) {
-                            val requestParams = getRequestParams().apply {
+                            val requestParams = requestParams.apply {
                                 put("trip_id", tripId)
                             }
 
@@ -1056,7 +1056,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun updateBackToBack(tripId: String?, status: Int) {
-        val requestParams = getRequestParams()
+        val requestParams = requestParams
         requestParams.put("trip_id", tripId)
         requestParams.put("back_to_back_status", status)
         compositeDisposable.add(
@@ -1081,7 +1081,7 @@ class MainDrawerViewModel @Inject constructor(
 
         if (providerStatus > 6) return
 
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("is_provider_status", providerStatus)
             val location = getCurrentLocation()!!
@@ -1117,7 +1117,7 @@ class MainDrawerViewModel @Inject constructor(
     }
 
     fun updateTripPauseRequest(currentLocation: Location?) {
-        val requestParams = getRequestParams().apply {
+        val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("latitude", currentLocation?.latitude)
             put("longitude", currentLocation?.longitude)

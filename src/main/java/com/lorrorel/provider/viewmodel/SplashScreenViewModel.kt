@@ -52,6 +52,20 @@ class SplashScreenViewModel @Inject constructor(application: Application) :
         }
     }
 
+    /**
+     * The FCM token of a first launch is stored before the install referrer is read, so the
+     * referrer upload carries it.
+     */
+    fun updateInstallReferrer(token: String?) {
+        token?.let { preferenceHelper.putDeviceToken(it) }
+        getReferrerObservable()
+    }
+
+    // The retry view starts the chain again from the config request.
+    fun onClickRetry() {
+        getAppKeys()
+    }
+
     fun getAppKeys() {
         val params = requestParams
         params["device_type"] = "android"
@@ -113,7 +127,7 @@ class SplashScreenViewModel @Inject constructor(application: Application) :
     fun getProviderDetail() {
 
         val params = requestParams.apply {
-            put("app_version", appVersion)
+            put("app_version", getAppVersion())
         }
         compositeDisposable.add(
             apiAppClient.getProviderDetail(ApiClient.makeGSONRequestBody(params))
@@ -144,7 +158,7 @@ class SplashScreenViewModel @Inject constructor(application: Application) :
         compositeDisposable.add(Maybe.create { emitter: MaybeEmitter<String> ->
             referrerClient.startConnection(InstallReferrerListener(this, emitter))
         }.subscribeOn(Schedulers.io()).flatMap { referrer: String ->
-            val params = sessionManager.sessionRequest.apply {
+            val params = sessionManager.getSessionRequest().apply {
                 put("referrer_url", referrer)
                 put("type", 11)
                 put("installed_apps", getInstalledApps())

@@ -26,7 +26,7 @@ class WalletHistoryViewModel @Inject constructor(application: Application) :
   var hasMore = false
 
   fun getWalletHistory(startDate: String? = null, endDate: String? = null, page: Int = 1) {
-    val params = getRequestParams()
+    val params = requestParams
     val callType = 10
     params["type"] = callType
     params["page"] = page

@@ -10,4 +10,11 @@ data class BonusEarningHistoryResponse(
     @SerializedName("count_all") val countAll: Int? = null,
     @SerializedName("data") val data: ArrayList<BonusItem>? = null,
     @SerializedName("has_more") val hasMore: Boolean = false
-) : BaseResponse()
+) : BaseResponse() {
+    /** Set by the view model when the request failed; never read from the JSON. */
+    @Transient
+    var error: Boolean = false
+
+    @Transient
+    var msg: String? = null
+}

@@ -56,7 +56,7 @@ class AddressSelectionView @JvmOverloads constructor(
     private val defaultPeakHeight by lazy { (deviceHeight * DEVICE_HEIGHT_FRACTION) * .33 }
     private fun getDefaultPeakHeight() = defaultPeakHeight.toInt()
 
-    private fun getEditTextView() = binding.searchView.getEditTextView()
+    private fun getEditTextView() = binding.searchView.editTextView
 
     init {
         val attributes = R.styleable.AddressSelectionView
@@ -132,9 +132,9 @@ class AddressSelectionView @JvmOverloads constructor(
         // The divider shows once the content is scrolled off the top.
         binding.cvSearchLocation.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > 0) {
-                binding.tvSelectedAddress.showDividerView()
+                binding.shadow.isVisible = true
             } else {
-                binding.tvSelectedAddress.hideDivider()
+                binding.shadow.isVisible = false
             }
         }
     }
@@ -176,14 +176,14 @@ class AddressSelectionView @JvmOverloads constructor(
         // A matching favourite's title and address take precedence. Otherwise the address's own
         // title and address are used, and with neither the text is left unchanged.
         searchedFavourite?.let {
-            binding.tvSelectedAddress.text = if (address?.isNearByLocation() == true) context.getString(
+            binding.tvSelectedAddress.text = if (address?.isNearByLocation == true) context.getString(
                 R.string.transport_address_prefix_nearby,
                 it.title,
             ) else it.title
             binding.tvSelectedAddress2.text = it.address
         }
-            ?: address?.getTitleAndAddress()?.let {
-                binding.tvSelectedAddress.text = if (address.isNearByLocation() == true) context.getString(
+            ?: address?.titleAndAddress?.let {
+                binding.tvSelectedAddress.text = if (address.isNearByLocation == true) context.getString(
                     R.string.transport_address_prefix_nearby,
                     it.first,
                 ) else it.first

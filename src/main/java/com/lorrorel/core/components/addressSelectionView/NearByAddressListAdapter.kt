@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.R
 import com.lorrorel.core.databinding.ItemRcvNearByLocationBinding
-import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.models.AddressItem
 import com.lorrorel.core.models.NearByLocation
 import java.util.ArrayList
@@ -49,7 +49,7 @@ class NearByAddressListAdapter(
 
                 // Every section after the first gets a top margin above its title
                 if(absoluteAdapterPosition != 0){
-                    tvTitle.setMargins(top = tvTitle.resources.getDimension(R.dimen.top_title_margin).toInt())
+                    tvTitle.setMarginsExt(top = tvTitle.resources.getDimension(R.dimen.top_title_margin).toInt())
                 }
 
                 tvTitle.text = nearByLocation.title

@@ -5,8 +5,7 @@ import android.graphics.drawable.PaintDrawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.lorrorel.provider.R
-import resources.Styleable
+import com.lorrorel.core.R
 
 /**
  * Creates skeleton effect view that appears as a rectangle and it can change shape
@@ -18,7 +17,7 @@ class ShimmerShapeView  : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Index 0 holds the background color and index 1 the corner radius, read before recycle().
-        val a = context.obtainStyledAttributes(attrs, Styleable.shimmerShapeView, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ShimmerShapeView, 0, 0)
         val color = a.getColor(0, ContextCompat.getColor(context, R.color.shimmer_default_bg))
         // getDimension returns pixels, with 10 px when the attribute is unset.
         cornerRadius = a.getDimension(1, 10f)

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -94,7 +94,7 @@ class LorrorelCoreDatabase_Impl : LorrorelCoreDatabase() {
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // This runs before any Migration, so migrations do not fire FTS sync triggers.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -294,7 +294,7 @@ class LorrorelCoreDatabase_Impl : LorrorelCoreDatabase() {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     // Room checks that the builder supplies every converter listed by LocationDao_Impl before the
     // DAO is used.
-    _typeConvertersMap.put(LocationDao::class.java, LocationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(LocationDao::class.java, LocationDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 

@@ -34,7 +34,7 @@ class NearByLocationRepositoryImp @Inject constructor(
         // geocoding.
         val observable: Observable<NearByLocation> = if (nearByLocationRequest.isNeaByLocationEnable) geocodeHelper.getNearByAddressFromLocation(
             nearByLocationRequest.location,
-            sessionManager.appLanguageCode,
+            sessionManager.getAppLanguageCode(),
             nearByLocationRequest.nearByLocationRadius,
             context
         ).onErrorReturn {
@@ -65,8 +65,8 @@ class NearByLocationRepositoryImp @Inject constructor(
                             items.add(
                                 NearByLocation.ReverseGeocode(
                                     nearbyLocationItem.copy(
-                                        latLng = nearByLocationRequest.location,
-                                        isNearByAddress = true
+                                        location = nearByLocationRequest.location,
+                                        isNearByLocation = true
                                     )
                                 )
                             )

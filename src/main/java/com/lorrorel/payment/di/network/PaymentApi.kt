@@ -25,17 +25,17 @@ interface PaymentApi {
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/processor/complete")
-    fun paymentComplete(@Body map: HashMap<String, Any>): Observable<PayPaymentResponse>
+    fun paymentComplete(@Body map: HashMap<String, Any?>): Observable<PayPaymentResponse>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/processor/pay")
-    fun pay(@Body map: HashMap<String, Any>): Observable<PayPaymentResponse>
+    fun pay(@Body map: HashMap<String, Any?>): Observable<PayPaymentResponse>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/product/pay")
-    fun productPay(@Body map: HashMap<String, Any>): Observable<PayPaymentResponse>
+    fun productPay(@Body map: HashMap<String, Any?>): Observable<PayPaymentResponse>
 
     /**
      * This alone returns the Retrofit Response, so a non-2xx status arrives in onNext with its
@@ -44,44 +44,44 @@ interface PaymentApi {
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/processor/confirm")
-    fun paymentConfirm(@Body map: HashMap<String, Any>): Observable<Response<PaymentConfirmResponse>>
+    fun paymentConfirm(@Body map: HashMap<String, Any?>): Observable<Response<PaymentConfirmResponse>>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/processor")
-    fun getPaymentTypeList(@Body map: HashMap<String, Any>): Observable<ProcessorListResponse>
+    fun getPaymentTypeList(@Body map: HashMap<String, Any?>): Observable<ProcessorListResponse>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/product/withdrawal")
-    fun savingWithdrawal(@Body map: HashMap<String, Any>): Observable<PayPaymentResponse>
+    fun savingWithdrawal(@Body map: HashMap<String, Any?>): Observable<PayPaymentResponse>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/token/create")
-    fun createToken(@Body map: HashMap<String, Any>): Observable<AddPaymentTokenResponse>
+    fun createToken(@Body map: HashMap<String, Any?>): Observable<AddPaymentTokenResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/token/fetch")
-    fun fetchToken(@Body map: HashMap<String, Any>): Observable<FetchTokenResponse>
+    fun fetchToken(@Body map: HashMap<String, Any?>): Observable<FetchTokenResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/token/delete")
-    fun deleteToken(@Body map: HashMap<String, Any>): Observable<BaseResponse>
+    fun deleteToken(@Body map: HashMap<String, Any?>): Observable<BaseResponse>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/user/card/auth") // card user auth
-    fun getSetupIntentCard(@Body map: HashMap<String, Any>): Observable<SetupIntentCardResponse>
+    fun getSetupIntentCard(@Body map: HashMap<String, Any?>): Observable<SetupIntentCardResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/token")
-    fun getTokenList(@Body map: HashMap<String, Any>): Observable<TokenListResponse>
+    fun getTokenList(@Body map: HashMap<String, Any?>): Observable<TokenListResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/config/top_ups")
-    fun getEasyAmount(@Body map: HashMap<String, Any>): Observable<EasyAmountResponse>
+    fun getEasyAmount(@Body map: HashMap<String, Any?>): Observable<EasyAmountResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/config/withdrawals")
-    fun getWithdrawAmount(@Body map: HashMap<String, Any>): Observable<WithdrawAmountResponse>
+    fun getWithdrawAmount(@Body map: HashMap<String, Any?>): Observable<WithdrawAmountResponse>
 }

@@ -9,7 +9,7 @@ import com.lorrorel.core.models.CountryCode
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.payment.R
 import com.lorrorel.payment.databinding.ActivityCountryListBinding
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class CountryListActivity : Hilt_CountryListActivity() {
     private val countryListViewModel: CountryListViewModel by viewModels()
 
-    val countryList: ArrayList<CountryCode?> = ArrayList()
+    val countryList: ArrayList<CountryCode> = ArrayList()
     lateinit var binding: ActivityCountryListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,14 +31,15 @@ class CountryListActivity : Hilt_CountryListActivity() {
         intent.getStringExtra("country_id")
 
         val countryListAdapter =
-            CountryAdapter(countryList) { view ->
-                view.tag.also { isoCode ->
+            CountryAdapter(countryList) { country ->
+                country.countryISOCode.also { isoCode ->
                     if (isoCode is String) {
                         // The adapter stores the ISO code in each row's tag. Only a String tag is
                         // returned to the caller under "country_iso_code", and then the screen
                         // closes.
                         val data = Intent()
                         data.putExtra("country_iso_code", isoCode)
+                        data.putExtra("country", country)
                         setResult(Activity.RESULT_OK, data)
                         finish()
                     }
@@ -54,7 +55,7 @@ class CountryListActivity : Hilt_CountryListActivity() {
         // debounce filters once typing pauses. The subscription is added to the view model's
         // composite disposable rather than one owned by this activity.
         countryListViewModel.compositeDisposable.add(
-            RxTextView.textChanges(binding.layoutSearch.editTextView)
+            binding.layoutSearch.editTextView.textChanges()
                 .skipInitialValue()
                 .debounce(
                     400L,

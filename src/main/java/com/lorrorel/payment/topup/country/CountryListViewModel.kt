@@ -23,8 +23,8 @@ class CountryListViewModel @Inject constructor(
     /**
      * Result lets observers tell a network error apart from an empty list.
      */
-    private val _countryList = MutableLiveData<Result<ArrayList<CountryCode?>>>()
-    val countryList: LiveData<Result<ArrayList<CountryCode?>>> = _countryList
+    private val _countryList = MutableLiveData<Result<ArrayList<CountryCode>>>()
+    val countryList: LiveData<Result<ArrayList<CountryCode>>> = _countryList
 
     fun checkForRetryRequest() {
         if (hasNeedToRetry(countryList.value)) fetchCountryList()

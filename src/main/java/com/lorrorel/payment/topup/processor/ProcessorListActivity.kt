@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
-import com.lorrorel.communication.chat.AddressSelectionActivity
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setUpSnackBar
 import com.lorrorel.core.models.CountryCode
@@ -16,6 +15,7 @@ import com.lorrorel.payment.components.CustomAddCardDialog
 import com.lorrorel.payment.components.CustomCreateTokenDialog
 import com.lorrorel.payment.databinding.ActivityTopupMethodBinding
 import com.lorrorel.payment.models.Processor
+import com.lorrorel.payment.topup.country.CountryListActivity
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
 import com.stripe.android.PaymentConfiguration
@@ -57,10 +57,8 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         selectedCountry = IntentCompat.getParcelableExtra(intent, "country", CountryCode::class.java)
         binding.clCountry.setOnSingleClickListener {
             requestSelectCountry.launch(
-                Intent(this, AddressSelectionActivity::class.java)
-                    .putExtra("is_for_selection", true)
-                    .putExtra("is_for_country_selection", true)
-                    .putExtra("selected_country", selectedCountry))
+                Intent(this, CountryListActivity::class.java)
+                    .putExtra("country_id", selectedCountry?.id))
         }
         val threeDsCustomizationSettings = PaymentAuthConfig.Stripe3ds2UiCustomization.Builder().build()
 
@@ -72,7 +70,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
             .build()
         // Set globally so setup intent confirmation uses these 3DS2 settings.
         PaymentAuthConfig.init(paymentAuthConfig)
-        PaymentConfiguration.init(this, preferenceHelper.getStripePublicKey())
+        PaymentConfiguration.init(this, preferenceHelper.stripePublicKey)
         // getInstance reads the key stored by the init call above, so the order is required.
         stripe = Stripe(this, PaymentConfiguration.getInstance(this).publishableKey)
 
@@ -122,7 +120,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
                 }
             } else {
                 hideShimmerLoading()
-                handleOnFailure(error, { binding.layoutError.showNoInternet() })
+                handleOnFailure(error, { binding.layoutError.show() })
             }
         }
 
@@ -140,7 +138,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         processorListViewModel.countryList.observe(this) {
             // The shimmer stays up until the next payment list response hides it.
             showShimmerLoading()
-            updateCountryDetails(it)
+            updateCountryDetails(selectedCountry ?: it.getOrNull()?.firstOrNull { country -> country.id == getSelectedCountryId() })
         }
         processorListViewModel.addToken.observe(this) {
             // Any emission closes the screen, for both the add-token and the card paths.
@@ -149,7 +147,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         processorListViewModel.setupIntentCardResponse.observe(this) {
             // Confirms only when the server returned an id and the card from the dialog is still
             // held; the outcome arrives in onActivityResult.
-            it.id?.let { _ ->
+            it.clientSecret?.let { _ ->
                 paymentMethodCard?.let { card ->
                     stripe?.confirmSetupIntent(
                         this,
@@ -222,7 +220,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
             CustomAddCardDialog.newInstance { card ->
                 paymentMethodCard = card
                 showLoading()
-                processorListViewModel.getSetUpIntent(item.id)
+                processorListViewModel.getSetupIntentCard()
             }.show(supportFragmentManager, "CustomAddCardDialog")
         } else {
             val requiredParams = if (isWithdraw) {
@@ -232,16 +230,15 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
             }
             if(requiredParams?.isNotEmpty() == true) {
                 CustomCreateTokenDialog.newInstance(selectedProcessor?.addTokenText,
-                    getString(R.string.text_add), requiredParams, selectedCountry) { id, params ->
-                    val jsonObject = JSONObject()
+                    getString(R.string.text_add), requiredParams, selectedCountry) { params ->
                     // Every param needs a non-empty value, and country_code or selected_country
-                    // must equal the selected country's isdCode; if any check fails nothing is
+                    // must equal the selected country's phone code; if any check fails nothing is
                     // sent and the dialog's submit has no effect. An empty params list passes.
-                    val areAllRequiredParamsFilled = params.all { param ->
-                        val hasValue = param.value?.isNotEmpty() == true
-                        val hasCorrectValue = when (param.jsonKey) {
+                    val areAllRequiredParamsFilled = params.all { (key, value) ->
+                        val hasValue = (value as? String)?.isNotEmpty() == true
+                        val hasCorrectValue = when (key) {
                             "country_code", "selected_country" -> {
-                                param.value == selectedCountry?.isdCode
+                                value == selectedCountry?.countryPhoneCode
                             }
                             else -> true
                         }
@@ -249,44 +246,16 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
                     }
 
                     if (areAllRequiredParamsFilled) {
-                        val paramArray = JSONArray()
-                        params.forEach { param ->
-                            param.jsonKey?.let { jsonKey ->
-                                if(param.type == 3) {
-                                    jsonObject.put(jsonKey, ArrayList(param.choices?.filter { it.isSelected == true }
-                                        ?.map { it.value } ?: emptyList()))
-                                }else {
-                                    jsonObject.put(jsonKey, param.value)
-                                }
-
-                            }
-                            paramArray.put(JSONObject().apply {
-                                put("name", param.inAppKey)
-                                put("value", param.value)
-                                put("is_sensitive", param.isSensitive)
-                            })
-                        }
-                        // Put after the loop, so it replaces any value a param stored under
-                        // "selected_country".
-                        jsonObject.put("selected_country", selectedCountry?.toJson())
-                        val metaDictionary = JSONObject().apply {
-                            // "2" marks a withdrawal and "1" a top-up, matching "type" below and
-                            // token_service in onActivityResult.
-                            put("type", if (isWithdraw) "2" else "1")
-                            put("system_mode", "1")
-                            put("processor", id)
-                            put("system", "2")
-                        }
-                        jsonObject.put("meta_dictionary", metaDictionary)
-                        jsonObject.put("durianku", JSONObject().apply {
-                            put("client_app", "2")
-                            put("country", selectedCountry?.isdCode)
-                            put("system_params", paramArray)
-                            put("type", if (isWithdraw) "2" else "1")
-                        })
+                        val tokenParams = HashMap<String, Any?>(params)
+                        // 2 marks a withdrawal and 1 a top-up, matching token_service in
+                        // onActivityResult.
+                        tokenParams["processor_id"] = item.id
+                        tokenParams["token_type"] = item.paymentMode
+                        tokenParams["token_service"] = if (isWithdraw) 2 else 1
+                        tokenParams["country_id"] = getSelectedCountryId()
 
                         showLoading()
-                        processorListViewModel.addToken(jsonObject)
+                        processorListViewModel.createToken(tokenParams)
                     }
                 }.show(supportFragmentManager, "CustomCreateTokenDialog")
             }

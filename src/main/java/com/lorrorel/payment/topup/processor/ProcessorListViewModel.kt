@@ -45,7 +45,7 @@ class ProcessorListViewModel @Inject constructor(
     }
 
     fun createToken(dataMap: HashMap<String, Any?>) {
-        val params = getRequestParams()
+        val params = requestParams
         // dataMap goes in after the base params, so a caller key with the same name overrides it.
         params.putAll(dataMap)
         compositeDisposable.add(
@@ -54,23 +54,23 @@ class ProcessorListViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             // A success without a token posts nothing and shows no error.
-                            response.getToken()?.run {
+                            response.token?.run {
                                 _addToken.value = this
                             }
                         } else {
-                            showErrorMsg(getErrorMsg(response.getErrorCode().toString()))
+                            showErrorMsg(getErrorMsg(response.errorCode.toString()))
                         }
                     },
                     {
-                        showErrorMsg(getContext().getString(R.string.something_went_wrong))
+                        showErrorMsg(context.getString(R.string.something_went_wrong))
                     })
         )
     }
 
     fun getPaymentTypeList(countryId: String?, isWithdraw: Boolean) {
-        val params = getRequestParams()
+        val params = requestParams
         // processor_service is 2 when withdrawing and 1 otherwise (top-up).
         params["type"] = 11
         if (isWithdraw) {
@@ -91,21 +91,21 @@ class ProcessorListViewModel @Inject constructor(
     }
 
     fun getSetupIntentCard() {
-        val params = getRequestParams()
+        val params = requestParams
         compositeDisposable.add(
             paymentApi.getSetupIntentCard(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
                             _setupIntentCardResponse.value = response
                         } else {
-                            showErrorMsg(getErrorMsg(response.getErrorCode().toString()))
+                            showErrorMsg(getErrorMsg(response.errorCode.toString()))
                         }
                     },
                     {
-                        showErrorMsg(getContext().getString(R.string.something_went_wrong))
+                        showErrorMsg(context.getString(R.string.something_went_wrong))
                     })
         )
     }
@@ -115,21 +115,21 @@ class ProcessorListViewModel @Inject constructor(
     fun getCountryList() {
         // The shared addressUtils list serves as a cache: the network is called only while it is
         // empty.
-        if (addressUtils.getCountryList().isEmpty()) {
+        if (addressUtils.countryList.isEmpty()) {
             compositeDisposable.add(
                 coreApi.getCountryList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->
-                            if (response.isSuccess()) {
+                            if (response.isSuccess) {
                                 // A non-success response or a missing country list posts nothing
                                 // to countryList.
-                                response.getCountry()?.run {
+                                response.country?.run {
                                     _countryList.value = Result.success(this)
                                     // Filling the cache makes later calls answer from memory
                                     // through the else branch.
-                                    addressUtils.getCountryList().addAll(this)
+                                    addressUtils.countryList.addAll(this)
                                 }
                             }
                         },
@@ -138,7 +138,7 @@ class ProcessorListViewModel @Inject constructor(
             )
         } else {
             // This exposes the cached list itself, not a separate copy made here.
-            _countryList.value = Result.success(addressUtils.getCountryList())
+            _countryList.value = Result.success(addressUtils.countryList)
         }
     }
 }

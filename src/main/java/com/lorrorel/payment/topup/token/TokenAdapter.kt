@@ -59,12 +59,12 @@ class TokenAdapter(
             if (item.isSelected) {
                 binding.tvTokenDisplay.setTextColor(ContextCompat.getColor(context, com.lorrorel.core.R.color.racing_green))
                 binding.tvProcessor.typeface = FontCache.get(com.lorrorel.core.R.font.semi_bold, context)
-                binding.cvToken.strokeColor = ColorStateList.valueOf(Color.parseColor("#179138"))
+                binding.cvToken.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#179138")))
                 binding.cvToken.setCardBackgroundColor(Color.parseColor("#E8F4EB"))
             } else {
                 binding.tvTokenDisplay.setTextColor(Color.parseColor("#777777"))
                 binding.tvProcessor.typeface = FontCache.get(com.lorrorel.core.R.font.regular, context)
-                binding.cvToken.strokeColor = ColorStateList.valueOf(Color.parseColor("#ECECEC"))
+                binding.cvToken.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#ECECEC")))
                 binding.cvToken.setCardBackgroundColor(Color.WHITE)
             }
         }

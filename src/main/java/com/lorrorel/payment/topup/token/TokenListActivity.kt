@@ -69,12 +69,12 @@ class TokenListActivity : BaseActivity(), View.OnClickListener {
 
     binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     setUpLoading(tokenListViewModel)
-    setUpSnackBar(binding.clMain, this, tokenListViewModel.snackbarMessage)
+    binding.clMain.setUpSnackBar(this, tokenListViewModel.snackbarMessage)
     binding.rcvToken.adapter =
       TokenAdapter(
-        list = tokenList,
-        action = { token, _ -> this.token = token },
-        onAction = { view, token ->
+        itemList = tokenList,
+        onclick = { token -> this.token = token },
+        onClickMenu = { view, token ->
           val menu = PopupMenu(this, view, Gravity.END)
           menu.menuInflater.inflate(R.menu.menu_action_token, menu.menu)
           menu.setOnMenuItemClickListener { menuItem ->
@@ -86,10 +86,9 @@ class TokenListActivity : BaseActivity(), View.OnClickListener {
                     DialogBottomSheet.newInstance(
                       title = getString(R.string.topup_title_delete_token),
                       message = getString(R.string.topup_msg_delete_token),
-                      mainButtonText = getString(com.lorrorel.core.R.string.btn_remove),
-                      secondaryButtonText = getString(com.lorrorel.core.R.string.text_cancel),
-                      isLoadingEnabled = true,
-                      mainButtonListener = { tokenListViewModel.deleteToken(token) },
+                      enable = getString(com.lorrorel.core.R.string.btn_remove),
+                      disable = getString(com.lorrorel.core.R.string.text_cancel),
+                      onClickEnable = { tokenListViewModel.deleteToken(token) },
                     )
                   dialog.show(supportFragmentManager, "pop_up_remove_token")
                 }
@@ -134,7 +133,7 @@ class TokenListActivity : BaseActivity(), View.OnClickListener {
       // On failure, return before touching the lists, so the previous tokens and selection stay as
       // they were.
       it.exceptionOrNull()?.let { exception ->
-        handleOnFailure(exception, binding.layoutError::onNeutralRetry)
+        handleOnFailure(exception) { binding.layoutError.show() }
         return@observe
       }
 

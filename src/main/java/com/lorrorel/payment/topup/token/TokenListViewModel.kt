@@ -35,7 +35,7 @@ class TokenListViewModel @Inject constructor(
 
     fun deleteToken(token: Token) {
 
-        val params = getRequestParams().apply {
+        val params = requestParams.apply {
             put("token_id", token.id)
         }
 
@@ -66,7 +66,7 @@ class TokenListViewModel @Inject constructor(
     fun getTokenList(isWithdraw: Boolean) {
         // token_service is 2 for withdrawal tokens and 1 otherwise.
         compositeDisposable.add(
-            paymentApi.getTokenList(getRequestParams().apply { put("token_service", if (isWithdraw) 2 else 1) })
+            paymentApi.getTokenList(requestParams.apply { put("token_service", if (isWithdraw) 2 else 1) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -85,7 +85,7 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
                 // at most 200 characters.
                 onClickEnable.invoke(binding.etOtherReason.text.toString())
             } else {
-                (binding.rcvReasons.adapter as CancellationReasonAdapter).getSelectedReason()
+                (binding.rcvReasons.adapter as CancellationReasonAdapter).selectedReason
                     .let {
                         if (it != null) {
                             onClickEnable.invoke(it)

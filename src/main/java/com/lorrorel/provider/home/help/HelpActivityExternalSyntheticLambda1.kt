@@ -118,22 +118,22 @@ class HelpActivityExternalSyntheticLambda1(private val target: Any, private val 
             3 -> {
                 val intValue = p0 as Int
                 val fragment = this.target as SelmeViaFragment
-                val currentLocation: Location? = fragment.getDrawerActivity().currentLocation
+                val currentLocation: Location? = fragment.drawerActivity.currentLocation
                 // Without a current location no duration or distance request is made.
                 if (currentLocation != null) {
-                    val mainDrawerViewModel: MainDrawerViewModel = fragment.getDrawerActivity().mainDrawerViewModel
+                    val mainDrawerViewModel: MainDrawerViewModel = fragment.drawerActivity.mainDrawerViewModel
                     val currentLatLng = LatLng(currentLocation.latitude, currentLocation.longitude)
-                    val destLocation = fragment.getDrawerActivity().addressUtils.destLocation
+                    val destLocation = fragment.drawerActivity.addressUtils.destLocation
                     // A missing destination is passed on as a null position.
                     mainDrawerViewModel.getDurationAndDistance(
                         currentLatLng,
                         destLocation?.latLng,
                         fragment.serviceTypeId,
-                        fragment.getDrawerActivity().surgeStartTime,
-                        fragment.getDrawerActivity().surgeEndTime,
-                        fragment.getDrawerActivity().serverTime,
-                        fragment.getDrawerActivity().isSurgeHours,
-                        fragment.getDrawerActivity().cityTimeZone,
+                        fragment.drawerActivity.surgeStartTime,
+                        fragment.drawerActivity.surgeEndTime,
+                        fragment.drawerActivity.serverTime,
+                        fragment.drawerActivity.isSurgeHours,
+                        fragment.drawerActivity.cityTimeZone,
                         14,
                         intValue
                     )

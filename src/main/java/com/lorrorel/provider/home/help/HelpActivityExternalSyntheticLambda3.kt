@@ -420,7 +420,7 @@ class HelpActivityExternalSyntheticLambda3(
                         }
                         val remoteVersion = androidProviderAppVersionCode.split("\\.".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val installedVersion = splashScreenActivity.getAppVersion().split("\\.".toRegex())
+                        val installedVersion = splashScreenActivity.appVersion.split("\\.".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                         // Same number of parts: skip the update unless a part of the remote version is higher
                         if (remoteVersion.size == installedVersion.size) {

@@ -26,7 +26,7 @@ class HelpAdapter(
     override fun getItemViewType(position: Int): Int {
         // Each HelpItem supplies its own type: 1 category, 2 section, 3 article; any other value
         // gets the unknown row.
-        return itemList[position].getViewType()
+        return itemList[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -92,7 +92,7 @@ class HelpAdapter(
         fun bind(item: HelpItem) {
             with(binding) {
                 // Unknown types are only logged; the row shows nothing from the item.
-                AppLog.Log("HomeAdapter", "${item.name}==> ViewType ${item.getViewType()}")
+                AppLog.Log("HomeAdapter", "${item.name}==> ViewType ${item.viewType}")
             }
         }
     }

@@ -93,6 +93,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Show Version Name
         binding.tvAppVersion.text = resources.getString(R.string.redesign_text_app_version) +
-                homeActivity.getAppVersion()
+                homeActivity.appVersion
     }
 }

@@ -120,7 +120,7 @@ data class TripResponse(
             // Reading this property marks the held incoming trip as back-to-back every time, so
             // callers get it flagged without a separate step.
             incomingBcackToBackTrip?.apply{
-                backToBackTrip = true
+                isBackToBackTrip = true
             }
             return incomingBcackToBackTrip
         }

@@ -4,7 +4,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import com.lorrorel.core.models.TypeDetails
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every parameter has a default, so Kotlin generates a no-argument constructor. Gson builds
@@ -45,7 +47,7 @@ data class VehicleType(
     val typeId: String? = null,
 
     @SerializedName("type_details")
-    val typeDetails: TypeDetails? = null,
+    val typeDetails: @RawValue TypeDetails? = null,
 
     @SerializedName("is_selected")
     var isSelected: Boolean? = false

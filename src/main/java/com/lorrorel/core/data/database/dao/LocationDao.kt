@@ -36,7 +36,7 @@ interface LocationDao {
    * Newest row; the LiveData holds null while the table is empty.
    */
   @Query("SELECT * FROM provider_location ORDER BY timestamp DESC LIMIT 1")
-  fun getLastLocation(): LiveData<LocationEntity>
+  fun getLastLocation(): LiveData<LocationEntity?>
 
   /**
    * Removes rows with timestamp at or before time; the Maybe emits how many rows were deleted.

@@ -3,6 +3,7 @@ package com.lorrorel.core.models.websocketEvent.callEvent
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Defaults give a no-arg constructor, so Gson keeps "CALL" when event is absent; signal, typed
@@ -19,5 +20,5 @@ class CallEvent(
     @SerializedName("trip_id") var tripId: String? = null,
     @SerializedName("caller_image") var callerImage: String? = null,
     @SerializedName("caller_name") var callerName: String? = null,
-    @SerializedName("signal") var signal: Any? = null
+    @SerializedName("signal") var signal: @RawValue Any? = null
 ) : Parcelable

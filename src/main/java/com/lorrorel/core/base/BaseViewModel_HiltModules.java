@@ -1,0 +1,41 @@
+package com.lorrorel.core.base;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = BaseViewModel.class
+)
+public final class BaseViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BaseViewModel viewModel);
+  }
+}

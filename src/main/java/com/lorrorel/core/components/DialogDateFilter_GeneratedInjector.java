@@ -1,0 +1,15 @@
+package com.lorrorel.core.components;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DialogDateFilter.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DialogDateFilter_GeneratedInjector {
+  void injectDialogDateFilter(DialogDateFilter dialogDateFilter);
+}

@@ -1,0 +1,123 @@
+package com.lorrorel.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.lorrorel.core.R;
+
+public final class DialogPopUpBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvErrorText;
+
+  @NonNull
+  public final MaterialButton tvButton1;
+
+  @NonNull
+  public final MaterialButton tvButton2;
+
+  public DialogPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull ImageView ivImage, @NonNull TextView tvText, @NonNull TextView tvErrorText, @NonNull MaterialButton tvButton1, @NonNull MaterialButton tvButton2) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvTitle = tvTitle;
+    this.ivImage = ivImage;
+    this.tvText = tvText;
+    this.tvErrorText = tvErrorText;
+    this.tvButton1 = tvButton1;
+    this.tvButton2 = tvButton2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPopUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPopUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_pop_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPopUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrorText;
+      TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButton1;
+      MaterialButton tvButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButton2;
+      MaterialButton tvButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton2 == null) {
+        break missingId;
+      }
+
+      return new DialogPopUpBinding((ConstraintLayout) rootView, ivClose, tvTitle, ivImage, tvText, tvErrorText, tvButton1, tvButton2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

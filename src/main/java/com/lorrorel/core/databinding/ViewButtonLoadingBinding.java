@@ -1,0 +1,86 @@
+package com.lorrorel.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.lorrorel.core.R;
+
+public final class ViewButtonLoadingBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final View viewShadow;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final MaterialButton btnSubmit;
+
+  @NonNull
+  public final ProgressBar gvLoading;
+
+  public ViewButtonLoadingBinding(@NonNull View rootView, @NonNull View viewShadow, @NonNull ImageView ivIcon, @NonNull MaterialButton btnSubmit, @NonNull ProgressBar gvLoading) {
+    this.rootView = rootView;
+    this.viewShadow = viewShadow;
+    this.ivIcon = ivIcon;
+    this.btnSubmit = btnSubmit;
+    this.gvLoading = gvLoading;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewButtonLoadingBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_button_loading, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewButtonLoadingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.viewShadow;
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
+      if (viewShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubmit;
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.gvLoading;
+      ProgressBar gvLoading = ViewBindings.findChildViewById(rootView, id);
+      if (gvLoading == null) {
+        break missingId;
+      }
+
+      return new ViewButtonLoadingBinding(rootView, viewShadow, ivIcon, btnSubmit, gvLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

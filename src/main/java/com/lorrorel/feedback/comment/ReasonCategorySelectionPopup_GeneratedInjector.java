@@ -1,0 +1,15 @@
+package com.lorrorel.feedback.comment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ReasonCategorySelectionPopup.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ReasonCategorySelectionPopup_GeneratedInjector {
+  void injectReasonCategorySelectionPopup(ReasonCategorySelectionPopup reasonCategorySelectionPopup);
+}

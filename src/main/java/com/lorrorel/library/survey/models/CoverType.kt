@@ -1,0 +1,3 @@
+package com.lorrorel.library.survey.models
+
+enum class CoverType { INTRODUCTION, CONCLUSION }

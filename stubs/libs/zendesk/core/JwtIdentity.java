@@ -1,0 +1,14 @@
+// Stand-in for the Zendesk SDK's JWT identity (com.zendesk:core, not served).
+package zendesk.core;
+
+public class JwtIdentity implements Identity {
+    private final String jwtUserIdentifier;
+
+    public JwtIdentity(String jwtUserIdentifier) {
+        this.jwtUserIdentifier = jwtUserIdentifier;
+    }
+
+    public String getJwtUserIdentifier() {
+        return jwtUserIdentifier;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Zendesk SDK's entry point (com.zendesk:core, not served): holds the account settings and the identity; there is no Zendesk server.
+package zendesk.core;
+
+import android.content.Context;
+
+public enum Zendesk {
+    INSTANCE;
+
+    private Context context;
+    private String zendeskUrl;
+    private String appId;
+    private String clientId;
+    private Identity identity;
+    private ProviderStore providerStore;
+
+    public void init(Context context, String zendeskUrl, String appId, String clientId) {
+        this.context = context.getApplicationContext();
+        this.zendeskUrl = zendeskUrl;
+        this.appId = appId;
+        this.clientId = clientId;
+        this.providerStore = new ProviderStore();
+    }
+
+    public boolean isInitialized() {
+        return providerStore != null;
+    }
+
+    public void setIdentity(Identity identity) {
+        this.identity = identity;
+    }
+
+    public Identity getIdentity() {
+        return identity;
+    }
+
+    /** Null until init has run. */
+    public ProviderStore provider() {
+        return providerStore;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getZendeskUrl() {
+        return zendeskUrl;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Zendesk Support SDK's ticket custom field (com.zendesk:support, not served).
+package zendesk.support;
+
+public class CustomField {
+    private final Long id;
+    private final String value;
+
+    public CustomField(Long id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return id + "=" + value;
+    }
+}
