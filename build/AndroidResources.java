@@ -267,7 +267,11 @@ public class AndroidResources {
   // ---------------------------------------------------------------- XML helpers
 
   static Document parse(Path f) throws Exception {
-    return parse(new ByteArrayInputStream(Files.readAllBytes(f)));
+    try {
+      return parse(new ByteArrayInputStream(Files.readAllBytes(f)));
+    } catch (org.xml.sax.SAXException e) {
+      throw new IllegalStateException(f + ": " + e.getMessage());
+    }
   }
 
   static Document parse(InputStream in) throws Exception {
@@ -678,7 +682,7 @@ public class AndroidResources {
 
   static Document mergeManifest(List<Aar> aars, Path appManifest, Framework fw) throws Exception {
     String minimal = "<manifest xmlns:android=\"" + ANDROID + "\" package=\"com.lorrorel.provider\"><application/></manifest>";
-    Document doc = parse(Files.exists(appManifest) ? Files.newInputStream(appManifest) : new ByteArrayInputStream(minimal.getBytes(StandardCharsets.UTF_8)));
+    Document doc = Files.exists(appManifest) ? parse(appManifest) : parse(new ByteArrayInputStream(minimal.getBytes(StandardCharsets.UTF_8)));
     Element root = doc.getDocumentElement();
     if (opt.containsKey("appPackage")) root.setAttribute("package", opt("appPackage", ""));
     String appPkg = root.getAttribute("package");

@@ -25,12 +25,4 @@ public enum Chat {
     public void setChatProvidersConfiguration(ChatProvidersConfiguration configuration) {
         this.chatProvidersConfiguration = configuration;
     }
-
-    public ChatProvidersConfiguration getChatProvidersConfiguration() {
-        return chatProvidersConfiguration;
-    }
-
-    public String getAccountKey() {
-        return accountKey;
-    }
 }

@@ -14,14 +14,6 @@ public class ChatProvidersConfiguration {
         return new Builder();
     }
 
-    public VisitorInfo getVisitorInfo() {
-        return visitorInfo;
-    }
-
-    public String getDepartment() {
-        return department;
-    }
-
     public static class Builder {
         private VisitorInfo visitorInfo;
         private String department;

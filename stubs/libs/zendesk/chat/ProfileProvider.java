@@ -24,12 +24,4 @@ public class ProfileProvider {
             callback.onSuccess(null);
         }
     }
-
-    public Set<String> getVisitorTags() {
-        return visitorTags;
-    }
-
-    public VisitorInfo getVisitorInfo() {
-        return visitorInfo;
-    }
 }

@@ -10,10 +10,6 @@ public class PushNotificationsProvider {
         pushToken = token;
     }
 
-    public String getPushToken() {
-        return pushToken;
-    }
-
     /** The message of a Zendesk Chat push (told apart by its "ztype" key), or null for any other push. */
     public PushData processPushNotification(Map<String, String> data) {
         if (data == null || data.get("ztype") == null) {

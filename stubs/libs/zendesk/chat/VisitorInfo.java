@@ -16,18 +16,6 @@ public class VisitorInfo {
         return new Builder();
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public static class Builder {
         private String name;
         private String email;

@@ -8,10 +8,6 @@ public class AnonymousIdentity implements Identity {
         this.nameIdentifier = nameIdentifier;
     }
 
-    public String getNameIdentifier() {
-        return nameIdentifier;
-    }
-
     public static class Builder {
         private String nameIdentifier;
 

@@ -7,8 +7,4 @@ public class JwtIdentity implements Identity {
     public JwtIdentity(String jwtUserIdentifier) {
         this.jwtUserIdentifier = jwtUserIdentifier;
     }
-
-    public String getJwtUserIdentifier() {
-        return jwtUserIdentifier;
-    }
 }

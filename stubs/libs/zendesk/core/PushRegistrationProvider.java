@@ -12,8 +12,4 @@ public class PushRegistrationProvider {
             callback.onSuccess(identifier);
         }
     }
-
-    public String getDeviceIdentifier() {
-        return deviceIdentifier;
-    }
 }

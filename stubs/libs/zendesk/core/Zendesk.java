@@ -29,20 +29,8 @@ public enum Zendesk {
         this.identity = identity;
     }
 
-    public Identity getIdentity() {
-        return identity;
-    }
-
     /** Null until init has run. */
     public ProviderStore provider() {
         return providerStore;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public String getZendeskUrl() {
-        return zendeskUrl;
     }
 }

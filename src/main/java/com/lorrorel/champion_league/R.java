@@ -117,6 +117,8 @@ public final class R {
     public static int gpMedal=0x7f0a0320;
     public static int gpMedalCount=0x7f0a0321;
     public static int gpRankDetail=0x7f0a032e;
+    public static int groupEmptyList=0x7f0a0a02;
+    public static int groupError=0x7f0a0a01;
     public static int guidelineCenter=0x7f0a033f;
     public static int guidelineEnd=0x7f0a0340;
     public static int guidelineStart=0x7f0a0343;
@@ -153,6 +155,7 @@ public final class R {
     public static int ivSilver=0x7f0a044e;
     public static int ivTeamImage=0x7f0a0458;
     public static int ivToolbarIcon=0x7f0a045d;
+    public static int ivTopPositionOrLastPositionHighlight=0x7f0a0a05;
     public static int ivWin=0x7f0a046b;
     public static int ivWinEffect=0x7f0a046c;
     public static int layoutEmpty=0x7f0a0478;
@@ -162,6 +165,7 @@ public final class R {
     public static int llGain=0x7f0a04b3;
     public static int llLooktoWiningPlace=0x7f0a04c0;
     public static int llTopBar=0x7f0a04e5;
+    public static int ll_loader=0x7f0a0a03;
     public static int mobile_navigation=0x7f0a0529;
     public static int nav_host_fragment_activity_champion_league_home=0x7f0a054f;
     public static int nav_view=0x7f0a0551;
@@ -251,6 +255,7 @@ public final class R {
     public static int tvToWin=0x7f0a092a;
     public static int tvToWinMessage=0x7f0a092b;
     public static int tvToolbarBottomTitle=0x7f0a092e;
+    public static int tvTopPositionOrLastPositionHighlight=0x7f0a0a04;
     public static int tvTrips=0x7f0a0946;
     public static int tvType=0x7f0a0947;
     public static int tvVehicleDetail=0x7f0a0959;

@@ -161,6 +161,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int text_call_busy = 0x7f140c09;
         public static int btn_call_accept = 2132017257;
         public static int btn_call_reject = 2132017258;
         public static int communication_btn_location_share = 2132017396;

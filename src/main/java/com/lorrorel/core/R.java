@@ -1802,6 +1802,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_rating_popup = 0x7f080c00;
         public static int animated_ic_check = 0x7f0800b3;
 
         public static int bg_border_button = 0x7f0800c5;
@@ -2470,6 +2471,15 @@ public final class R {
     }
 
     public static final class string {
+        public static int common_send = 0x7f140c00;
+        public static int feedback_just_me = 0x7f140c01;
+        public static int feedback_submit = 0x7f140c02;
+        public static int rating_val = 0x7f140c03;
+        public static int title_add_a_note = 0x7f140c04;
+        public static int title_add_a_note_hint = 0x7f140c05;
+        public static int title_submit = 0x7f140c06;
+        public static int title_tell_us_more_hint = 0x7f140c07;
+        public static int txt_rating_confirmation_title = 0x7f140c08;
         public static int btn_allow = 0x7f140067;
 
         public static int btn_cancel = 0x7f14006c;

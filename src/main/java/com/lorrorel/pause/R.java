@@ -316,6 +316,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int pause_text_document_note = 0x7f140c0a;
     public static int champion_pause_btn_confirm_and_submit = 2132017344;
 
     public static int champion_pause_btn_see_detail = 2132017345;

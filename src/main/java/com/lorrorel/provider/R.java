@@ -807,6 +807,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int baseline_search_24 = 0x7f080d00;
         public static int add_passenger = 2131230896;
         public static int animated_ic_check = 2131230899;
         public static int arrow_down_bottomsheet = 2131230902;
@@ -1118,6 +1119,13 @@ public final class R {
     }
 
     public static final class id {
+        public static int payerImage = 0x7f0a0d40;
+        public static int payerName = 0x7f0a0d41;
+        public static int payerPhone = 0x7f0a0d42;
+        public static int txtAmount = 0x7f0a0d43;
+        public static int txtPaymentReason = 0x7f0a0d44;
+        public static int txtTime = 0x7f0a0d45;
+        public static int tvEnterPhoneLable = 0x7f0a0d46;
         public static int ProgressBar = 2131361807;
         public static int app_bar = 2131361919;
         public static int app_bottom_sheet_navigation = 2131361920;
@@ -2228,6 +2236,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int lbl_select_destination = 0x7f140d40;
+        public static int str_please_select_reason_des = 0x7f140d41;
+        public static int help_search_subtitle_format = 0x7f140d00;
         public static int GOOGLE_ANDROID_API_KEY = 2132017152;
         public static int MSG_CRITICAL_UPDATE = 2132017153;
         public static int MSG_FORCE_UPDATE = 2132017154;

@@ -170,8 +170,8 @@ object SurveyBottomSheetDialog {
       // Partial answers are still submitted when the survey is refused
       val onRefuse =
         remember(userSurveyId, onResponse, onSurveyCancelled) {
-          { responses: List<ItemResponse> ->
-            if (responses.isEmpty()) {
+          { responses: List<ItemResponse>? ->
+            if (responses.isNullOrEmpty()) {
               // A refusal with no answers is reported as a cancellation, not as an empty
               // submission.
               onSurveyCancelled(userSurveyId)

@@ -14,8 +14,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     private val defaults = ConcurrentHashMap<String, String>()
     private val listeners = CopyOnWriteArraySet<ConfigUpdateListener>()
 
-    var configSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
+    private var configSettings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         configSettings = settings
@@ -40,15 +39,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         return ConfigUpdateListenerRegistration { listeners.remove(listener) }
     }
 
-    fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
-
-    fun getBoolean(key: String): Boolean {
-        val value = value(key) ?: return DEFAULT_VALUE_FOR_BOOLEAN
-        return when {
-            TRUE_REGEX.matches(value) -> true
-            else -> DEFAULT_VALUE_FOR_BOOLEAN
-        }
-    }
+    /** True for "1", "true", "t", "yes", "y" or "on" (any case); false otherwise or when the key is unknown. */
+    fun getBoolean(key: String): Boolean = value(key)?.let { TRUE_REGEX.matches(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
 
     fun getLong(key: String): Long = value(key)?.trim()?.toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
 
@@ -85,7 +77,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     companion object {
-        const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_LONG = 0L
         const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
         const val DEFAULT_VALUE_FOR_BOOLEAN = false

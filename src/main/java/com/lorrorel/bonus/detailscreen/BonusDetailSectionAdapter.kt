@@ -532,7 +532,7 @@ class BonusDetailSectionAdapter(
         fun bind(item: SectionItem) {
             // The fallback is already in pixels, so it is not passed through getDpToPx again.
             binding.view.layoutParams.height =
-                item.size?.let { getDpToPx(it) } ?: _12dp
+                item.size?.getDpToPx() ?: _12dp
             binding.root.setBackgroundColor(Color.parseColor(item.backgroundColor))
         }
     }

@@ -7,14 +7,13 @@ import androidx.core.os.BundleCompat
 import com.lorrorel.bonus.databinding.DialogBonusConditionsBinding
 import com.lorrorel.bonus.home.ConditionsAdapter
 import com.lorrorel.core.AppImageLoader
-import com.lorrorel.core.base.BaseDialogFragment
 import com.lorrorel.core.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class CampaignConditionsDialog :
-    BaseDialogFragment<DialogBonusConditionsBinding>(DialogBonusConditionsBinding::inflate) {
+    Hilt_CampaignConditionsDialog<DialogBonusConditionsBinding>(DialogBonusConditionsBinding::inflate) {
 
     @Inject
     lateinit var appImageLoader: AppImageLoader

@@ -59,8 +59,8 @@ public abstract class Hilt_CampaignConditionsDialog<Binding extends ViewBinding>
       }
    }
 
-   public Hilt_CampaignConditionsDialog(CampaignConditionsDialog$1 bindingInflater) {
-      super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding>) (Function3) bindingInflater);
+   public Hilt_CampaignConditionsDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
+      super(bindingInflater);
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -6,12 +6,14 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.lorrorel.bonus.R
 import com.lorrorel.bonus.di.network.BonusApi
 import com.lorrorel.bonus.earning.bonusEarningResponse.BonusEarningHistoryResponse
 import com.lorrorel.bonus.earning.bonusEarningResponse.BonusHistory
 import com.lorrorel.core.base.BaseViewModel
 import com.lorrorel.core.extensions.convertMapToQueryMap
 import com.lorrorel.core.extensions.toResult
+import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.DateUtils
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
+import java.util.Date
 
 import javax.inject.Inject
 
@@ -172,6 +175,18 @@ class BonusEarningViewModel @Inject constructor(
                                 // keeps its previous value.
                                 hasMore = (pageLimit * page) <= countAll
                             }
+                            // Page 1 starts the list again; each page's bonuses go under their
+                            // month header, which counts them.
+                            if (page == 1) earnings.clear()
+                            response.data?.groupBy { formatDate.format(it.startDate ?: Date()) }?.forEach { (month, bonuses) ->
+                                val title = earnings.lastOrNull { it is BonusHistory.TitleItem } as BonusHistory.TitleItem?
+                                if (title?.month == month) {
+                                    title.count += bonuses.size
+                                } else {
+                                    earnings.add(BonusHistory.TitleItem(month, bonuses.size))
+                                }
+                                earnings.add(BonusHistory.BonusListItem(bonuses))
+                            }
                             page += 1
                             _bonusEarningsHistoryResponse.value = response
                         }.onFailure { throwable ->
@@ -198,6 +213,13 @@ class BonusEarningViewModel @Inject constructor(
                     { result ->
                         result.onSuccess { response ->
                             response.isSuccess = true
+                            stats.clear()
+                            response.stats?.let { stats.addAll(it) }
+                            // The first period is shown until another tag is chosen.
+                            response.stats?.firstOrNull()?.let {
+                                it.isSelected = true
+                                selectStat(it)
+                            }
                             _bonusEarningStatsResponse.value = response
                         }.onFailure {
                             _bonusEarningStatsResponse.value = BonusEarningStatsResponse().apply { error = true }
@@ -231,5 +253,17 @@ class BonusEarningViewModel @Inject constructor(
                 bonusStatus
             )
         }
+    }
+
+    /**
+     * Shows one period's earnings in the carousel: the total, what is paid and what waits for
+     * payment.
+     */
+    fun selectStat(stat: Stats) {
+        val currencyUtils = CurrencyUtils.getInstance()
+        earningDetails.clear()
+        earningDetails.add(EarningDetail(context.getString(R.string.bonus_text_total_earn), currencyUtils.getAmount(stat.currency, (stat.paid ?: 0.0) + (stat.pending ?: 0.0))))
+        earningDetails.add(EarningDetail(context.getString(R.string.bonus_text_paid), currencyUtils.getAmount(stat.currency, stat.paid ?: 0.0)))
+        earningDetails.add(EarningDetail(context.getString(R.string.bonus_text_waiting_for_payment), currencyUtils.getAmount(stat.currency, stat.pending ?: 0.0)))
     }
 }

@@ -252,7 +252,16 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
                         Toast.makeText(this, "Error getting stats", Toast.LENGTH_SHORT).show()
                     }
                 }
-                else -> {}
+                else -> {
+                    // The period tags choose which period the carousel shows.
+                    val stats = ArrayList(bonusEaenigViewModel.stats.filterNotNull())
+                    binding.llDetail.rcvTags.adapter = BonusEarningTagsAdapter(this, stats) { stat ->
+                        bonusEaenigViewModel.selectStat(stat)
+                        binding.llDetail.rcvTags.adapter?.notifyDataSetChanged()
+                        binding.llDetail.rcvEarning.adapter?.notifyDataSetChanged()
+                    }
+                    binding.llDetail.rcvEarning.adapter?.notifyDataSetChanged()
+                }
             }
         }
 
@@ -275,7 +284,17 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
                             .show()
                     }
                 }
-                else -> {}
+                else -> {
+                    isShimmerVisible(false)
+                    binding.llDetail.swpRefresh.isRefreshing = false
+                    bonusHistoryAdapter?.notifyDataSetChanged()
+                    if (bonusEaenigViewModel.earnings.isEmpty()) {
+                        if (isFilterApplied) binding.layoutEmptyFilteredData.show() else binding.layoutEmpty.show()
+                    } else {
+                        binding.layoutEmpty.hide()
+                        binding.layoutEmptyFilteredData.hide()
+                    }
+                }
             }
         }
         // The listener is created after the first reloadFromScratch call, so that first call finds

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
@@ -15,7 +13,6 @@ import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.Filter
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.models.DriversItem
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -99,7 +96,7 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
         binding.rcvProfileSections.setHasFixedSize(true)
         profileViewModel.melvoRiaProfilePageResponse.observe(this@ChampionProfileActivity) { champProfileResponse ->
             binding.swpRefresh.isRefreshing = false
-            if (champProfileResponse.isSuccess) {
+            if (champProfileResponse?.isSuccess == true) {
                 // Clearing first stops a refresh from appending a second copy of every section to
                 // the list the adapter already shows.
                 profileViewModel.profileDataSections.clear()
@@ -109,83 +106,11 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                 if (!(binding.rcvProfileSections.adapter is MelvoRiaProfileSectionAdapter))
                     binding.rcvProfileSections.adapter = MelvoRiaProfileSectionAdapter(appImageLoader = appImageLoader,
                         profileViewModel.profileDataSections,
-                        onViewAllItemSelected = {
-                            pushEvent(
-                                Const.EVENT_CHAMPION_PROFILE_SELECT_VIEW_ALL,
-                                Bundle().apply { putString("type", it.type) }
-                            )
-                            when (it.type) {
-                                SectionType.CHAMPION_GARAGE -> {
-                                    openActivity(
-                                        id = it.link ?: "",
-                                        title = getString(R.string.label_champion_garage),
-                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
-                                    )
-                                }
-
-                                SectionType.CHAMPION_EVENTS -> {
-                                    openActivity(
-                                        "",
-                                        title = getString(R.string.label_melvoRia),
-                                        activityType = Const.ACTIVITY_CHAMPION_LEAGUE_EVENT
-                                    )
-                                }
-
-                                SectionType.CHAMPION_COMPETITIONS -> {
-                                    // Competitions are opened with no id.
-                                    openActivity(
-                                        title = getString(R.string.champion_competitions),
-                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
-                                    )
-                                }
-
-                                else -> {}
-                            }
-                        }, onItemSelected = {
-                            pushEvent(
-                                Const.EVENT_CHAMPION_PROFILE_SELECT_ITEM,
-                                Bundle().apply {
-                                    putString(SectionType.TYPE, it.authorType)
-                                    putString(SectionType.AUTHOR_NAME, it.authorName)
-                                    putString(SectionType.AUTHOR_PICTURE, it.authorPicture)
-                                })
-                            when (it.authorType) {
-                                SectionType.OFFER_AUTHOR_TYPE_LORROREL -> {
-                                    openActivity(it.authorName ?: "", "", Const.ACTIVITY_CHAMPION_LEAGUE_TERMS_AND_CON)
-                                }
-
-                                SectionType.OFFER_AUTHOR_TYPE_BRAND -> {
-                                    openActivity(
-                                        id = it.authorSlug,
-                                        title = it.authorName ?: "",
-                                        activityType = Const.ACTIVITY_CHAMPION_BRAND_PAGE
-                                    )
-
-                                }
-
-                                SectionType.SECTION_TYPE_GARAGE -> {
-                                    openActivity(
-                                        id = it.amount ?: "",
-                                        title = getString(R.string.label_champion_garage),
-                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
-                                    )
-                                }
-                                SectionType.CHAMPION_COMPETITION -> {
-                                    openActivity(
-                                        id = it.offerSlug ?: "",
-                                        title = it.amount ?: "",
-                                        activityType = Const.ACTIVITY_CHAMPION_LEAGUE_OFFER_ZONE
-                                    )
-                                }
-                            }
-                        }, onEmptyStateButtonClick = {
-                            lifecycleScope.launch {
-                                openActivity(
-                                    id = "",
-                                    title = getString(R.string.label_melvoRia),
-                                    activityType = Const.ACTIVITY_CHAMPION_LEAGUE_EVENT
-                                )
-                            }
+                        onClickViewTeamDetail = { id -> lorrorelNavigation.goToTeamDetailActivity(id) },
+                        onClickCompetition = { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) },
+                        onClickFilter = { filter ->
+                            filter.filterId?.let { filterList.add(it) }
+                            loadData(true)
                         })
 
                 val contentList: List<ProfileSectionItem> =
@@ -194,18 +119,18 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                 for (profileSection in contentList) {
                     // Sections whose type is not in melvoRiaProfileSectionType are dropped,
                     // and no title row is added for them.
-                    if (profileSection.type in Const.melvoRiaProfileSectionType) {
+                    if (profileSection.type in Const.MelvoRiaProfileSectionType) {
                         // A separate "title" row goes before the section only when the title is
                         // non-empty. Its id is the section link, and it shows a link only when
                         // that link is not blank.
                         if (profileSection.title?.isNotEmpty() == true) {
                             profileViewModel.profileDataSections.add(
                                 ProfileSectionItem(
-                                    id = profileSection.link,
+                                    link = profileSection.link,
                                     description = profileSection.description,
                                     type = "title",
                                     title = profileSection.title,
-                                    hasLink = (!profileSection.link.isNullOrBlank())
+                                    showAll = (!profileSection.link.isNullOrBlank())
                                 )
                             )
                         }
@@ -221,19 +146,17 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                                     "",
                                     this?.championId,
                                     this?.championName,
-                                    driverPicture = this?.championPicture
+                                    picture = this?.championPicture
                                 )
                             }
                             // The listener reads driversItem when clicked, not when set, so it
                             // uses the item built from the latest champion_detail section.
                             filterMenuItem.setOnMenuItemClickListener {
-                                openActivity(
-                                    driversItem?.driverId ?: "",
-                                    driversItem?.driverName ?: "",
-                                    screenType = Const.ACTIVITY_CHAMPION_LEAGUE_CHAMPION_REPORT,
-                                    bundle = bundleOf(
-                                        "driversItem" to driversItem
-                                    )
+                                lorrorelNavigation.goToChatActivity(
+                                    recipientId = driversItem?.id,
+                                    userName = driversItem?.championName,
+                                    userImage = driversItem?.picture,
+                                    driversItem = driversItem
                                 )
                                 return@setOnMenuItemClickListener true
                             }
@@ -267,7 +190,7 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                 binding.rcvProfileSections.adapter?.notifyDataSetChanged()
 
             } else {
-                if (TextUtils.isEmpty(champProfileResponse.errorCode.toString())) {
+                if (TextUtils.isEmpty(champProfileResponse?.errorCode.toString())) {
                     binding.layoutError.show()
                 } else {
                     binding.layoutError.hide()
@@ -286,11 +209,11 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
         if (profileViewModel.profileDataSections.isEmpty() || refresh) {
             binding.swpRefresh.isRefreshing = true
             val championFilter = Filters(
-                filters = filterList.takeIf { it.isNotEmpty() }
+                periodType = filterList.takeIf { it.isNotEmpty() }
             )
             profileViewModel.getChampionProfileDetail(
                 championId = intent.getStringExtra("champion_id"),
-                filtersModel = championFilter
+                filters = championFilter
             )
         }
     }

@@ -38,7 +38,7 @@ class ChampionProfileViewModel @Inject constructor(
     fun getChampionProfileDetail(championId: String?, filters: Filters) {
         // The champion id and filters are sent to the profile endpoint through the shared request
         // parameter map.
-        val params = (requestParams as HashMap<String, Any?>)
+        val params = requestParams
         params["filters"] = filters
         params["champion_id"] = championId
         // The request runs on the io scheduler and delivers on the main thread. setValue therefore

@@ -3,9 +3,8 @@ package com.lorrorel.champion_league.championProfile
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResult
+import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.MelvoRiaProfilePageResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
@@ -15,9 +14,6 @@ import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.Filter
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
 import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel
 import com.lorrorel.core.AppImageLoader
-import com.lorrorel.core.extensions.displaySnackError
-import com.lorrorel.core.network.Resource
-import com.lorrorel.core.utils.TOKEN_SESSION_EXPIRED
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -29,6 +25,8 @@ class MelvoRiaMyProfileFragment :
     lateinit var appImageLoader: AppImageLoader
     val homeViewModel: MelvoRiaHomeViewModel by activityViewModels()
     val filterList = arrayListOf<String>()
+    private val melvoRiaHomeActivity: MelvoRiaHomeActivity
+        get() = requireActivity() as MelvoRiaHomeActivity
 
     fun loadData(showLoader: Boolean) {
         // Sections cached in the activity-scoped view model are reused, so only an explicit
@@ -37,7 +35,7 @@ class MelvoRiaMyProfileFragment :
             binding.swpRefresh.isRefreshing = true
             // An empty filter list is sent as a null section so no section filter is applied.
             val filters = Filters(
-                section = if (filterList.isNullOrEmpty()) null else filterList
+                periodType = if (filterList.isNullOrEmpty()) null else filterList
             )
             homeViewModel.getChampionProfileDetail(filters)
         }
@@ -46,10 +44,9 @@ class MelvoRiaMyProfileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.layoutError.hide()
-        binding.layoutError.onClickRetryButton(::loadData)
+        binding.layoutError.onClickRetryButton { loadData(true) }
 
-        val activity = requireActivity() as MelvoRiaHomeActivity
-        activity.setToolbarTitle(getString(R.string.champion_league_stitle_my_profile))
+        melvoRiaHomeActivity.setToolbarTitle(getString(R.string.champion_league_stitle_my_profile))
 
         updateShimmer()
 
@@ -73,41 +70,36 @@ class MelvoRiaMyProfileFragment :
         )
     }
 
-    private fun handleProfilePageResponse(state: Resource<MelvoRiaProfilePageResponse?>) {
-        when (state) {
-            is Resource.Success -> {
-                state.data?.let { responseData ->
-                    binding.swpRefresh.isRefreshing = false
-                    // A null payload sets a null adapter, clearing the list, and leaves the error
-                    // layout unchanged.
-                    binding.rcvProfileSections.adapter = responseData.data?.let { data ->
-                        binding.layoutError.hide()
-                        ProfileDetailSectionAdapter(
-                            requireActivity() as MelvoRiaHomeActivity, data, appImageLoader
-                        ) {}
-                    }
+    private fun handleProfilePageResponse(state: Result<MelvoRiaProfilePageResponse>) {
+        binding.swpRefresh.isRefreshing = false
+        state.onSuccess { responseData ->
+            binding.layoutError.hide()
+            // Each shown section gets a title row before it when it has a title; a champion
+            // without cups gets the empty block after all sections.
+            val sections = homeViewModel.profileDataSections
+            sections.clear()
+            responseData.sections?.filter { it.type in Const.MelvoRiaProfileSectionType }?.forEach { section ->
+                if (!section.title.isNullOrEmpty()) {
+                    sections.add(ProfileSectionItem(type = "title", title = section.title, description = section.description, link = section.link))
                 }
+                sections.add(section)
             }
-
-            is Resource.Error -> {
-                binding.swpRefresh.isRefreshing = false
-                // Session expiry is reported to the parent only when both a message and a body are
-                // present; otherwise the error is silent.
-                if (state.code == Resource.STATUS_AUTH_ERROR) {
-                    state.message?.let { msg ->
-                        state.data?.let {
-                            setFragmentResult(TOKEN_SESSION_EXPIRED, bundleOf("msg" to msg))
-                        }
-                    }
-                } else {
-                    // Only the first message from the error body is shown.
-                    state.data?.let { data ->
-                        binding.root.displaySnackError(message = data.message[0])
-                    }
+            val cups = responseData.sections?.firstOrNull { it.type == "champion_detail" }?.content?.firstOrNull()?.championCupsCount ?: 0
+            if (cups == 0) {
+                sections.add(ProfileSectionItem(type = "empty_detail"))
+            }
+            binding.rcvProfileSections.adapter = MelvoRiaProfileSectionAdapter(
+                appImageLoader,
+                sections,
+                onClickViewTeamDetail = { id -> melvoRiaHomeActivity.lorrorelNavigation.goToTeamDetailActivity(id) },
+                onClickCompetition = { competition -> melvoRiaHomeActivity.lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) },
+                onClickFilter = { filter ->
+                    filter.filterId?.let { filterList.add(it) }
+                    loadData(true)
                 }
-            }
-
-            else -> {}
+            )
+        }.onFailure {
+            binding.layoutError.show()
         }
     }
 
@@ -127,16 +119,16 @@ class MelvoRiaMyProfileFragment :
             // add shimmer for first element
             add(
                 ProfileSectionItem(
-                    type = "champion_detail", dataProfile = contentList
+                    type = "champion_detail", content = contentList
                 )
             )
 
             // Only one row is needed for the title shimmer.
             val titleContentList = arrayListOf(ProfileContentItem())
             // add shimmer for the title and the profile sections
-            add(ProfileSectionItem(type = "title", dataProfile = titleContentList))
-            add(ProfileSectionItem(type = "champion_cups", dataProfile = contentList))
-            add(ProfileSectionItem(type = "champion_competitions", dataProfile = contentList))
+            add(ProfileSectionItem(type = "title", content = titleContentList))
+            add(ProfileSectionItem(type = "champion_cups", content = contentList))
+            add(ProfileSectionItem(type = "champion_competitions", content = contentList))
             binding.rcvProfileSections.adapter =
                 ProfileDetailSectionShimmerAdapter(activity as MelvoRiaHomeActivity, this)
         }

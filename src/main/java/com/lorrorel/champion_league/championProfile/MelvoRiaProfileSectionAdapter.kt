@@ -32,6 +32,7 @@ import com.lorrorel.core.extensions.color
 import com.lorrorel.core.extensions.normal
 import com.lorrorel.core.extensions.plus
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.utils.FontCache
 import com.lorrorel.core.utils.Utils
@@ -192,15 +193,15 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                 item.content?.firstOrNull()?.let {
                     tvChampionName.text = it.championName
                     it.championPicture?.let {
-                        appImageLoader.loadDrawableImages(ivChampionImage, it, com.lorrorel.core.R.drawable.ic_profile_placeholder)
+                        appImageLoader.load(ivChampionImage, it, com.lorrorel.core.R.drawable.ic_profile_placeholder)
                     }
                     it.championCupsCount?.let {
                         val championPrizeText = spannable {
                             // The count goes through toInt(), so it is shown as a whole number
                             // before the "victories" label.
-                            bold(ContextCompat.getColor(context, R.color.color_champion_league_text).color(it.toInt().toString())) +
+                            bold(color(ContextCompat.getColor(context, R.color.color_champion_league_text), it.toInt().toString())) +
                                     normal(" ") +
-                                    normal(ContextCompat.getColor(context, R.color.color_champion_league_text).color(context.getString(R.string.champion_league_victoires)))
+                                    normal(color(ContextCompat.getColor(context, R.color.color_champion_league_text), context.getString(R.string.champion_league_victoires)))
                         }
                         tvChampionVectory.text = championPrizeText
                     }
@@ -212,13 +213,13 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                         clMain.setBackgroundColor(Color.parseColor("#1A179138"))
                         val backgroundSpannable = spannable {
                             normal(
-                                ContextCompat.getColor(context, R.color.color_champion_league_text)
-                                    .color(context.getString(R.string.champion_league_member_of)) +
+                                color(ContextCompat.getColor(context, R.color.color_champion_league_text),
+                                    context.getString(R.string.champion_league_member_of)) +
                                         normal(" ") +
                                         bold(
-                                            ContextCompat
-                                                .getColor(context, R.color.color_champion_league_text)
-                                                .color(teamName)
+                                            color(ContextCompat
+                                                .getColor(context, R.color.color_champion_league_text),
+                                                teamName)
                                         )
                             )
                         }
@@ -302,9 +303,9 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                     // A section directly under a title gets no top gap, so the title reads as its
                     // header. Otherwise it is spaced by 16sdp.
                     if (isPreviousSectionIsTitle(position)) {
-                        cvMain.setMargins(top = 0)
+                        cvMain.setMarginsExt(top = 0)
                     } else {
-                        cvMain.setMargins(top = _16dp)
+                        cvMain.setMarginsExt(top = _16dp)
                     }
                 }
 
@@ -488,11 +489,11 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
             binding.apply {
                 absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     if (isPreviousSectionIsTitle(it)) {
-                        clMain.setMargins(top = 0)
+                        clMain.setMarginsExt(top = 0)
                     } else {
                         // A section not directly under a title is spaced by 1sdp, much less than
                         // the 16sdp used for competitions.
-                        clMain.setMargins(
+                        clMain.setMarginsExt(
                             top = root.context.resources.getDimension(com.lorrorel.core.R.dimen._1sdp).toInt()
                         )
                     }

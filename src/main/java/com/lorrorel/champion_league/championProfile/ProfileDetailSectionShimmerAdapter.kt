@@ -18,6 +18,7 @@ import com.lorrorel.core.R
 import com.lorrorel.core.base.BaseActivity
 import com.lorrorel.core.databinding.LayoutRecyclerviewBinding
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 
 /**
  * Shimmer placeholder adapter for the profile page. Each section's type string picks a skeleton
@@ -108,7 +109,7 @@ class ProfileDetailSectionShimmerAdapter(
             binding.rcv.setHasFixedSize(true)
             // The top margin is reapplied on every bind. The resource dimension is truncated to
             // whole pixels by toInt.
-            binding.rcv.setMargins(
+            binding.rcv.setMarginsExt(
                 top = activity.resources.getDimension(R.dimen._25sdp).toInt()
             )
             binding.rcv.layoutManager =

@@ -23,6 +23,7 @@ import com.lorrorel.core.extensions.color
 import com.lorrorel.core.extensions.normal
 import com.lorrorel.core.extensions.plus
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.utils.DateUtils
 import com.lorrorel.core.utils.Utils
@@ -437,9 +438,9 @@ class CompetitionDetailSectionAdapter(
                         } else null
                         // No top margin directly below a title section
                         if (previousItem?.type == "title") {
-                            cvMain.setMargins(top = 0)
+                            cvMain.setMarginsExt(top = 0)
                         } else {
-                            cvMain.setMargins(top = _16dp)
+                            cvMain.setMarginsExt(top = _16dp)
                         }
                     }
                 }
@@ -451,7 +452,7 @@ class CompetitionDetailSectionAdapter(
                 }
                 // A null content list becomes an empty list for the inner adapter. A null
                 // competitionType is treated as "individual".
-                val contentList = item.content ?: arrayListOf()
+                val contentList = item.content?.filterNotNull() ?: arrayListOf()
                 val type = item.competitionType ?: "individual"
                 // A fresh adapter is created on every bind, so the inner list always reflects the
                 // current item. Member taps are forwarded unchanged.

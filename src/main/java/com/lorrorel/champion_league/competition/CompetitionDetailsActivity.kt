@@ -1,5 +1,6 @@
 package com.lorrorel.champion_league.competition
 
+import com.lorrorel.champion_league.Const
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.text.TextUtils
@@ -65,7 +66,7 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
                         for (sectionHeaderItem in competitionDetailsViewModel.dataSections) {
                             if (sectionHeaderItem.type == "competition_header") {
                                 sectionHeaderItem.content?.apply {
-                                    if (isNotEmpty()) competitionName = this[0].competitionName.orEmpty()
+                                    if (isNotEmpty()) competitionName = this[0]?.competitionName.orEmpty()
                                 }
                                 break
                             }
@@ -94,11 +95,30 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
             // Only a success with status 200 replaces the shimmer. The adapter is given the
             // ViewModel's own list, not a copy.
             it.onSuccess { response ->
-                if (response.statusCode == 200) {
+                if (response.isSuccess) {
                     binding.layoutError.hide()
+                    competitionDetailsViewModel.dataSections.clear()
+                    response.sections?.filter { it.type in Const.MelvoRiaCompetitionDetailSectionType }?.forEach { section ->
+                        // A titled section gets its own title row before it.
+                        if (!section.title.isNullOrEmpty()) {
+                            competitionDetailsViewModel.dataSections.add(
+                                CompetitionDetailSectionItem(type = "title", title = section.title, description = section.description, link = section.link, showAll = !section.link.isNullOrBlank())
+                            )
+                        }
+                        competitionDetailsViewModel.dataSections.add(section)
+                    }
 
                     binding.swpRefresh.post {
-                        sectionAdapter = CompetitionDetailSectionAdapter(this@CompetitionDetailsActivity, competitionDetailsViewModel.dataSections, appImageLoader)
+                        sectionAdapter = CompetitionDetailSectionAdapter(appImageLoader, competitionDetailsViewModel.dataSections,
+                            onClickViewAll = { lorrorelNavigation.goToLeaderBoardActivity(intent.getStringExtra("competition_id")) },
+                            onClickMember = { lorrorelNavigation.goToChampionProfileActivity(it.championId) },
+                            onClickDateSelection = { section ->
+                                val header = section.content?.firstOrNull()
+                                DateSelectionDialog.newInstance(header?.competitionHistory, section.competitionStartDate) { history ->
+                                    loadData(history.competitionId, true)
+                                }.show(supportFragmentManager, "DateSelectionDialog")
+                            },
+                            onClickClearFilter = { loadData(intent.getStringExtra("competition_id"), true) })
                         binding.rcvSections.adapter = sectionAdapter
                     }
                 }

@@ -31,7 +31,7 @@ class CompetitionDetailsViewModel @Inject constructor(application: Application,
     fun getCompetitionDetail(competitionID: String?) {
         // apply returns requestParams itself, so competition_id is written into that shared
         // object. A null id is put as is.
-        val params = (requestParams as HashMap<String, Any?>).apply { put("competition_id", competitionID) }
+        val params = requestParams.apply { put("competition_id", competitionID) }
         compositeDisposable.add(apiAppClient.getCompetitionDetail(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

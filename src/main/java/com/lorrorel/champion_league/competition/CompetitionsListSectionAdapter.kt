@@ -65,6 +65,14 @@ class CompetitionsListSectionAdapter(
     }
 
 
+    /**
+     * Replaces the shown sections with a newly loaded list.
+     */
+    fun updateList(list: List<CompetitionListSectionItem>) {
+        filterResult = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = filterResult.size
 
     override fun getItemViewType(position: Int): Int {

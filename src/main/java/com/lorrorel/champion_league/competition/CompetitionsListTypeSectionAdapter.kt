@@ -15,6 +15,7 @@ import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.R
 import com.lorrorel.core.databinding.LayoutRecyclerviewBinding
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.utils.Utils
 
 class CompetitionsListTypeSectionAdapter(
@@ -166,9 +167,9 @@ class CompetitionsListTypeSectionAdapter(
             // position the margin is left as it was from the previous bind.
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 if (isPreviousSectionIsTitle(absoluteAdapterPosition)) {
-                    binding.rcv.setMargins(top = _8dp)
+                    binding.rcv.setMarginsExt(top = _8dp)
                 } else {
-                    binding.rcv.setMargins(top = _16dp)
+                    binding.rcv.setMarginsExt(top = _16dp)
                 }
             }
 
@@ -197,9 +198,9 @@ class CompetitionsListTypeSectionAdapter(
             // Same spacing rule as the upcoming holder: 8dp under a header, 16dp otherwise.
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 if (isPreviousSectionIsTitle(absoluteAdapterPosition)) {
-                    binding.rcv.setMargins(top = _8dp)
+                    binding.rcv.setMarginsExt(top = _8dp)
                 } else {
-                    binding.rcv.setMargins(top = _16dp)
+                    binding.rcv.setMarginsExt(top = _16dp)
                 }
             }
 

@@ -80,5 +80,13 @@ constructor(application: Application, val apiAppClient: MelvoRiaApi) :
         )
     }
 
-
+    /**
+     * Keeps the sections of a loaded upcoming list, or none when the request failed, and returns
+     * them for display.
+     */
+    fun updateUpcomingSectionList(result: Result<CompetitionsListResponse>): List<CompetitionListSectionItem> {
+        competitionsListDataSections.clear()
+        result.getOrNull()?.sections?.let { competitionsListDataSections.addAll(it) }
+        return competitionsListDataSections
+    }
 }

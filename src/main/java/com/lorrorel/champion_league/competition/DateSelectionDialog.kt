@@ -70,8 +70,8 @@ class DateSelectionDialog :
         binding.npDate.apply {
             typeface =
                 FontCache.get(R.font.regular, requireContext())
-            selectedTypeface =
-                FontCache.get(R.font.bold, requireContext())
+            setSelectedTypeface(
+                FontCache.get(R.font.bold, requireContext()))
         }
         // Three dates give a range of 0..2. A null dates array gives 0.
         binding.npDate.maxValue = dates?.size?.minus(1) ?: 0

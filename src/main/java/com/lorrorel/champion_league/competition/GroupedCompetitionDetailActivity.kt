@@ -78,12 +78,13 @@ class GroupedCompetitionDetailActivity : Hilt_GroupedCompetitionDetailActivity()
             binding.swpRefresh.isRefreshing = false
             // A null or empty response keeps the current adapter (the shimmer on first load). The
             // refresh indicator is cleared either way.
-            if (it?.sections?.isNotEmpty() == true) {
+            val response = it.getOrNull()
+            if (response?.sections?.isNotEmpty() == true) {
                 val userViewAdapter =
-                    GroupedCompetitionDetailSectionAdapter(
-                        this,
-                        ArrayList(it.sections as List<GroupedCompetitionSectionItem>)
-                    )
+                    GroupedCompetitionsSectionAdapter(
+                        appImageLoader,
+                        ArrayList(response.sections as List<GroupedCompetitionSectionItem>)
+                    ) { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) }
                 binding.rcvSections.adapter = userViewAdapter
             }
         }

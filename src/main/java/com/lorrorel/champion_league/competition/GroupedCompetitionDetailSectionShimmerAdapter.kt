@@ -18,6 +18,7 @@ import com.lorrorel.core.R
 import com.lorrorel.core.base.BaseActivity
 import com.lorrorel.core.databinding.LayoutRecyclerviewBinding
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 
 /**
  * Loading placeholder for the grouped competition detail screen: one row per section, and each
@@ -130,7 +131,7 @@ class GroupedCompetitionDetailSectionShimmerAdapter(
                 setHasFixedSize(true)
                 // getDimension returns pixels as a float, and toInt truncates it, so 40.7 becomes
                 // 40.
-                setMargins(top = activity.resources.getDimension(R.dimen._25sdp).toInt())
+                setMarginsExt(top = activity.resources.getDimension(R.dimen._25sdp).toInt())
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 // Five empty placeholder items for the shimmer list
                 adapter = ChampionsCompetitionShimmerAdapter(

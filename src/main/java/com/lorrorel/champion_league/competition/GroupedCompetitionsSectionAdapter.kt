@@ -19,6 +19,7 @@ import com.lorrorel.champion_league.databinding.LayoutTeamCupSectionBinding
 import com.lorrorel.champion_league.databinding.LayoutTitleMelvoRiaHomeBinding
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.utils.Utils
 
 /**
@@ -222,10 +223,10 @@ class GroupedCompetitionsSectionAdapter(
                 absoluteAdapterPosition != RecyclerView.NO_POSITION -> {
 
                     when {
-                        isPreviousSectionIsTitle(absoluteAdapterPosition) -> binding.cvMain.setMargins(
+                        isPreviousSectionIsTitle(absoluteAdapterPosition) -> binding.cvMain.setMarginsExt(
                             top = 0
                         )
-                        else -> binding.cvMain.setMargins(top = _16dp)
+                        else -> binding.cvMain.setMarginsExt(top = _16dp)
                     }
 
                     GroupCompetitionDetailAdapter(dataList, onClickCompetition)

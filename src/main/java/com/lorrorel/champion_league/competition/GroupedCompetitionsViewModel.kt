@@ -45,7 +45,7 @@ class GroupedCompetitionsViewModel @Inject constructor(
         championId: String?,
     ) {
         // The four filters are added on top of the base request params.
-        val requestParams = (requestParams as HashMap<String, Any?>).apply {
+        val requestParams = requestParams.apply {
             put("team_id", teamId)
             put("winning_type", winningType)
             put("template_id", templateId)

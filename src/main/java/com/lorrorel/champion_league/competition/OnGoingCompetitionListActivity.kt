@@ -2,7 +2,6 @@ package com.lorrorel.champion_league.competition
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.competition.melvoRiaCompetitionsListResponse.CompetitionListContentItem
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnGoingCompetitionListActivity : AppCompatActivity() {
+class OnGoingCompetitionListActivity : Hilt_OnGoingCompetitionListActivity() {
 
     private val competitionsViewModel: CompetitionsListViewModel by viewModels()
     private lateinit var binding: ActivityOngoingCompetitionListBinding
@@ -49,6 +48,24 @@ class OnGoingCompetitionListActivity : AppCompatActivity() {
         // response contains.
         competitionsViewModel.melvoRiaOnGoingCompetitionListResponse.observe(this) {
             binding.swpRefresh.isRefreshing = false
+            it.onSuccess { response ->
+                binding.layoutError.hide()
+                competitionsViewModel.competitionsListDataSections.clear()
+                response.sections?.let { sections -> competitionsViewModel.competitionsListDataSections.addAll(sections) }
+                if (competitionListSectionAdapter == null) {
+                    competitionListSectionAdapter = CompetitionsListSectionAdapter(
+                        appImageLoader,
+                        competitionsViewModel.competitionsListDataSections,
+                        response.filter,
+                        true,
+                        { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId?.toString()) },
+                        { lorrorelNavigation.goToUpComingCompetitionListActivity() }
+                    )
+                    binding.rcvSections.adapter = competitionListSectionAdapter
+                } else {
+                    competitionListSectionAdapter?.updateList(competitionsViewModel.competitionsListDataSections)
+                }
+            }.onFailure { binding.layoutError.show() }
         }
     }
 

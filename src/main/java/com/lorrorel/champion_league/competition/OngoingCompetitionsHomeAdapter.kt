@@ -48,10 +48,10 @@ class OngoingCompetitionsHomeAdapter(
                 tvType.text = data.competitionType
 
                 appImageLoader.load(
-                    imageView = ivCompetitionImage,
-                    url = data.competitionImage,
-                    placeHolder = R.drawable.ic_placeholder_ongoing_competition,
-                    scaleType = CenterInside()
+                    ivCompetitionImage,
+                    data.competitionImage,
+                    R.drawable.ic_placeholder_ongoing_competition,
+                    CenterInside()
                 )
                 // Set again on every bind so a recycled holder reports the item it now shows.
                 binding.root.setOnClickListener {

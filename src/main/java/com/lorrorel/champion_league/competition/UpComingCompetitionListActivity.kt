@@ -1,5 +1,6 @@
 package com.lorrorel.champion_league.competition
 
+import android.view.View
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 
@@ -57,28 +58,27 @@ class UpComingCompetitionListActivity : Hilt_UpComingCompetitionListActivity() {
         binding.rcvSections.setHasFixedSize(true)
         binding.rcvSections.setHasFixedSize(true)
 
-        competitionsViewModel.melvoRiaUpcomingCompetitionListResponse.observe(this@UpComingCompetitionListActivity, {
-            competitionsViewModel.updateUpcomingSectionList(it)
+        competitionsViewModel.melvoRiaUpcomingCompetitionListResponse.observe(this@UpComingCompetitionListActivity, { result ->
+            val it = competitionsViewModel.updateUpcomingSectionList(result)
             // Stops the spinner started by loadData on every emission, including an empty list.
             binding.swpRefresh.isRefreshing = false
-            binding.groupError.hide()
+            binding.groupError.visibility = View.GONE
             if (it.isEmpty()) {
-                binding.groupEmptyList.show()
-                binding.rcvSections.hide()
+                binding.groupEmptyList.visibility = View.VISIBLE
+                binding.rcvSections.visibility = View.GONE
             } else {
-                binding.groupEmptyList.hide()
-                binding.rcvSections.show()
+                binding.groupEmptyList.visibility = View.GONE
+                binding.rcvSections.visibility = View.VISIBLE
             }
             // The adapter and layout animation are set only once; later emissions go through
             // updateList so the list is not rebuilt and the entry animation does not replay.
             if (competitionListSectionAdapter == null) {
                 competitionListSectionAdapter = CompetitionsListSectionAdapter(
-                    this@UpComingCompetitionListActivity,
+                    appImageLoader,
                     it as ArrayList<CompetitionListSectionItem>,
-                    null, null, appImageLoader
+                    null, false, { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId?.toString()) }, {}
                 )
                 binding.rcvSections.adapter = competitionListSectionAdapter
-                binding.rcvSections.layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_slide_from_bottom)
             } else {
                 competitionListSectionAdapter?.updateList(it)
             }

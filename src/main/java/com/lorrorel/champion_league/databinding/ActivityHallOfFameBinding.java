@@ -54,12 +54,18 @@ public final class ActivityHallOfFameBinding implements ViewBinding {
   @NonNull
   public final TextView tvCurrentPosition;
 
+  @NonNull
+  public final AppCompatImageView ivTopPositionOrLastPositionHighlight;
+
+  @NonNull
+  public final TextView tvTopPositionOrLastPositionHighlight;
+
   public ActivityHallOfFameBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRankDetail, @NonNull AppCompatImageView ivExpression,
       @NonNull AppCompatImageView ivScrollToRankPosition, @NonNull RetryErrorLayout layoutError,
       @NonNull LinearLayoutCompat llTopBar, @NonNull RecyclerView rcvSections,
       @NonNull SwipeRefreshLayout swpRefresh, @NonNull Toolbar toolbar,
-      @NonNull TextView tvCurrentPosition) {
+      @NonNull TextView tvCurrentPosition, @NonNull AppCompatImageView ivTopPositionOrLastPositionHighlight, @NonNull TextView tvTopPositionOrLastPositionHighlight) {
     this.rootView = rootView;
     this.clRankDetail = clRankDetail;
     this.ivExpression = ivExpression;
@@ -70,6 +76,8 @@ public final class ActivityHallOfFameBinding implements ViewBinding {
     this.swpRefresh = swpRefresh;
     this.toolbar = toolbar;
     this.tvCurrentPosition = tvCurrentPosition;
+    this.ivTopPositionOrLastPositionHighlight = ivTopPositionOrLastPositionHighlight;
+    this.tvTopPositionOrLastPositionHighlight = tvTopPositionOrLastPositionHighlight;
   }
 
   @Override
@@ -160,9 +168,26 @@ public final class ActivityHallOfFameBinding implements ViewBinding {
 
       // Arguments are positional. clRankDetail and the root are both ConstraintLayout, and the two
       // image views share a type, so a swapped pair would still compile but bind the wrong view.
+      id = R.id.ivTopPositionOrLastPositionHighlight;
+      AppCompatImageView ivTopPositionOrLastPositionHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopPositionOrLastPositionHighlight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTopPositionOrLastPositionHighlight;
+
+      TextView tvTopPositionOrLastPositionHighlight = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvTopPositionOrLastPositionHighlight == null) {
+
+        break missingId;
+
+      }
+
+
       return new ActivityHallOfFameBinding((ConstraintLayout) rootView, clRankDetail, ivExpression,
           ivScrollToRankPosition, layoutError, llTopBar, rcvSections, swpRefresh, toolbar,
-          tvCurrentPosition);
+          tvCurrentPosition, ivTopPositionOrLastPositionHighlight, tvTopPositionOrLastPositionHighlight);
     }
     // The failing id is turned into its package:id/name form so the exception names the view
     // rather than a raw int.

@@ -1,5 +1,6 @@
 package com.lorrorel.champion_league.databinding;
 
+import androidx.constraintlayout.widget.Group;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,14 +37,22 @@ public final class ActivityOngoingCompetitionListBinding implements ViewBinding 
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final Group groupEmptyList;
+
+  @NonNull
+  public final Group groupError;
+
   public ActivityOngoingCompetitionListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RetryErrorLayout layoutError, @NonNull RecyclerView rcvSections,
-      @NonNull SwipeRefreshLayout swpRefresh, @NonNull Toolbar toolbar) {
+      @NonNull SwipeRefreshLayout swpRefresh, @NonNull Toolbar toolbar, @NonNull Group groupEmptyList, @NonNull Group groupError) {
     this.rootView = rootView;
     this.layoutError = layoutError;
     this.rcvSections = rcvSections;
     this.swpRefresh = swpRefresh;
     this.toolbar = toolbar;
+    this.groupEmptyList = groupEmptyList;
+    this.groupError = groupError;
   }
 
   @Override
@@ -100,8 +109,25 @@ public final class ActivityOngoingCompetitionListBinding implements ViewBinding 
       }
 
       // The layout root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      id = R.id.groupEmptyList;
+      Group groupEmptyList = ViewBindings.findChildViewById(rootView, id);
+      if (groupEmptyList == null) {
+        break missingId;
+      }
+
+      id = R.id.groupError;
+
+      Group groupError = ViewBindings.findChildViewById(rootView, id);
+
+      if (groupError == null) {
+
+        break missingId;
+
+      }
+
+
       return new ActivityOngoingCompetitionListBinding((ConstraintLayout) rootView, layoutError,
-          rcvSections, swpRefresh, toolbar);
+          rcvSections, swpRefresh, toolbar, groupEmptyList, groupError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

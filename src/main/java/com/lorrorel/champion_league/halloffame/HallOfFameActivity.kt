@@ -28,7 +28,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HallOfFameActivity : BaseProviderAppActivity() {
+class HallOfFameActivity : Hilt_HallOfFameActivity() {
 
     lateinit var binding: ActivityHallOfFameBinding
     private val hallOfFameViewModel: HallOfFameViewModel by viewModels()
@@ -61,13 +61,13 @@ class HallOfFameActivity : BaseProviderAppActivity() {
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 com.lorrorel.core.R.id.menu_filter -> {
-                    val intent = Intent(this, FilterActivity::class.java)
+                    val intent = Intent(this, HallOfFameFilterActivity::class.java)
                     intent.putParcelableArrayListExtra("cities", cityList)
                     intent.putParcelableArrayListExtra(
                         "group_services",
                         servicesList
                     )
-                    intent.putParcelableArrayListExtra("type_list", typeList)
+                    intent.putParcelableArrayListExtra("competition_type", typeList)
                     intent.putExtra("country_id", countryID)
                     // While a refresh is running the filter screen is not opened, and false leaves
                     // the menu click unhandled.
@@ -97,7 +97,7 @@ class HallOfFameActivity : BaseProviderAppActivity() {
         // The stored service type id is sent as the query, which loadData appends to the service
         // type filter. With data already held, this call requests nothing.
         loadData(
-            preferenceHelper.getServiceTypeId(),
+            preferenceHelper.serviceTypeId,
             false,
             1
         )
@@ -121,63 +121,41 @@ class HallOfFameActivity : BaseProviderAppActivity() {
             isScrollToChampionsPosition = false
             binding.swpRefresh.isRefreshing = false
             availableToolBarIcon(true)
-            it.dataResponse?.let { response ->
+            it.getOrNull()?.let { response ->
                 paginatedRV = null
                 // The section adapter is built on the first response and reused afterwards,
                 // keeping its click handlers.
                 if (sectionAdapter == null) {
                     sectionAdapter = HallOfFameSectionAdapter(
-                        hallOfFameViewModel,
-                        { hallOfFame ->
-                            launchActivityForResult(
-                                Intent(
-                                    this@HallOfFameActivity,
-                                    HallOfFameDetailActivity::class.java
-                                )
-                                    .putExtra(
-                                        HallOfFameDetailActivity.CHAMPION_LEAGUE_HALL_OF_FAME,
-                                        hallOfFame
-                                    ),
-                                101,
-                            ) { _ ->
-                                sectionAdapter?.notifyDataSetChanged()
-                            }
+                        appImageLoader,
+                        hallOfFameViewModel.dataSections,
+                        { position -> scrollToPosition(position) },
+                        { member -> lorrorelNavigation.goToChampionProfileActivity(member.championId) },
+                        {
+                            clearFilter()
+                            loadData(null, true, 1)
                         },
-                        { rank, teamItem, position ->
-                            if (teamItem?.team != null &&
-                                intent.getStringExtra("team_id") !=
-                                teamItem.team.id
-                            ) {
-                                // Rank must be non-null here or this throws. The dialog is shown
-                                // only for teams other than the one in the "team_id" extra.
-                                HallOfFameUserDetailDialogFragment(
-                                    appImageLoader,
-                                    position,
-                                    rank!!.toInt(),
-                                    teamItem,
-                                )
-                                    .show(
-                                        supportFragmentManager,
-                                        "showLeagueTeamResultDetail",
-                                    )
-                            }
+                        { filterItem ->
+                            cityList.removeAll { city -> city.id == filterItem.filterId }
+                            servicesList.removeAll { service -> service.id == filterItem.filterId }
+                            typeList.removeAll { type -> type.filterId == filterItem.filterId }
+                            loadData(null, true, 1)
                         },
+                        { },
                     )
 
                     binding.rcvSections.adapter = sectionAdapter
-                } else {
-                    sectionAdapter?.setLoadMorePossible(
-                        true,
-                        false,
-                        response.paginations
-                    )
                 }
 
                 // The adapter receives a reversed copy of the sections. The response list itself
                 // keeps its order.
-                val mutableList = response.dataSections?.toMutableList()
+                val mutableList = response.sections?.toMutableList()
                 mutableList?.reverse()
-                mutableList?.let { sectionAdapter?.updateSection(mutableList) }
+                mutableList?.let {
+                    hallOfFameViewModel.dataSections.clear()
+                    hallOfFameViewModel.dataSections.addAll(mutableList)
+                    sectionAdapter?.notifyDataSetChanged()
+                }
 
                 binding.layoutError.hide()
                 val linearLayoutManager = LinearLayoutManager(this@HallOfFameActivity)
@@ -215,15 +193,6 @@ class HallOfFameActivity : BaseProviderAppActivity() {
 
                 // Paging state comes only from the "leaderboard_ranking" section. Without one,
                 // load more is turned off.
-                val rcvPagination =
-                    hallOfFameViewModel.dataSections // Pagination Response for RCV
-                        .find { it.type == "leaderboard_ranking" }
-                        ?.paginations
-                sectionAdapter?.setLoadMorePossible(
-                    rcvPagination?.isHasMore ?: false,
-                    false,
-                    rcvPagination
-                )
                 binding.rcvSections.viewTreeObserver.addOnScrollChangedListener(
                     rankingScrollChangedListener(),
                 )
@@ -259,41 +228,34 @@ class HallOfFameActivity : BaseProviderAppActivity() {
         }
         hallOfFameViewModel.hallOfFameResponse.observe(this) {
             binding.swpRefresh.isRefreshing = false
-            when (it.status) {
-                // This handles responses for pages after the first. Unlike loadData, empty
-                // selections are sent as empty lists rather than null.
-                BaseProviderAppViewModel.NetworkResponse.Status.SUCCESS.value -> {
+            it.onSuccess { response ->
                     availableToolBarIcon(true)
-                    it?.dataResponse?.let {
-                        sectionAdapter?.setLoadMorePossible(
-                            true,
-                            false,
-                            it.paginations
-                        )
+                    response.sections?.find { section -> section.type == "leaderboard_ranking" }?.let {
+                        // The next ranking page is appended to the list the section already shows.
+                        hallOfFameViewModel.dataSections.find { held -> held.type == "leaderboard_ranking" }?.paginations = it.paginations
+                        sectionAdapter?.loadMoreData(it)
                         paginatedRV?.adapter?.notifyDataSetChanged()
                         // The next page number is the current page plus 1, or null when the
                         // response carries no page.
-                        hallOfFameViewModel.checkForGetNextHallOfFame(
+                        if (it.paginations?.isHasMore == true) hallOfFameViewModel.getHallOfFame(
                             intent.getStringExtra("team_id"),
                             Filters(
-                                cities = cityList.filter { it.isSelected == true }
-                                    .mapNotNull { it.id },
-                                serviceTypes = servicesList.filter { it.isSelected == true }
-                                    .mapNotNull { it.id },
-                                competitionFilter = typeList.filter { it.isSelected == true }
-                                    .mapNotNull { it.filterId },
-                                countryIds = listOfNotNull(countryID),
+                                cities = ArrayList(cityList.filter { it.isSelected == true }
+                                    .mapNotNull { it.id }),
+                                services = ArrayList(servicesList.filter { it.isSelected == true }
+                                    .mapNotNull { it.id }),
+                                types = ArrayList(typeList.filter { it.isSelected == true }
+                                    .mapNotNull { it.filterId }),
+                                countries = ArrayList(listOfNotNull(countryID)),
                             ),
                             it.paginations?.page?.plus(1),
                         )
                     }
-                }
-                BaseProviderAppViewModel.NetworkResponse.Status.ERROR.value -> {
+                }.onFailure {
                     paginatedRV?.adapter?.notifyItemRemoved(
                         sectionAdapter?.itemCount ?: 0
                     )
                 }
-            }
         }
         hallOfFameViewModel.getCountryList()
     }
@@ -321,6 +283,7 @@ class HallOfFameActivity : BaseProviderAppActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { it ->
             if (it.resultCode == Activity.RESULT_OK) {
+                val intent = it.data ?: Intent()
                 countryID = intent?.getStringExtra("country_id")
                 IntentCompat.getParcelableArrayListExtra(
                     intent,
@@ -412,9 +375,9 @@ class HallOfFameActivity : BaseProviderAppActivity() {
             // empty.
             val filters = Filters(
                 cities = if (cities.isNotEmpty()) cities else null,
-                serviceTypes = if (groupServices.isNotEmpty()) groupServices else null,
-                competitionFilter = if (competitionFilter.isNotEmpty()) competitionFilter else null,
-                countryIds = if (countries.isNotEmpty()) countries else null,
+                services = if (groupServices.isNotEmpty()) groupServices else null,
+                types = if (competitionFilter.isNotEmpty()) competitionFilter else null,
+                countries = if (countries.isNotEmpty()) countries else null,
             )
             // Pages after the first are fetched as a continuation of the ranking
             if (page != null) {
@@ -626,5 +589,10 @@ class HallOfFameActivity : BaseProviderAppActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val HALL_OF_FAME_TEAM_DATA = "hall_of_fame_team_data"
+        const val HALL_OF_FAME_TOTAL_RANK = "hall_of_fame_total_rank"
     }
 }

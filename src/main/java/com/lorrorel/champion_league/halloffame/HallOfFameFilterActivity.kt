@@ -95,8 +95,8 @@ class HallOfFameFilterActivity: Hilt_HallOfFameFilterActivity(), View.OnClickLis
         // Chips wrap at three per row.
         layoutManager.maxItemsPerLine(3)
         binding.rcvCity.setLayoutManager(layoutManager)
-        binding.rcvCity.setAdapter(FilterCityAdapter(this, cityList) { putCityName, position ->
-            if (position > -1) {
+        binding.rcvCity.setAdapter(FilterCityAdapter(this, cityList) { putCityName ->
+            if (cityList.indexOf(putCityName) > -1) {
                 getServices()
             }
         })
@@ -114,7 +114,7 @@ class HallOfFameFilterActivity: Hilt_HallOfFameFilterActivity(), View.OnClickLis
         layoutManager3.setAlignment(Alignment.LEFT)
         layoutManager3.maxItemsPerLine(3)
         binding.rcvCompetition.setLayoutManager(layoutManager3)
-        binding.rcvCompetition.setAdapter(FilterCompetitionType(this, typeList) { putCompetitionType, position ->
+        binding.rcvCompetition.setAdapter(FilterCompetitionType(this, typeList) { putCompetitionType ->
 
         })
 
@@ -130,53 +130,26 @@ class HallOfFameFilterActivity: Hilt_HallOfFameFilterActivity(), View.OnClickLis
             )?.forEach { intentType ->
                 typeList.firstOrNull {
                     intentType.filterId == it.filterId
-                }?.selected = true
+                }?.isSelected = true
             }
             binding.rcvCompetition.adapter?.notifyDataSetChanged()
         }
 
 
         filterViewModel.getFilterdServices.observe(this) {
-            when (it) {
-                is ApiResponse.Loading -> {
-                    if (it.data == null) {
-                        return@observe
-                    }
-                }
-
-                is ApiResponse.Success -> {
-                    // Each successful response replaces the list, so the newest request's result
-                    // is what shows.
-                    servicesList.clear()
-                    if (!it.data?.data.isNullOrEmpty()) {
-                        servicesList.addAll(it.data?.data ?: emptyList())
-                       binding.rcvVehicle.adapter?.notifyDataSetChanged()
-                    }
-                }
-
-                is ApiResponse.Error -> {
-
-                }
+            // Each response replaces the list, so the newest request's result is what shows.
+            servicesList.clear()
+            if (!it.cityTypes.isNullOrEmpty()) {
+                servicesList.addAll(it.cityTypes)
+                binding.rcvVehicle.adapter?.notifyDataSetChanged()
             }
         }
 
         filterViewModel.getCityListResponse.observe(this) {
-            when (it) {
-                is ApiResponse.Loading -> {
-                    if (it.data == null) return@observe
-                }
-
-                is ApiResponse.Success -> {
-                    cityList.clear()
-                    if (!it.data?.data.isNullOrEmpty()) {
-                        cityList.addAll(it.data?.data ?: emptyList())
-                        binding.rcvCity.adapter?.notifyDataSetChanged()
-                    }
-                }
-
-                is ApiResponse.Error -> {
-
-                }
+            cityList.clear()
+            if (!it.city.isNullOrEmpty()) {
+                cityList.addAll(it.city ?: emptyList())
+                binding.rcvCity.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -33,7 +33,7 @@ class HallOfFameFilterViewModel @Inject constructor(
      * map as is.
      */
     fun getCityListSelectedCountry(countryName: String?, countryId: String?) {
-        val param = (requestParams as HashMap<String, Any?>)
+        val param = requestParams
         param["country"] = countryName
         param["country_id"] = countryId
         compositeDisposable.add(coreApi.getCityList(param as HashMap<String, Any>)
@@ -54,7 +54,7 @@ class HallOfFameFilterViewModel @Inject constructor(
     /**
      * mapService is sent unchanged, without the requestParams base used for the city list.
      */
-    fun getServices(mapService: HashMap<String, Any>) {
+    fun getServices(mapService: HashMap<String, Any?>) {
         compositeDisposable.add(apiAppClient.getFilterdServices(mapService)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

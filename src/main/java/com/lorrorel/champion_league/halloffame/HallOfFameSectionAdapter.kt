@@ -17,6 +17,7 @@ import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.R
 import com.lorrorel.core.extensions.loadGif
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.utils.Utils
 import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
@@ -200,7 +201,7 @@ class HallOfFameSectionAdapter(
                             1 -> {
                                 binding.tvRankOne.text = it.championName
                                 binding.tvRankOneMsg.text = Utils.fromHtml(it.championResultText.toString())
-                                appImageLoader.loadImageWithPlaceHolder(
+                                appImageLoader.load(
                                     binding.ivRankOne,
                                     it.championPicture,
                                     R.drawable.ic_profile_placeholder
@@ -209,7 +210,7 @@ class HallOfFameSectionAdapter(
                             2 -> {
                                 binding.tvRankTwo.text = it.championName
                                 binding.tvRankTwoMsg.text = Utils.fromHtml(it.championResultText.toString())
-                                appImageLoader.loadImageWithPlaceHolder(
+                                appImageLoader.load(
                                     binding.ivRankTwo,
                                     it.championPicture,
                                     R.drawable.ic_profile_placeholder
@@ -218,7 +219,7 @@ class HallOfFameSectionAdapter(
                             3 -> {
                                 binding.tvRankThree.text = it.championName
                                 binding.tvRankThreeMsg.text = Utils.fromHtml(it.championResultText.toString())
-                                appImageLoader.loadImageWithPlaceHolder(
+                                appImageLoader.load(
                                     binding.ivRankThree,
                                     it.championPicture,
                                     R.drawable.ic_profile_placeholder
@@ -242,11 +243,11 @@ class HallOfFameSectionAdapter(
                 val isPreviousTypeIsTitle = isPreviousSectionIsTitle(it)
                 // The gap under a title is 8sdp. After any other section it is 16sdp.
                 if (isPreviousTypeIsTitle) {
-                    binding.clMain.setMargins(
+                    binding.clMain.setMarginsExt(
                         top = binding.root.context.resources.getDimension(R.dimen._8sdp).toInt()
                     )
                 } else {
-                    binding.clMain.setMargins(
+                    binding.clMain.setMarginsExt(
                         top = binding.root.context.resources.getDimension(R.dimen._16sdp).toInt()
                     )
                 }

@@ -84,7 +84,7 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = (requestParams as HashMap<String, Any?>).also {
+        val params = requestParams.also {
             it["team_id"] = teamId
             it["filters"] = filters
             it["page"] = page
@@ -114,7 +114,7 @@ class HallOfFameViewModel @Inject constructor(
     fun getCountryList() {
         // Countries are cached in addressUtils; once that list holds entries, later calls post it
         // without a network request.
-        if (addressUtils.getCountryList().isEmpty()) {
+        if (addressUtils.countryList.isEmpty()) {
             compositeDisposable.add(
                     coreApi.getCountryList()
                             .subscribeOn(Schedulers.io())
@@ -123,15 +123,15 @@ class HallOfFameViewModel @Inject constructor(
                                 if (response.isSuccess) {
                                     response.country?.let { countryList ->
                                         _countryList.value = Result.success(countryList)
-                                        // The cache depends on addressUtils.getCountryList()
+                                        // The cache depends on addressUtils.countryList
                                         // returning the same mutable list on each call.
-                                        addressUtils.getCountryList().addAll(countryList)
+                                        addressUtils.countryList.addAll(countryList)
                                     }
                                 }
                             }, { _countryList.value = Result.failure(it) })
             )
         } else {
-            _countryList.value = Result.success(addressUtils.getCountryList())
+            _countryList.value = Result.success(addressUtils.countryList)
         }
     }
 
@@ -146,7 +146,7 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = (requestParams as HashMap<String, Any?>).also {
+        val params = requestParams.also {
             it["team_id"] = teamId
             it["filters"] = filters
             it["page"] = page
@@ -177,7 +177,7 @@ class HallOfFameViewModel @Inject constructor(
             return
         }
 
-        val params = (requestParams as HashMap<String, Any?>).also {
+        val params = requestParams.also {
             it["competition_id"] = leaderboardId
             it["page"] = page
             it["limit"] = 20

@@ -1,5 +1,6 @@
 package com.lorrorel.champion_league.home
 
+import com.lorrorel.champion_league.Const
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MelvoRiaHomeFragment : BaseFragment<FragmentMelvoRiaHomeBinding>(FragmentMelvoRiaHomeBinding::inflate) {
+class MelvoRiaHomeFragment : Hilt_MelvoRiaHomeFragment<FragmentMelvoRiaHomeBinding>(FragmentMelvoRiaHomeBinding::inflate) {
 
     /**
      * Scoped to the activity, so the loaded sections outlive this fragment's view and are reused
@@ -61,38 +62,46 @@ class MelvoRiaHomeFragment : BaseFragment<FragmentMelvoRiaHomeBinding>(FragmentM
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added on recreation.
         homeViewModel.melvoRiaHomePageResponse.observe(viewLifecycleOwner) { user ->
-            if (ScreenState.SUCCESS == user.status) {
-                user.data?.let {
+            user.onSuccess { response ->
+                response.sections?.let {
                     // Cleared first so a refresh replaces the old sections instead of appending to
                     // them.
                     homeViewModel.dataSections.clear()
 
                     // load data
-                    homeViewModel.dataSections.addAll(it)
+                    it.filter { section -> section.type in Const.MelvoRiaHomeSectionType }.forEach { section ->
+                        // A titled section gets its own title row before it.
+                        if (!section.title.isNullOrEmpty()) {
+                            homeViewModel.dataSections.add(HomeSectionsItem(type = "title", title = section.title, description = section.description, link = section.link, showAll = !section.link.isNullOrBlank()))
+                        }
+                        homeViewModel.dataSections.add(section)
+                    }
 
                     // create adapter if null
-                    var rcvAdapter: HomeSectionsAdapter? = binding.rcvSections?.adapter as HomeSectionsAdapter?
+                    var rcvAdapter: MelvoRiaHomeSectionsAdapter? = binding.rcvSections.adapter as? MelvoRiaHomeSectionsAdapter
                     if (rcvAdapter == null) {
-                        rcvAdapter = HomeSectionsAdapter(melvoRiaHomeActivity, it, appImageLoader)
-                        binding.rcvSections?.adapter = rcvAdapter
+                        rcvAdapter = MelvoRiaHomeSectionsAdapter(
+                            appImageLoader,
+                            homeViewModel.dataSections,
+                            onClick = { item -> melvoRiaHomeActivity.lorrorelNavigation.handleDeepLink(item.link ?: item.competitionLink) },
+                            onClickViewAll = { link -> melvoRiaHomeActivity.lorrorelNavigation.handleDeepLink(link) },
+                            onClickMember = { item -> melvoRiaHomeActivity.lorrorelNavigation.handleDeepLink(item.link) }
+                        )
+                        binding.rcvSections.adapter = rcvAdapter
                     }
-                    MelvoRiaHelper.updateFavoriteData(requireContext())
-                    MelvoRiaHelper.updateLiveStatus()
-
+                    binding.layoutError.hide()
 
                     // update data in adapter
                     rcvAdapter.notifyDataSetChanged()
                 } ?: run {
                     // A success with null data is shown as an error, like a failed status.
-                    binding.layoutError.updateErrorDetails(user.message)
                     binding.layoutError.show()
                 }
-            } else {
-                binding.layoutError.updateErrorDetails(user.message)
+            }.onFailure {
                 binding.layoutError.show()
             }
             // The spinner stops on every outcome, including errors.
-            binding.swpRefresh?.isRefreshing = false
+            binding.swpRefresh.isRefreshing = false
 
         }
     }
@@ -111,27 +120,27 @@ class MelvoRiaHomeFragment : BaseFragment<FragmentMelvoRiaHomeBinding>(FragmentM
         )
         shimmerData.add(
             HomeSectionsItem(
-                viewType = "title",
+                type = "title",
                 content = arrayListOf(ContentItem()),
             ),
         )
         shimmerData.add(
             HomeSectionsItem(
-                viewType = "ongoing_competition",
+                type = "ongoing_competition",
                 content = shimmerContents,
             ),
         )
 
         shimmerData.add(
             HomeSectionsItem(
-                viewType = "title",
+                type = "title",
                 content = arrayListOf(ContentItem()),
             ),
         )
         // Reuses the same four placeholder items as the ongoing section.
         shimmerData.add(
             HomeSectionsItem(
-                viewType = "upcoming_competition",
+                type = "upcoming_competition",
                 content = shimmerContents,
             ),
         )

@@ -20,6 +20,7 @@ import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.R
 import com.lorrorel.core.decoration.HorizontalSpaceItemDecoration
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.utils.Utils
 
 class MelvoRiaHomeSectionsAdapter(
@@ -115,7 +116,7 @@ class MelvoRiaHomeSectionsAdapter(
                 // spacing. After a title there is no top margin and 8dp padding on every side;
                 // otherwise an 8dp top margin and 16dp vertical padding.
                 if (datasections.getOrNull(pos-1)?.type=="title" ) {
-                    binding.rcv.setMargins(top = 0)  // No top margin when the previous item is "title"
+                    binding.rcv.setMarginsExt(top = 0)  // No top margin when the previous item is "title"
 
                     binding.rcv.setPadding(
                         _8dp,
@@ -124,7 +125,7 @@ class MelvoRiaHomeSectionsAdapter(
                         _8dp
                     )
                 } else {
-                    binding.rcv.setMargins(top = _8dp)  // 8dp top margin otherwise
+                    binding.rcv.setMarginsExt(top = _8dp)  // 8dp top margin otherwise
                     binding.rcv.setPadding(
                         _8dp,
                         _16dp,
@@ -174,7 +175,7 @@ class MelvoRiaHomeSectionsAdapter(
                 // After a title there is no top margin and 8dp padding on every side; otherwise a
                 // 16dp top margin and 16dp vertical padding.
                 if (datasections.getOrNull(pos-1)?.type=="title") {
-                    binding.rcv.setMargins(top = 0)  // No top margin when the previous item is "title"
+                    binding.rcv.setMarginsExt(top = 0)  // No top margin when the previous item is "title"
 
                     binding.rcv.setPadding(
                         _8dp,
@@ -183,7 +184,7 @@ class MelvoRiaHomeSectionsAdapter(
                         _8dp
                     )
                 } else {
-                    binding.rcv.setMargins(top = _16dp)
+                    binding.rcv.setMarginsExt(top = _16dp)
                     binding.rcv.setPadding(
                         _8dp,
                         _16dp,
@@ -227,9 +228,9 @@ class MelvoRiaHomeSectionsAdapter(
                 // The card's top margin is 8dp after a title row and 16dp otherwise, including for
                 // the first row.
                 if (datasections.getOrNull(pos-1)?.type=="title") {
-                    binding.cvMain.setMargins(top = _8dp )
+                    binding.cvMain.setMarginsExt(top = _8dp )
                 } else {
-                    binding.cvMain.setMargins(top = _16dp)
+                    binding.cvMain.setMarginsExt(top = _16dp)
                 }
             }
 

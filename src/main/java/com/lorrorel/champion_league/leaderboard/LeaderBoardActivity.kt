@@ -1,5 +1,6 @@
 package com.lorrorel.champion_league.leaderboard
 
+import com.lorrorel.champion_league.Const
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -102,14 +103,25 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         // shows the error layout and clears the list.
         hallOfFameViewModel.leaderBoardResponse.observe(this) { sectionAdapter ->
 
-            if (sectionAdapter != null) {
-                sectionAdapter.let {
+            val response = sectionAdapter.getOrNull()
+            if (response != null) {
+                response.let {
                     binding.layoutError.hide()
+                    hallOfFameViewModel.dataSections.clear()
+                    it.sections?.filter { section -> section.type in Const.MelvoRiaLeaderBoardSectionType }?.forEach { section ->
+                        // A titled section gets its own title row before it.
+                        if (!section.title.isNullOrEmpty()) {
+                            hallOfFameViewModel.dataSections.add(HallOfFameSectionItem(type = "title", title = section.title, description = section.description, link = section.link))
+                        }
+                        hallOfFameViewModel.dataSections.add(section)
+                    }
 
                     val adapter =
                         LeaderBoardSectionAdapter(
-                            sectionAdapter,
-                            this,
+                            appImageLoader,
+                            hallOfFameViewModel.dataSections,
+                            { position -> scrollToPosition(position) },
+                            { member -> lorrorelNavigation.goToChampionProfileActivity(member.championId) },
                         )
 
                     binding.rcvSections.adapter = adapter
@@ -133,9 +145,11 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         hallOfFameViewModel.leaderBoardLoadMoreResponse.observe(this) { sectionAdapter ->
             hideLoader()
 
-            if (sectionAdapter != null) {
-                sectionAdapter.let {
-                    (binding.rcvSections.adapter as LeaderBoardSectionAdapter).updateLeaderBoardsByQuery(it)
+            sectionAdapter.getOrNull()?.sections?.let {
+                it.find { section -> section.type == "leaderboard_ranking" }?.let { section ->
+                    hallOfFameViewModel.dataSections.find { held -> held.type == "leaderboard_ranking" }?.paginations = section.paginations
+                    (binding.rcvSections.adapter as LeaderBoardSectionAdapter).loadMoreData(section)
+                    paginatedRV?.adapter?.notifyDataSetChanged()
                     if (isScrollToChampionsPosition == true) {
                         binding.rcvSections.post {
                             isScrollToChampionsPosition = false
@@ -222,11 +236,11 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         )
 
         val dataTopItem = arrayListOf(HallOfFameContentItem())
-        dataSections.add(HallOfFameSectionItem(type = "leaderboard_header", data = dataTopItem))
+        dataSections.add(HallOfFameSectionItem(type = "leaderboard_header", content = dataTopItem))
 
         val titles: java.util.ArrayList<HallOfFameContentItem> = arrayListOf(HallOfFameContentItem())
-        dataSections.add(HallOfFameSectionItem(type = "title", data = titles))
-        dataSections.add(HallOfFameSectionItem(type = "leaderboard_ranking", data = topPoints))
+        dataSections.add(HallOfFameSectionItem(type = "title", content = titles))
+        dataSections.add(HallOfFameSectionItem(type = "leaderboard_ranking", content = topPoints))
 
         val hallOfFameShimmerAdapter = HallOfFameSectionShimmerAdapter(
             this,

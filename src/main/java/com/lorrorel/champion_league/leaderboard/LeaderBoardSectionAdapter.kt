@@ -19,6 +19,7 @@ import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOf
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.extensions.loadGif
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.utils.Utils
 
 /**
@@ -140,9 +141,9 @@ class LeaderBoardSectionAdapter(private val appImageLoader: AppImageLoader,
                 // A ranking list directly under a title row sits flush; after any other section it
                 // is pushed down by 16dp.
                 if (previousSection?.type == "title") {
-                    binding.rcvRanking.setMargins(top = 0)
+                    binding.rcvRanking.setMarginsExt(top = 0)
                 } else {
-                    binding.rcvRanking.setMargins(top = _16dp)
+                    binding.rcvRanking.setMarginsExt(top = _16dp)
                 }
             }
 
@@ -225,21 +226,21 @@ class LeaderBoardSectionAdapter(private val appImageLoader: AppImageLoader,
                             1 -> {
                                 binding.tvRankOne.text = championItem.championName
                                 binding.tvRankOneMsg.text = Utils.fromHtml(championItem.championResultText.toString())
-                                binding.ivRankOne.loadImage(appImageLoader,
+                                appImageLoader.load(binding.ivRankOne,
                                     championItem.championPicture,
                                     com.lorrorel.core.R.drawable.ic_profile_placeholder)
                             }
                             2 -> {
                                 binding.tvRankTwo.text = championItem.championName
                                 binding.tvRankTwoMsg.text = Utils.fromHtml(championItem.championResultText.toString())
-                                binding.ivRankTwo.loadImage(appImageLoader,
+                                appImageLoader.load(binding.ivRankTwo,
                                     championItem.championPicture,
                                     com.lorrorel.core.R.drawable.ic_profile_placeholder)
                             }
                             3 -> {
                                 binding.tvRankThree.text = championItem.championName
                                 binding.tvRankThreeMsg.text = Utils.fromHtml(championItem.championResultText.toString())
-                                binding.ivRankThree.loadImage(appImageLoader,
+                                appImageLoader.load(binding.ivRankThree,
                                     championItem.championPicture,
                                     com.lorrorel.core.R.drawable.ic_profile_placeholder)
                             }

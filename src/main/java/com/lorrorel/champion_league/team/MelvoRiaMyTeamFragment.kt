@@ -3,6 +3,7 @@ package com.lorrorel.champion_league.team
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.databinding.FragmentMelvoRiaMyTeamBinding
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MelvoRiaMyTeamFragment :
-    BaseFragment<FragmentMelvoRiaMyTeamBinding>(FragmentMelvoRiaMyTeamBinding::inflate) {
+    Hilt_MelvoRiaMyTeamFragment<FragmentMelvoRiaMyTeamBinding>(FragmentMelvoRiaMyTeamBinding::inflate) {
 
     /**
      * Throws if the fragment is detached or hosted by any other activity type.
@@ -43,7 +44,49 @@ class MelvoRiaMyTeamFragment :
         if (homeViewModel.teamDataSections.isEmpty())
             homeViewModel.getChampionTeamDetail()
         binding.rcvTeamSections.setHasFixedSize(true)
-        homeViewModel.melvoRiaTeamDetailResponse.observe(viewLifecycleOwner){}
+        homeViewModel.melvoRiaTeamDetailResponse.observe(viewLifecycleOwner) { result ->
+            result.onSuccess { response ->
+                binding.layoutError.hide()
+                // Each shown section gets a title row before it when it has a title; the team and
+                // its members are kept for the team chat.
+                homeViewModel.teamDataSections.clear()
+                teamDrivers.clear()
+                response.sections?.filter { it.type in Const.MelvoRiaTeamSectionType }?.forEach { section ->
+                    if (!section.title.isNullOrEmpty()) {
+                        homeViewModel.teamDataSections.add(
+                            TeamSectionItem(
+                                type = "title",
+                                mainType = section.type,
+                                title = section.title,
+                                description = section.description,
+                                showAll = !section.link.isNullOrBlank()
+                            )
+                        )
+                    }
+                    homeViewModel.teamDataSections.add(section)
+                    if (section.type == "team_detail") {
+                        section.content?.firstOrNull()?.let { team = Team(it.teamName, it.teamLogo, it.teamId) }
+                    }
+                    if (section.type == "team_members") {
+                        section.content?.filter { it.isMe != true }?.forEach {
+                            teamDrivers.add(DriversItem(id = it.memberId, firstName = it.memberName, picture = it.memberProfilePicture))
+                        }
+                    }
+                }
+                if (homeViewModel.teamDataSections.isEmpty()) binding.layoutEmpty.show() else binding.layoutEmpty.hide()
+                val navigation = melvoRiaHomeActivity.lorrorelNavigation
+                binding.rcvTeamSections.adapter = MelvoRiaTeamSectionAdapter(
+                    melvoRiaHomeActivity.appImageLoader,
+                    homeViewModel.teamDataSections,
+                    true,
+                    onClickViewAll = { navigation.goToTeamAchievementActivity(team?.teamId) },
+                    onClickMember = { navigation.goToChampionProfileActivity(it.memberId) },
+                    onClickMemberChat = { navigation.goToChatActivity(teamId = team?.teamId, team = team, teamDrivers = teamDrivers) }
+                )
+            }.onFailure {
+                binding.layoutError.show()
+            }
+        }
     }
 
     // Placeholder sections shown while the team detail is loading

@@ -24,6 +24,7 @@ import com.lorrorel.core.extensions.color
 import com.lorrorel.core.extensions.normal
 import com.lorrorel.core.extensions.plus
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.utils.Utils
 import java.util.ArrayList
@@ -300,9 +301,9 @@ class MelvoRiaTeamSectionAdapter(
                 // A section right after a title sits closer to it
                 if (isPreviousSectionIsTitle(absoluteAdapterPosition)) {
                     // The gap is 8sdp directly under a title and 16sdp anywhere else.
-                    binding.cvMain.setMargins(top = binding.root.context.resources.getDimension(com.lorrorel.core.R.dimen._8sdp).toInt())
+                    binding.cvMain.setMarginsExt(top = binding.root.context.resources.getDimension(com.lorrorel.core.R.dimen._8sdp).toInt())
                 } else {
-                    binding.cvMain.setMargins(top = binding.root.context.resources.getDimension(com.lorrorel.core.R.dimen._16sdp).toInt())
+                    binding.cvMain.setMarginsExt(top = binding.root.context.resources.getDimension(com.lorrorel.core.R.dimen._16sdp).toInt())
                 }
             }
             // Every bind builds a fresh member adapter from this section's content. Null content

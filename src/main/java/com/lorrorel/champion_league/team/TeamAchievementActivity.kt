@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
+import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.databinding.ActivityTeamAchievementBinding
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.Filters
 import com.lorrorel.champion_league.team.teamAchievementDetail.AchievementSectionItem
@@ -65,33 +66,30 @@ class TeamAchievementActivity : Hilt_TeamAchievementActivity() {
         achievementViewModel.teamAchievementPageResponse.observe(this) {
             // Every emitted status stops the refresh spinner, not only success or error.
             binding.swpRefresh.isRefreshing = false
-            // A null status throws here.
-            when (it.status!!) {
-                Resource.ResourceState.SUCCESS -> {
+            it.onSuccess { response ->
+                    achievementViewModel.achievementDataSections.clear()
+                    response.sections?.filter { section -> section.type in Const.MelvoRiaTeamAchievementSectionType }
+                        ?.let { sections -> achievementViewModel.achievementDataSections.addAll(sections) }
                     // Each success builds a fresh adapter, which also replaces the shimmer
                     // placeholder.
                     val teamCompetitionProfileAdapter = TeamAchievementSectionAdapter(
-                        this,
-                        null,
                         appImageLoader,
-                        achievementViewModel.achievementDataSections
-                    ) {section, seasonID ->
+                        achievementViewModel.achievementDataSections,
+                        { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) }
+                    ) { season ->
 
-                        filterList.add(seasonID)
+                        season.filterId?.let { seasonID -> filterList.add(seasonID) }
                         loadData(true)
                     }
                     binding.rcvSections.adapter = teamCompetitionProfileAdapter
 
-                }
-                Resource.ResourceState.ERROR -> {
+                }.onFailure {
                     // The error view appears only when nothing has loaded; otherwise the
                     // previously shown sections stay visible.
                     if (achievementViewModel.achievementDataSections.isEmpty()) {
-                        binding.layoutError.visible()
+                        binding.layoutError.show()
                     }
                 }
-                else -> {}
-            }
         }
     }
 
@@ -130,14 +128,14 @@ class TeamAchievementActivity : Hilt_TeamAchievementActivity() {
         )
         dataSections.add(
             AchievementSectionItem(
-                competitions = players,
-                title = "team_cups"
+                content = players,
+                type = "team_cups"
             )
         )
         dataSections.add(
             AchievementSectionItem(
-                competitions = players,
-                title = "team_competition"
+                content = players,
+                type = "team_competition"
             )
         )
 

@@ -17,6 +17,7 @@ import com.lorrorel.core.R
 import com.lorrorel.core.base.BaseActivity
 import com.lorrorel.core.databinding.LayoutRecyclerviewBinding
 import com.lorrorel.core.extensions.setMargins
+import com.lorrorel.core.extensions.setMarginsExt
 
 /**
  * Placeholder twin of TeamAchievementSectionAdapter. It uses the same type strings and view type
@@ -160,7 +161,7 @@ class TeamAchievementSectionShimmerAdapter(
             binding.apply {
                  rcv.setHasFixedSize(true)
                 // A 25sdp top margin is applied on every bind.
-                rcv.setMargins(top = activity.resources.getDimension(R.dimen._25sdp).toInt())
+                rcv.setMarginsExt(top = activity.resources.getDimension(R.dimen._25sdp).toInt())
                 rcv.layoutManager =
                     LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 val competitionsRcvList = ArrayList<CompetitionsItem>()

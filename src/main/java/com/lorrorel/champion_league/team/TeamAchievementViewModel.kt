@@ -36,7 +36,7 @@ class TeamAchievementViewModel @Inject constructor(
      * and is hidden in doFinally, so it closes on both outcomes.
      */
     fun getTeamAchievementDetailDetail(teamId: String?, filters: Filters) {
-        val requestParams = (requestParams as HashMap<String, Any?>)
+        val requestParams = requestParams
         requestParams.put("team_id", teamId)
         requestParams.put("filters", filters)
         // Results are observed on the main thread, which LiveData requires for the direct value

@@ -28,7 +28,7 @@ class TeamDetailsViewModel @Inject constructor(
         get() = _melvoRiaTeamDetailResponse
 
     fun getChampionTeamDetail(teamId: String?) {
-        val params = (requestParams as HashMap<String, Any?>)
+        val params = requestParams
         params["team_id"] = teamId
 
         this.compositeDisposable.add(

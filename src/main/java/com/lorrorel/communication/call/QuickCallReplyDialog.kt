@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class QuickCallReplyDialog :
-    BaseDialogFragment<DialogQuickCallReplyBinding>(DialogQuickCallReplyBinding::inflate) {
+    Hilt_QuickCallReplyDialog<DialogQuickCallReplyBinding>(DialogQuickCallReplyBinding::inflate) {
 
     /**
      * This lambda is not saved in the arguments, so a recreated dialog falls back to this no-op.

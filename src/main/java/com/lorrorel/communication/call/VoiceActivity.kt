@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
@@ -57,7 +58,7 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
      * Denial with rationale offers a retry. Permanent denial offers system settings or exits. A
      * grant answers the call.
      */
-    private val requestAudioPermission =
+    private val requestAudioPermission: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
@@ -71,19 +72,19 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
                     val popup = DialogBottomSheet.newInstance(
                         title = resources.getString(
                             CoreR.string.msg_reason_for_microphone_permission
-                        ), positiveButtonText = getString(CoreR.string.text_re_try), negativeButtonText = getString(CoreR.string.text_i_am_sure), onPositiveClick = {
+                        ), enable = getString(CoreR.string.text_re_try), disable = getString(CoreR.string.text_i_am_sure), onClickEnable = {
                             requestMicrophonePermission()
                         })
                     popup.show(supportFragmentManager, "pop_app_overlay_permission")
                 } else {
                     val popup = DialogBottomSheet.newInstance(
                         message = resources.getString(CoreR.string.msg_permission_microphone),
-                        positiveButtonText = getString(CoreR.string.text_settings),
-                        negativeButtonText = getString(CoreR.string.text_exit_caps),
-                        onPositiveClick = {
-                            requestSettings.launch(getAppSettingsIntent(this@VoiceActivity))
+                        enable = getString(CoreR.string.text_settings),
+                        disable = getString(CoreR.string.text_exit_caps),
+                        onClickEnable = {
+                            requestSettings.launch(getAppSettingsIntent())
                         },
-                        onNegativeClick = { finish() })
+                        onClickDisable = { finish() })
 
                     popup.show(supportFragmentManager, "pop_up_dialog")
                 }
@@ -97,7 +98,7 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
         ActivityResultContracts.StartActivityForResult()
     ) {
         // update permission logic here when user already press Go to setting
-        if (isMicrophonePermissionGranted(this).not()) {
+        if (isMicrophonePermissionGranted().not()) {
             requestAudioPermission.launch(Manifest.permission.RECORD_AUDIO)
         } else {
             mService?.answer()
@@ -111,25 +112,25 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The binder is cast to the local class, so the service runs in this process.
             val binder = service as VoiceCallingService.LocalBinder
-            mService = binder.getService()
+            mService = binder.service
 
-            mService?.setCallBack(this@VoiceActivity)
+            mService?.callBack = this@VoiceActivity
             // Outgoing or already-started calls go straight to the call screen with ringback.
             // Otherwise it is an incoming call, answered at once only when opened through the
             // accept action.
-            if (mService == null || mService?.getInitiator() == true || mService?.isStarted() == true) {
+            if (mService == null || mService?.initiator == true || mService?.isStarted == true) {
                 soundPoolUtils?.stopBusy()
                 soundPoolUtils?.playRinging()
-                setCallUI(mService?.getImage(), mService?.getName(), mService?.getRating())
+                setCallUI(mService?.image, mService?.name, mService?.rating)
             } else {
                 if (intent.getBooleanExtra("is_accept_call", false) && intent.action == "com.lorrorel.champion.CALL") {
-                    if (isMicrophonePermissionGranted(this@VoiceActivity)) {
+                    if (isMicrophonePermissionGranted()) {
                         mService?.answer()
                     } else {
                         requestMicrophonePermission()
                     }
                     soundPoolUtils?.stopIncoming()
-                    setCallUI(mService?.getImage(), mService?.getName(), mService?.getRating())
+                    setCallUI(mService?.image, mService?.name, mService?.rating)
                 } else {
                     showAcceptCallUI()
                 }
@@ -149,7 +150,7 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVoiceBinding.inflate(layoutInflater)
-        turnScreenOnAndKeyguardOff(this)
+        turnScreenOnAndKeyguardOff()
         setContentView(binding.root)
         setUpLoading(viewModel = voiceViewModel)
         soundPoolUtils = SoundPoolUtils.getInstance(this, true)
@@ -195,7 +196,7 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
                 mRunning = true
             } else {
                 // not initiator , request from backend to know if is available or not
-                val requestParams = voiceViewModel.getRequestParams()
+                val requestParams = voiceViewModel.requestParams
                 requestParams.put("trip_id", intent.getStringExtra("trip_id"))
                 requestParams.put("call_id", intent.getStringExtra("call_id"))
                 requestParams.put("recipient_id", intent.getStringExtra("to"))
@@ -207,9 +208,9 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             }
         } else mRunning = true
 
-        voiceViewModel.getCallStatusResponse().observe(this) { result ->
+        voiceViewModel.callStatusResponse.observe(this) { result ->
             result.onSuccess { callStatusResponse ->
-                val session = callStatusResponse.getCallSession()
+                val session = callStatusResponse.callSession
                 val isOk = session != null
                 // Only a found session marks the call as running, which is what lets onStart bind
                 // to the service. A null session is shown as busy.
@@ -253,13 +254,13 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
         val isRunning = intent.getBooleanExtra("is_accept_call", false) && mRunning
         val intentAction: String? = intent.action
         if (isRunning && intentAction == "com.lorrorel.champion.CALL") {
-            if (isMicrophonePermissionGranted(this@VoiceActivity)) {
+            if (isMicrophonePermissionGranted()) {
                 mService?.answer()
             } else {
                 requestAudioPermission.launch(Manifest.permission.RECORD_AUDIO)
             }
             soundPoolUtils?.stopIncoming()
-            setCallUI(mService?.getImage(), mService?.getName(), mService?.getRating())
+            setCallUI(mService?.image, mService?.name, mService?.rating)
         }
     }
 
@@ -289,7 +290,7 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
     override fun onCallInitiatorResponse(callEvent: CallEvent) {
         soundPoolUtils?.stopBusy()
         soundPoolUtils?.playRinging()
-        setCallUI(mService?.getImage(), mService?.getName(), mService?.getRating())
+        setCallUI(mService?.image, mService?.name, mService?.rating)
     }
 
     override fun onAnswer() {
@@ -381,13 +382,13 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             // The ongoing-call UI is shown even while permission is pending. The answer then comes
             // from the permission result callback.
             R.id.btnAccept -> {
-                if (isMicrophonePermissionGranted(this)) {
+                if (isMicrophonePermissionGranted()) {
                     mService?.answer()
                 } else {
                     requestAudioPermission.launch(Manifest.permission.RECORD_AUDIO)
                 }
                 soundPoolUtils?.stopIncoming()
-                setCallUI(mService?.getImage(), mService?.getName(), mService?.getRating())
+                setCallUI(mService?.image, mService?.name, mService?.rating)
                 binding.tvCallStatus.text = getString(R.string.notification_call_is_ongoing)
             }
 
@@ -409,10 +410,10 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             }
 
             R.id.btnMessage, R.id.tvMessage -> {
-                if (voiceViewModel.getQuickReplies().isNotEmpty()) {
+                if (voiceViewModel.quickReplies.isNotEmpty()) {
                     QuickCallReplyDialog.newInstance(
-                        quickReplies = voiceViewModel.getQuickReplies(),
-                        onReplySelected = { quickReply ->
+                        detail = voiceViewModel.quickReplies,
+                        onClickSubmit = { quickReply ->
                             rejectCallAndGoToChat(quickReply)
                         }
                     ).show(supportFragmentManager, "dialog_quick_reply_call")
@@ -436,10 +437,10 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
         // The trip id comes from the service first, then the last call-status result, then the
         // launch intent.
         lorrorelNavigation.goToChatActivity(
-            mService?.getToId(),
-            mService?.getTripId() ?: voiceViewModel.getCallStatusResponse().value?.getOrNull()?.getCallSession()?.getTripId() ?: intent.getStringExtra("trip_id"),
+            mService?.toId,
+            mService?.tripId ?: voiceViewModel.callStatusResponse.value?.getOrNull()?.callSession?.tripId ?: intent.getStringExtra("trip_id"),
             null,
-            messageText = message,
+            quickMessage = message,
         )
         finish()
     }
@@ -466,12 +467,12 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             DecimalFormat("0.##").format(rating.toDoubleOrNull() ?: 0.0)
         } ?: "-"
 
-        binding.ivUserImage.loadImage(appImageLoader, image, CoreR.drawable.ic_default_call_user)
+        appImageLoader.load(binding.ivUserImage, image, CoreR.drawable.ic_default_call_user)
         binding.clCallOngoing.visibility = View.VISIBLE
         binding.clCallAccept.visibility = View.GONE
         
         // The timer is shown only once the service reports the call as started.
-        if (mService?.isStarted() == true) {
+        if (mService?.isStarted == true) {
             binding.tvCallStatus.text = getString(R.string.notification_call_is_ongoing)
             binding.tvTime.visibility = View.VISIBLE
         } else {
@@ -487,8 +488,8 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
         binding.tvCallStatus.text = getString(R.string.communication_incoming_call)
         binding.clCallAccept.visibility = View.VISIBLE
 
-        binding.tvUsername.text = mService?.getName().orEmpty()
-        binding.ivUserImage.loadImage(appImageLoader, mService?.getImage(), R.drawable.ic_call_person)
+        binding.tvUsername.text = mService?.name.orEmpty()
+        appImageLoader.load(binding.ivUserImage, mService?.image, R.drawable.ic_call_person)
 
         soundPoolUtils?.playIncoming()
     }

@@ -40,7 +40,7 @@ class VoiceViewModel @Inject constructor(
     val quickReplies: ArrayList<String>
         get() = quickCallReplies
 
-    fun getCallStatusResponse(hashMap: HashMap<String, Any>) {
+    fun getCallStatusResponse(hashMap: HashMap<String, Any?>) {
         compositeDisposable.add(
             apiAppClient.getCallStatusResponse(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -69,7 +69,7 @@ class VoiceViewModel @Inject constructor(
                         // Server replies go in first and the personalized message is appended
                         // after them, so it is always last. The adapter relies on that for its
                         // final row.
-                        quickCallReplies.addAll(it.quickReplies)
+                        quickCallReplies.addAll(it.getQuickReplies())
                         quickCallReplies.add(
                             context.getString(R.string.communication_quick_call_personalized_message))
                     }

@@ -236,7 +236,7 @@ class ActivityCallback(private val activity: BaseActivity, private val classId: 
                                     // the result text even when a most-completed objective exists.
                                     when {
                                         // Start date lies more than a day in the past
-                                        DateUtils.getInstance()
+                                        DateUtils.instance
                                             .isExpiredMoreThanDay(
                                                 response.earnings?.startDate ?: Date()
                                             ) -> {
@@ -479,7 +479,7 @@ class ActivityCallback(private val activity: BaseActivity, private val classId: 
                                         )
                                         // Uses the same today fallback as the earlier date test,
                                         // so it agrees with which objective view was chosen above.
-                                        val expiredMoreThanDay = DateUtils.getInstance()
+                                        val expiredMoreThanDay = DateUtils.instance
                                             .isExpiredMoreThanDay(
                                                 response.earnings?.startDate ?: Date()
                                             )

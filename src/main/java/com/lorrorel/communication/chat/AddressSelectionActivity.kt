@@ -1,5 +1,6 @@
 package com.lorrorel.communication.chat
 
+import android.app.Activity
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -39,13 +40,14 @@ import com.lorrorel.core.data.nearByLocation.NearByLocationRequest
 import com.lorrorel.core.extensions.createCameraPositionObservable
 import com.lorrorel.core.extensions.disableUiSettings
 import com.lorrorel.core.extensions.hideKeyboard
+import com.lorrorel.core.extensions.isInternetConnected
 import com.lorrorel.core.extensions.showKeyboard
 import com.lorrorel.core.extensions.toLocation
 import com.lorrorel.core.models.AddressItem
 import com.lorrorel.core.models.NearByLocation
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.Utils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,7 +61,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddressSelectionActivity :
-    BaseActivity(),
+    Hilt_AddressSelectionActivity(),
     OnMapReadyCallback,
     View.OnClickListener,
     OnAddressSelectionListener {
@@ -110,7 +112,7 @@ class AddressSelectionActivity :
             if (result.resultCode == RESULT_CANCELED) {
                 // Cancelling the system dialog shows the GPS-disabled dialog, whose retry runs the
                 // settings check again.
-                getLorrorelNavigation().showGpsDisabledDialog({ checkLocationSetting() }) {
+                lorrorelNavigation.showGpsDisabledDialog({ checkLocationSetting() }) {
                     // do nothing
                 }
             }
@@ -167,7 +169,7 @@ class AddressSelectionActivity :
         binding.layoutButtonConfirm.setButtonTextSize(14f)
         binding.addressSelectionView.initBottomSheetCallBacks()
         binding.addressSelectionView.setPickUp(false)
-        binding.addressSelectionView.setCourier(false)
+        binding.addressSelectionView.isCourier = false
         binding.addressSelectionView.addAddressSelectionListener(this)
         binding.addressSelectionView.setSearchList(searchAddressList)
         binding.addressSelectionView.setNearByAddressList(nearByAddressList)
@@ -205,13 +207,13 @@ class AddressSelectionActivity :
             finish()
         }
         binding.layoutButtonConfirm.showButtonTopShadow()
-        val searchEditView = binding.addressSelectionView.searchEditTextView
+        val searchEditView = binding.addressSelectionView.getSearchEditTextView()
         // Blank or whitespace-only text clears the results, hides confirm and maps to "". The
         // length filter then drops it. Non-blank text waits out the debounce set in preferences,
         // in milliseconds. Only keywords of 3 or more characters are searched: "ab" is ignored,
         // "abc" queries. switchMap drops results of an older keyword once a newer one arrives.
         autoCompleteDisposable.add(
-            RxTextView.textChanges(searchEditView).skipInitialValue()
+            searchEditView.textChanges().skipInitialValue()
                 .map { textCharSequence: CharSequence ->
                     return@map if (TextUtils.isEmpty(textCharSequence) ||
                         TextUtils.isEmpty(
@@ -309,12 +311,12 @@ class AddressSelectionActivity :
     private fun moveCameraFirstMyLocation() {
         // Same guard as moveCameraToLocation; the camera moves to the device location only when
         // both the map and a location exist.
-        if (destinationSelectionViewModel.currentLocation == null ||
+        if (destinationSelectionViewModel.getCurrentLocation() == null ||
             googleMap == null
         ) {
             return
         }
-        destinationSelectionViewModel.currentLocation?.let {
+        destinationSelectionViewModel.getCurrentLocation()?.let {
             val lng = LatLng(it.latitude, it.longitude)
             val cameraPosition = CameraPosition.Builder().target(lng).zoom(17f).build()
             googleMap?.moveCamera(
@@ -332,7 +334,7 @@ class AddressSelectionActivity :
         if (view.id == R.id.ivTargetLocation) {
             // Without a known location, the settings check may prompt the user. Otherwise the last
             // location is requested, and the callback ignores its value.
-            if (destinationSelectionViewModel.currentLocation == null) {
+            if (destinationSelectionViewModel.getCurrentLocation() == null) {
                 checkLocationSetting()
             } else {
                 destinationSelectionViewModel.getLastLocation { _ ->
@@ -409,7 +411,7 @@ class AddressSelectionActivity :
                     // dropped.
                     if (value == 0f && distance == 0f) {
                         val currentCenterLatLng: LatLng? = secondLatLng
-                        destinationSelectionViewModel.currentLocation?.let { location ->
+                        destinationSelectionViewModel.getCurrentLocation()?.let { location ->
                             if (currentCenterLatLng != null &&
                                 currentCenterLatLng.toLocation().distanceTo(location) < 28
                             ) {
@@ -450,8 +452,8 @@ class AddressSelectionActivity :
                                 } else {
                                     // When search has focus, the shift uses the full device
                                     // height, so the map moves up by half of it.
-                                    if (binding.addressSelectionView.searchEditTextView.hasFocus()) {
-                                        resetMap(binding.addressSelectionView.deviceHeight)
+                                    if (binding.addressSelectionView.getSearchEditTextView().hasFocus()) {
+                                        resetMap(binding.addressSelectionView.getDeviceHeight())
                                     } else {
                                         resetMap(defaultPeakHeight)
                                     }
@@ -548,7 +550,7 @@ class AddressSelectionActivity :
                                                     binding.addressSelectionView.updateAddressOnBottomSheet(
                                                         addressItem,
                                                     )
-                                                    bottomSheetState = binding.addressSelectionView.bottomSheetState
+                                                    bottomSheetState = binding.addressSelectionView.getBottomSheetState()
                                                     binding.addressSelectionView.updateBottomSheetState(
                                                         bottomSheetState,
                                                     )
@@ -590,9 +592,9 @@ class AddressSelectionActivity :
         } else {
             // With a device location, the camera starts there and the keyboard opens for
             // searching.
-            if (destinationSelectionViewModel.currentLocation != null) {
+            if (destinationSelectionViewModel.getCurrentLocation() != null) {
                 moveCameraFirstMyLocation()
-                showKeyboard(this, binding.addressSelectionView.searchEditTextView)
+                showKeyboard(binding.addressSelectionView.getSearchEditTextView())
             } else {
                 // Without a location yet, liveLocation is observed for this lifecycle; the
                 // observer ignores the value.
@@ -635,11 +637,11 @@ class AddressSelectionActivity :
     }
 
     override fun showKeyboard() {
-        showKeyboard(this, binding.addressSelectionView.searchEditTextView)
+        showKeyboard(binding.addressSelectionView.getSearchEditTextView())
     }
 
     override fun hideKeyboard() {
-        hideKeyboard(this)
+        (this as Activity).hideKeyboard()
     }
 
     override fun hideAddressLoading() {
@@ -652,5 +654,21 @@ class AddressSelectionActivity :
         // Posted so the button is measured after being made visible. The bottom padding equals its
         // height, keeping map content above it.
         binding.layoutButtonConfirm.post { googleMap?.setPadding(0, 0, 0, binding.layoutButtonConfirm.measuredHeight) }
+    }
+
+    /**
+     * The bottom sheet's peek height: the given share of the screen height.
+     */
+    private fun getPeakHight(percentage: Double): Int =
+        (resources.displayMetrics.heightPixels * percentage).toInt()
+
+    /**
+     * The satellite button switches between the normal and the satellite map.
+     */
+    private fun getToggledMapType(mapType: Int): Int =
+        if (mapType == GoogleMap.MAP_TYPE_SATELLITE) GoogleMap.MAP_TYPE_NORMAL else GoogleMap.MAP_TYPE_SATELLITE
+
+    companion object {
+        private const val classicResultPeekHeightPercentage = 0.33
     }
 }

@@ -11,7 +11,7 @@ class ChatActivityExternalSyntheticLambda10(val activity: ChatActivity) : Activi
         if (result.resultCode == -1) {
             // The permission is requested only after an OK result and only when it is not already
             // granted. Any other result does nothing.
-            if (!isMicrophonePermissionGranted(activity)) {
+            if (!activity.isMicrophonePermissionGranted()) {
                 activity.requestPermission.launch("android.permission.RECORD_AUDIO")
             }
         }

@@ -15,9 +15,9 @@ class ChatActivityExternalSyntheticLambda11(val activity: ChatActivity) : Activi
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CALL_PHONE")) {
             val fragment = DialogBottomSheet.newInstance(
                 message = activity.resources.getString(R.string.msg_reason_for_call_permission),
-                positiveButtonText = activity.getString(R.string.text_re_try),
-                negativeButtonText = activity.getString(R.string.text_i_am_sure),
-                onPositiveClick = ChatActivityExternalSyntheticLambda26(activity, 0)
+                enable = activity.getString(R.string.text_re_try),
+                disable = activity.getString(R.string.text_i_am_sure),
+                onClickEnable = { ChatActivityLambda26(activity, 0).invoke() }
             )
             fragment.show(activity.supportFragmentManager, "pop_up_dialog")
         } else {

@@ -21,10 +21,10 @@ class ChatActivityLambda9(
               Manifest.permission.RECORD_AUDIO)) {
         val dialog = DialogBottomSheet.newInstance(
             message = activity.resources.getString(R.string.msg_reason_for_microphone_permission_in_chat),
-            positiveButtonText = activity.getString(com.lorrorel.core.R.string.text_re_try),
-            negativeButtonText = activity.getString(com.lorrorel.core.R.string.text_i_am_sure),
-            isCancelable = false,
-            onPositiveClick = { activity.requestRecordAudioPermission() })
+            enable = activity.getString(com.lorrorel.core.R.string.text_re_try),
+            disable = activity.getString(com.lorrorel.core.R.string.text_i_am_sure),
+            isCancellable = false,
+            onClickEnable = { activity.requestRecordAudioPermission() })
         dialog.show(activity.supportFragmentManager, "pop_up_dialog")
       } else {
         activity.openPermissionNotifyDialog()

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ChatActivityObserver(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash follow the wrapped function, so two observers wrapping the same function
@@ -15,14 +14,14 @@ class ChatActivityObserver(
    */
   override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter) {
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
     } else {
       false
     }
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(value: Any?) {

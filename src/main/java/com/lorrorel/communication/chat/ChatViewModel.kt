@@ -127,7 +127,7 @@ class ChatViewModel @Inject constructor(
 			apiAppClient.getQuickRepliesResponse(requestParams).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
 					if (response.isSuccess) {
-						_chatQuickResponse.value = response.quickReplies
+						_chatQuickResponse.value = response.getQuickReplies()
 					}
 				}) {}
 		)

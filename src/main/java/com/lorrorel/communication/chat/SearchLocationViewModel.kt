@@ -26,8 +26,8 @@ class SearchLocationViewModel @Inject constructor(
 	/**
 	 * Both values are taken once when the view model is created.
 	 */
-	val liveLocation: LiveData<Location> = locationService.getLiveLocation()
-	val locationSettingsRequest: LocationSettingsRequest = locationService.getLocationSettingsRequest()
+	val liveLocation: LiveData<Location?> = locationService.liveLocation
+	val locationSettingsRequest: LocationSettingsRequest = locationService.locationSettingsRequest
 
 
 	/**

@@ -16,7 +16,7 @@ import com.lorrorel.communication.R;
 
 public final class ActivityVoiceBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView btnAccept;
@@ -60,7 +60,7 @@ public final class ActivityVoiceBinding implements ViewBinding {
   @NonNull
   public final TextView tvUsername;
 
-  private ActivityVoiceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnAccept, @NonNull ImageView btnEndCall, @NonNull ImageView btnMessage, @NonNull ImageView btnMic, @NonNull ImageView btnReject, @NonNull ImageView btnSpeaker, @NonNull ConstraintLayout clCallAccept, @NonNull ConstraintLayout clCallOngoing, @NonNull ImageView ivUserImage, @NonNull TextView tvCallStatus, @NonNull TextView tvMessage, @NonNull TextView tvRate, @NonNull TextView tvTime, @NonNull TextView tvUsername) {
+  public ActivityVoiceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnAccept, @NonNull ImageView btnEndCall, @NonNull ImageView btnMessage, @NonNull ImageView btnMic, @NonNull ImageView btnReject, @NonNull ImageView btnSpeaker, @NonNull ConstraintLayout clCallAccept, @NonNull ConstraintLayout clCallOngoing, @NonNull ImageView ivUserImage, @NonNull TextView tvCallStatus, @NonNull TextView tvMessage, @NonNull TextView tvRate, @NonNull TextView tvTime, @NonNull TextView tvUsername) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnEndCall = btnEndCall;

@@ -15,7 +15,7 @@ import com.lorrorel.communication.R;
 
 public final class ItemQuickCallReplyBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout cvQuickReply;
@@ -26,7 +26,7 @@ public final class ItemQuickCallReplyBinding implements ViewBinding {
   @NonNull
   public final TextView tvReply;
 
-  private ItemQuickCallReplyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cvQuickReply, @NonNull View divider, @NonNull TextView tvReply) {
+  public ItemQuickCallReplyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cvQuickReply, @NonNull View divider, @NonNull TextView tvReply) {
     this.rootView = rootView;
     this.cvQuickReply = cvQuickReply;
     this.divider = divider;

@@ -17,7 +17,7 @@ import com.lorrorel.communication.R;
 
 public final class LayoutMessageLinkBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final ConstraintLayout clChat;
@@ -34,7 +34,7 @@ public final class LayoutMessageLinkBinding implements ViewBinding {
   @NonNull
   public final TextView tvSendDate;
 
-  private LayoutMessageLinkBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout clChat, @NonNull ImageView ivImage, @NonNull ImageView ivReceive, @NonNull TextView tvContent, @NonNull TextView tvSendDate) {
+  public LayoutMessageLinkBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout clChat, @NonNull ImageView ivImage, @NonNull ImageView ivReceive, @NonNull TextView tvContent, @NonNull TextView tvSendDate) {
     this.rootView = rootView;
     this.clChat = clChat;
     this.ivImage = ivImage;

@@ -16,7 +16,7 @@ import com.lorrorel.communication.R;
 
 public final class LayoutMessageSendBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final ImageView ivReceive;
@@ -27,7 +27,7 @@ public final class LayoutMessageSendBinding implements ViewBinding {
   @NonNull
   public final TextView tvSendDate;
 
-  private LayoutMessageSendBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView ivReceive, @NonNull TextView tvSend, @NonNull TextView tvSendDate) {
+  public LayoutMessageSendBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView ivReceive, @NonNull TextView tvSend, @NonNull TextView tvSendDate) {
     this.rootView = rootView;
     this.ivReceive = ivReceive;
     this.tvSend = tvSend;

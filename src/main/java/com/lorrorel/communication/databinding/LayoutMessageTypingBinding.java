@@ -15,12 +15,12 @@ import com.lorrorel.communication.R;
 
 public final class LayoutMessageTypingBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView tvTyping;
 
-  private LayoutMessageTypingBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView tvTyping) {
+  public LayoutMessageTypingBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView tvTyping) {
     this.rootView = rootView;
     this.tvTyping = tvTyping;
   }

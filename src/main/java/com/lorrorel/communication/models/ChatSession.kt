@@ -3,8 +3,7 @@ package com.lorrorel.communication.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson model of a chat session. Any field may be missing, and messages may hold null entries, so
- * check each item. Only id can be reassigned.
+ * Gson model of a chat session. Any field may be missing. Only id can be reassigned.
  */
 data class ChatSession(@field:SerializedName("owner_id")
                        val ownerId: String? = null,
@@ -13,7 +12,7 @@ data class ChatSession(@field:SerializedName("owner_id")
                        @field:SerializedName("recipient_online")
                        val recipientOnline: Boolean = false,
                        @field:SerializedName("messages")
-                       val messages: ArrayList<Message?>? = null,
+                       val messages: ArrayList<Message>? = null,
                        @field:SerializedName("_id")
                        var id: String? = null,
                        @field:SerializedName("start_date")

@@ -39,8 +39,8 @@ open class BaseViewModel @Inject constructor(application: Application) :
 
     val context get() = getApplication<Application>()
 
-    val requestParams: HashMap<String, Any>
-        get() = @Suppress("UNCHECKED_CAST") (sessionManager.getSessionRequest() as HashMap<String, Any>)
+    val requestParams: HashMap<String, Any?>
+        get() = sessionManager.getSessionRequest()
 
     val sessionToken: String
         get() = sessionManager.getCurrentSessionToken()

@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 /**
  * Helpers for loading and tinting the slider's icons.
  */
-internal object SlideToActIconUtil {
+object SlideToActIconUtil {
 
     /**
      * Load a new icon and return it
      */
-    internal fun loadIconCompat(
+    fun loadIconCompat(
         context: Context,
         @DrawableRes value: Int
     ): Drawable {
@@ -26,7 +26,7 @@ internal object SlideToActIconUtil {
     /**
      * Tint the icon with the given color
      */
-    internal fun tintIconCompat(icon: Drawable, @ColorInt color: Int) {
+    fun tintIconCompat(icon: Drawable, @ColorInt color: Int) {
         icon.setTint(color)
     }
 

@@ -770,7 +770,7 @@ fun Context.vibrate(milliseconds: LongArray, repeat: Int) {
     }
 }
 
-fun SpannableString.plus(s: SpannableString): SpannableString =
+operator fun SpannableString.plus(s: SpannableString): SpannableString =
     SpannableString(TextUtils.concat(this, s))
 
-fun SpannableString.plus(s: String): SpannableString = SpannableString(TextUtils.concat(this, s))
+operator fun SpannableString.plus(s: String): SpannableString = SpannableString(TextUtils.concat(this, s))

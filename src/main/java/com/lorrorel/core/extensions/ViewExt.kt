@@ -198,3 +198,25 @@ fun View.vibrate(milliseconds: Long) {
         v.vibrate(milliseconds)
     }
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun String.showToast(context: Context?) {
+    com.lorrorel.core.utils.Utils.showToast(this, context)
+}
+
+/**
+ * Shows [message] in the red error snackbar.
+ */
+fun View.displaySnackError(message: String) {
+    showSnackBar(SnackMsg(message, "ERROR"))
+}
+
+// Callers use both forms: 12.dpToPx and 12.getDpToPx().
+fun Int.getDpToPx(): Int = dpToPx

@@ -9,11 +9,19 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class DateUtils {
+    @get:JvmName("dateFormat")
     var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     val dateFormatPaymentTime = SimpleDateFormat("d MMM yyyy • HH:mm", Locale.getDefault())
     val dateFormatEarningTime = SimpleDateFormat("d MMMM yyyy, H'h'mm", Locale.getDefault())
+    @get:JvmName("dateFormatCampaign")
     val dateFormatCampaign = SimpleDateFormat("MMMM dd", Locale.getDefault())
+    @get:JvmName("webFormat")
     var webFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+
+    // Callers use both the property and the getter form.
+    fun getDateFormat() = dateFormat
+    fun getDateFormatCampaign() = dateFormatCampaign
+    fun getWebFormat() = webFormat
     val dateFormatMonth = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
     val dateFormatCollection = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
     val dayCollection = SimpleDateFormat("EEE", Locale.getDefault())
@@ -97,6 +105,10 @@ class DateUtils {
     companion object {
         private var cachedInstance: DateUtils? = null
 
+        @JvmStatic
+        fun getInstance() = instance
+
+        @get:JvmName("sharedInstance")
         val instance: DateUtils
             get() {
                 var instance = cachedInstance

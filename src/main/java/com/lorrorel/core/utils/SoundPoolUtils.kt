@@ -186,6 +186,12 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
         }
     }
 
+    /** A trip was cancelled: the alert sound, once. */
+    fun playCancelRide() = playAlert()
+
+    /** A customer asks for a payment: the notice sound, once. */
+    fun playEcommercePayment() = playNotice()
+
     fun playLorrorelAlert(name:String,loop: Int = 0) {
         // Matched by substring in this order, so a name containing both "alert" and "beep" plays
         // the alert. A name matching none plays nothing.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.components.ConfirmWithInputDialog
 import com.lorrorel.core.R as LibCoreR
 import com.lorrorel.feedback.databinding.DialogCategorySelectionBinding
 import com.lorrorel.feedback.models.CategorizedReason
@@ -62,7 +63,7 @@ class ReasonCategorySelectionPopup :
             ReasonsCategoryAdapter(
                 categories,
                 appImageLoader,
-                onItemClick = { reason ->
+                onSelectCategory = { reason ->
                     reason?.let { updateCommentDialog(categorizedReason = it) }
                 }
             )
@@ -89,30 +90,19 @@ class ReasonCategorySelectionPopup :
             if (other) ReasonCategoryEnum.AddANote.name
             else ReasonCategoryEnum.ReasonOption.name
 
-        // On validation the caller's callback runs first. The rating is sent only if a
-        // FeedbackPopup is found under its tag, and this popup then closes either way. Recipient
-        // visibility is always checked against OtherReason, whichever path opened it.
-        UpdateCommentPopup.newInstance(
-                type = categorizedReason?.satisfaction,
-                categorizedReason = categorizedReason,
-                reasonType = defineReason,
+        // On validation the note becomes the rating's comment, the caller's callback runs, and
+        // this popup closes.
+        ConfirmWithInputDialog.newInstance(
                 title = title,
+                defaultInput = reasonsUtils.comment,
                 hint = hint,
-                positiveButtonLabel = positiveLabel,
-                onClickValidate = { rateReq ->
+                btnText = positiveLabel,
+                isCancellable = true,
+                onClickSubmit = { comment ->
+                    reasonsUtils.updateComment(comment)
                     onClickValidate()
-                    val reasonReq = RateReq(reasonReq = rateReq)
-                    (parentFragmentManager.findFragmentByTag(FeedbackPopup.DIALOG_FEEDBACK)
-                            as? FeedbackPopup)
-                        ?.sendFeedback(positiveButton = true, rateReq = reasonReq)
-                    dialog?.dismiss()
                     dismiss()
-                },
-                isRecipientVisible =
-                    reasonsUtils.shouldDisplayFeedbackRecipient(
-                        category = ReasonCategoryEnum.OtherReason.name,
-                        reason = categorizedReason
-                    )
+                }
             )
             .also { it.show(parentFragmentManager, DIALOG_UPDATE_COMMENT) }
     }

@@ -99,7 +99,7 @@ class ReasonSelectionPopup :
                         isShimmerVisible(false)
 
                         // A null category or null reasons list shows an empty list.
-                        driverReviewsAdapter?.addItems(category?.reasons ?: listOf())
+                        driverReviewsAdapter?.setDriverReviews(category?.reasons, null)
                     }
                 },
                 500

@@ -206,7 +206,7 @@ class RatingView @JvmOverloads constructor(
     }
 
     fun getComment(): String {
-        return binding.llComment.getComment()
+        return binding.llComment.comment
     }
 
     override fun onRatingChanged(rate: Int) {

@@ -16,7 +16,7 @@ import com.lorrorel.feedback.R;
 
 public final class CommentViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout clAddComment;
@@ -30,7 +30,7 @@ public final class CommentViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvComment;
 
-  private CommentViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clAddComment, @NonNull ImageView ivDeleteComment, @NonNull ImageView ivEditComment, @NonNull TextView tvComment) {
+  public CommentViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clAddComment, @NonNull ImageView ivDeleteComment, @NonNull ImageView ivEditComment, @NonNull TextView tvComment) {
     this.rootView = rootView;
     this.clAddComment = clAddComment;
     this.ivDeleteComment = ivDeleteComment;

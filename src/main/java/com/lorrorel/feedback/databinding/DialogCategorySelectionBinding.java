@@ -19,7 +19,7 @@ import com.lorrorel.feedback.R;
 
 public final class DialogCategorySelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView btnBack;
@@ -36,7 +36,7 @@ public final class DialogCategorySelectionBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerCategory;
 
-  private DialogCategorySelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull CommentView clComment, @NonNull Group gpCategoryList, @NonNull RecyclerView rcvCategory, @NonNull ShimmerFrameLayout shimmerCategory) {
+  public DialogCategorySelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull CommentView clComment, @NonNull Group gpCategoryList, @NonNull RecyclerView rcvCategory, @NonNull ShimmerFrameLayout shimmerCategory) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.clComment = clComment;

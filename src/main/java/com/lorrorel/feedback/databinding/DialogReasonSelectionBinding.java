@@ -18,7 +18,7 @@ import com.lorrorel.feedback.R;
 
 public final class DialogReasonSelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView btnBack;
@@ -32,7 +32,7 @@ public final class DialogReasonSelectionBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerReasons;
 
-  private DialogReasonSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull Button btnValidate, @NonNull RecyclerView rcvReasons, @NonNull ShimmerFrameLayout shimmerReasons) {
+  public DialogReasonSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull Button btnValidate, @NonNull RecyclerView rcvReasons, @NonNull ShimmerFrameLayout shimmerReasons) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnValidate = btnValidate;

@@ -15,7 +15,7 @@ import com.lorrorel.feedback.R;
 
 public final class ItemFeedbackTagBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout clReviewTag;
@@ -23,7 +23,7 @@ public final class ItemFeedbackTagBinding implements ViewBinding {
   @NonNull
   public final TextView tvReviewTag;
 
-  private ItemFeedbackTagBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clReviewTag, @NonNull TextView tvReviewTag) {
+  public ItemFeedbackTagBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clReviewTag, @NonNull TextView tvReviewTag) {
     this.rootView = rootView;
     this.clReviewTag = clReviewTag;
     this.tvReviewTag = tvReviewTag;

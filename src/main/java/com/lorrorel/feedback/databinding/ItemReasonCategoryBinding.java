@@ -16,7 +16,7 @@ import com.lorrorel.feedback.R;
 
 public final class ItemReasonCategoryBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final View divider;
@@ -27,7 +27,7 @@ public final class ItemReasonCategoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvCategoryName;
 
-  private ItemReasonCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull ImageView ivCategory, @NonNull TextView tvCategoryName) {
+  public ItemReasonCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull ImageView ivCategory, @NonNull TextView tvCategoryName) {
     this.rootView = rootView;
     this.divider = divider;
     this.ivCategory = ivCategory;

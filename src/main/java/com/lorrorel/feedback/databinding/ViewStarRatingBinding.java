@@ -15,7 +15,7 @@ import com.lorrorel.feedback.R;
 
 public final class ViewStarRatingBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final AppCompatImageButton ivRateOne;
@@ -32,7 +32,7 @@ public final class ViewStarRatingBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageButton ivRateFive;
 
-  private ViewStarRatingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton ivRateOne, @NonNull AppCompatImageButton ivRateTwo, @NonNull AppCompatImageButton ivRateThree, @NonNull AppCompatImageButton ivRateFour, @NonNull AppCompatImageButton ivRateFive) {
+  public ViewStarRatingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton ivRateOne, @NonNull AppCompatImageButton ivRateTwo, @NonNull AppCompatImageButton ivRateThree, @NonNull AppCompatImageButton ivRateFour, @NonNull AppCompatImageButton ivRateFive) {
     this.rootView = rootView;
     this.ivRateOne = ivRateOne;
     this.ivRateTwo = ivRateTwo;

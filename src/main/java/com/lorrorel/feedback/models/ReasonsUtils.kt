@@ -28,13 +28,6 @@ class ReasonsUtils @Inject constructor() {
         this.comment = comment
     }
 
-    /**
-     * The recipient choice is offered for the free "other reason" path and for safety-critical
-     * reasons.
-     */
-    fun shouldDisplayFeedbackRecipient(category: String, reason: CategorizedReason?): Boolean =
-        reason?.safetyCritical == true || (reason == null && category == "OtherReason")
-
     fun clearData() {
         ratingCount = null
         comment = null

@@ -12,6 +12,8 @@ import com.lorrorel.core.LorrorelNavigation
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.R
 import com.lorrorel.core.components.ConfirmWithInputDialog
+import com.lorrorel.core.components.CustomPopUpDialog
+import com.lorrorel.feedback.comment.ReasonCategorySelectionPopup
 import com.lorrorel.core.models.BaseResponse
 import com.lorrorel.core.models.User
 import com.lorrorel.core.utils.Utils
@@ -164,7 +166,7 @@ class FeedBackBottomSheetDialog :
                 binding.ivDriverImage, it.picture,
                 R.drawable.ic_profile_placeholder, CircleCrop()
             )
-            val driverName = it.fullName
+            val driverName = it.getFullName()
             // "EEEE" gives the full weekday name and "H'h'mm" a 24-hour time such as 14h05. Both
             // use the current time when acceptedTime is null.
             val day =
@@ -178,8 +180,8 @@ class FeedBackBottomSheetDialog :
         // Each rating change fetches the reason list for that rating, and fetch errors are
         // ignored.
         binding.llRatingView.ratingChange.observe(viewLifecycleOwner, Observer { rating ->
-                feedbackViewModel.getRatingTab(rating)
-                    ?.subscribe({ response -> getRatingTabResponse(response) }, { })
+                feedbackViewModel.getRatingTags(rating.toString(), serviceId)
+                    .subscribe({ response -> getRatingTabResponse(response) }, { })
                 updateButtonFeedbackUI()
             })
 
@@ -188,10 +190,10 @@ class FeedBackBottomSheetDialog :
                 val confirmWithInputDialog = ConfirmWithInputDialog.newInstance(
                     title = getString(com.lorrorel.feedback.R.string.feedback_remark),
                     hint = getString(com.lorrorel.feedback.R.string.feedback_write_comment_here),
-                    negativeBtnTxt = getString(R.string.btn_validate),
-                    inputText = binding.llRatingView.getComment(),
-                    enable =true,
-                    dialogAction = { data ->
+                    btnText = getString(R.string.btn_validate),
+                    defaultInput = binding.llRatingView.getComment(),
+                    isCancellable =true,
+                    onClickSubmit = { data ->
                             binding.llRatingView.updateComment(data)
                             reasonsUtils.get().updateComment(data)
                             updateButtonFeedbackUI()
@@ -201,15 +203,10 @@ class FeedBackBottomSheetDialog :
             }
 
         binding.llRatingView.setOtherProblemsListener {
-           val reasonBottomSheet = ReasonBottomSheet.newInstance(binding.llRatingView.getRating().toString(),
-                preferenceHelper.serializedRatingTags,user,categorizedReasonList)
-            reasonBottomSheet.onClickedReasonAction = object : ReasonBottomSheet.OnClickedReasonAction{
-                override fun onClickedReasonAction(content: String,id: ArrayList<String>) {
-                    binding.llRatingView.updateComment(content)
+           val reasonBottomSheet = ReasonCategorySelectionPopup.newInstance(categorizedReasonList) {
+                    binding.llRatingView.updateComment(reasonsUtils.get().comment ?: "")
                     updateButtonFeedbackUI()
                     binding.llRatingView.isVisibleCommentView(true)
-                }
-
             }
             reasonBottomSheet.show(childFragmentManager,"ReasonBottomSheet")
         }
@@ -225,7 +222,7 @@ class FeedBackBottomSheetDialog :
         binding.btnFeedBackDone.setOnClickListener {
             // A rating above zero is required. Without reasons, the rating is sent directly. With
             // reasons, a non-editable sheet first asks for confirmation.
-            if (binding.llRatingView.getRating() > 0f) {
+            if (binding.llRatingView.getRatingCount() > 0) {
                 if (!isReasonsListEmpty) {
                     if(!isEditable)
                     openRatingUpdateConfirmationDialogPopUpDialog()
@@ -282,15 +279,16 @@ class FeedBackBottomSheetDialog :
 
     private fun openRatingUpdateConfirmationDialogPopUpDialog() {
         val ratingDialog =
-            RatingUpdateConfirmationDialogPopUpDialog.newInstance(title =getString(R.string.txt_rating_confirmation_title),
-                confirmButtonTitle = getString(R.string.feedback_just_me),
-                negativeBtnTxt = getString(R.string.feedback_submit),
-                imageId = R.drawable.ic_rating_popup,
-                onClickSubmit = {
+            CustomPopUpDialog.newInstance(title =getString(R.string.txt_rating_confirmation_title),
+                enable = getString(R.string.feedback_just_me),
+                disable = getString(R.string.feedback_submit),
+                image = R.drawable.ic_rating_popup,
+                onClickDisable = {
                     rateService()
-                })
-        // Dismissing the popup also closes this sheet.
-        ratingDialog.onDismissDialog = { dismiss() }
+                },
+                // Dismissing the popup also closes this sheet.
+                onClickEnable = { dismiss() },
+                onClickClose = { dismiss() })
         ratingDialog.show(this@FeedBackBottomSheetDialog.childFragmentManager, TAG)
     }
 
@@ -301,13 +299,13 @@ class FeedBackBottomSheetDialog :
             // Any other id updates the existing rating. Missing trip or service ids are sent as
             // empty strings.
             if (ratings?.id.isNullOrEmpty() || ratings?.id=="##") {
-                feedbackViewModel.giveFeedBack(tripId ?: "", serviceId ?: "", reasonsUtils.get())
-                    ?.subscribe({ response -> getUserRattingResponse(response) }, { })
+                feedbackViewModel.giveRating(reasonsUtils.get().comment, reasonsUtils.get().reasonIds, tripId, binding.llRatingView.getRatingCount())
+                    .subscribe({ response -> getUserRattingResponse(response) }, { })
             }else{
                 it?.let { ratingId ->
-                    feedbackViewModel.updateRating(
-                        tripId ?: "", ratingId, reasonsUtils.get(),tripType
-                    )?.subscribe({ response -> getUserRattingResponse(response) }, { })
+                    feedbackViewModel.giveRating(
+                        reasonsUtils.get().comment, reasonsUtils.get().reasonIds, tripId, binding.llRatingView.getRatingCount()
+                    ).subscribe({ response -> getUserRattingResponse(response) }, { })
                 }
             }
         }

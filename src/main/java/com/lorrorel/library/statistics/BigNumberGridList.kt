@@ -51,62 +51,62 @@ fun BigNumberGridList(
 @Preview
 @Composable
 fun BigNumberGridListPreview() {
-    // The entries vary upTrend, progressionType and a null subvalueColor. The first has a long
+    // The entries vary comparator, progression and a null valueColor. The first has a long
     // title and value.
     val gridList = mutableListOf(
             BigNumberData(
                     title = "vente totales   des arachides du village ",
                     value = "35 000 0000 00F",
-                    subvalueColor = Color.Black,
-                    upTrend = true,
-                    progressionType = ProgressionEnum.DECREASING,
-                    progressionPercentage = "0.7",
-                    isHaveIcon = true
+                    valueColor = Color.Black,
+                    comparator = true,
+                    progression = ProgressionEnum.DECREASING,
+                    progressionValue = "0.7",
+                    isGrid = true
             ),
             BigNumberData(
                     title = "vente totales",
                     value = "36 000F",
-                    subvalueColor = Color.Black,
-                    upTrend = false,
-                    progressionType = ProgressionEnum.INCREASING,
-                    progressionPercentage = "9.7",
-                    isHaveIcon = true
+                    valueColor = Color.Black,
+                    comparator = false,
+                    progression = ProgressionEnum.INCREASING,
+                    progressionValue = "9.7",
+                    isGrid = true
             ),
             BigNumberData(
                     title = "vente totales",
                     value = "36 000F",
-                    subvalueColor = null,
-                    upTrend = true,
-                    progressionType = ProgressionEnum.INCREASING,
-                    progressionPercentage = "9.7",
-                    isHaveIcon = true
+                    valueColor = null,
+                    comparator = true,
+                    progression = ProgressionEnum.INCREASING,
+                    progressionValue = "9.7",
+                    isGrid = true
             ),
             BigNumberData(
                     title = "vente totales",
                     value = "35 000F",
-                    subvalueColor = Color.Black,
-                    upTrend = true,
-                    progressionType = ProgressionEnum.DECREASING,
-                    progressionPercentage = "0.7",
-                    isHaveIcon = true
+                    valueColor = Color.Black,
+                    comparator = true,
+                    progression = ProgressionEnum.DECREASING,
+                    progressionValue = "0.7",
+                    isGrid = true
             ),
             BigNumberData(
                     title = "vente totales",
                     value = "36 000F",
-                    subvalueColor = Color.Black,
-                    upTrend = true,
-                    progressionType = ProgressionEnum.INCREASING,
-                    progressionPercentage = "9.7",
-                    isHaveIcon = true
+                    valueColor = Color.Black,
+                    comparator = true,
+                    progression = ProgressionEnum.INCREASING,
+                    progressionValue = "9.7",
+                    isGrid = true
             ),
             BigNumberData(
                     title = "vente totales",
                     value = "36 000F",
-                    subvalueColor = null,
-                    upTrend = true,
-                    progressionType = ProgressionEnum.INCREASING,
-                    progressionPercentage = "9.7",
-                    isHaveIcon = true
+                    valueColor = null,
+                    comparator = true,
+                    progression = ProgressionEnum.INCREASING,
+                    progressionValue = "9.7",
+                    isGrid = true
             )
     )
 

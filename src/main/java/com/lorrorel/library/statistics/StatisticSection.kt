@@ -74,14 +74,14 @@ fun StatisticSection(
                 // The id from onSelect is stored as a position in the keys list. keys and values
                 // come from the same map, so both lists share its iteration order and that
                 // position picks the matching values.
-                PeriodicFilter(data.keys.toList(), onSelect = { id, _ -> selectedIndex.intValue = id })
+                PeriodicFilter(data.keys.toList(), onItemSelected = { id, _ -> selectedIndex.intValue = id })
                 BigNumberHorizontalList(selectedIndex.intValue, data.values.toList()[selectedIndex.intValue])
                 // The action button appears only when a message is given.
                 buttonMessage?.let {
                     ActionButton(
                         modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-                        message = it,
-                        onSelect = onButtonClicked,
+                        label = it,
+                        onButtonClicked = onButtonClicked,
                     )
                 }
                 // Bottom gap is added whether or not the button is drawn.
@@ -136,8 +136,8 @@ fun StatisticSectionEmptyList(
         )
         ActionButton(
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            message = stringResource(R.string.statistics_btn_retry),
-            onSelect = retry,
+            label = stringResource(R.string.statistics_btn_retry),
+            onButtonClicked = retry,
         )
     }
 }
@@ -255,8 +255,8 @@ fun StatisticSectionErrorState(retry: () -> Unit) {
         )
         ActionButton(
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            message = stringResource(R.string.statistics_btn_retry),
-            onSelect = retry,
+            label = stringResource(R.string.statistics_btn_retry),
+            onButtonClicked = retry,
         )
     }
 }

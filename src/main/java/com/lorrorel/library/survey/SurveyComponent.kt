@@ -1,5 +1,6 @@
 package com.lorrorel.library.survey
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
@@ -26,6 +27,7 @@ import com.lorrorel.library.survey.models.CoverType
 import com.lorrorel.library.survey.models.ItemResponse
 import com.lorrorel.library.survey.models.Survey
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SurveyComponent(
   survey: Survey,
@@ -76,8 +78,8 @@ fun SurveyComponent(
       when (surveyItem) {
         is ComponentType.Covers -> {
           IntroductionComponent(
-            cover = surveyItem,
-            onCancel = {
+            covers = surveyItem,
+            onDismiss = {
               when (surveyItem.coverType) {
                 CoverType.INTRODUCTION -> {
                   // The survey sheet is hidden before the exit sheet appears, so only one shares
@@ -89,7 +91,7 @@ fun SurveyComponent(
                 else -> {}
               }
             },
-            onContinue = {
+            onNext = {
               when (surveyItem.coverType) {
                 CoverType.CONCLUSION -> onSubmit(surveyResponse)
                 else -> displayNextStep()
@@ -135,16 +137,16 @@ fun SurveyComponent(
             // 2 depending on one question and 1 on another give 3 + 2 = 5.
             SurveyItemComponent(
               item = surveyItem,
-              dismissBottomSheet = {
+              onDismiss = {
                 bottomSheetVisible.value = false
                 isShowExitDialog.value = true
               },
-              onSubmit = { questionId, answerValue ->
+              onContinue = { questionId, answerValue ->
                 surveyResponse.add(ItemResponse(questionId = questionId, answerValue = answerValue))
                 displayNextStep()
               },
-              currentSurveyItemStep = surveyResponse.size + 1,
-              numberOfSteps =
+              currentStep = surveyResponse.size + 1,
+              itemsSize =
                 survey.items
                   .filter { it.dependingQuestionId != null }
                   .groupBy { it.dependingQuestionId }
@@ -153,7 +155,7 @@ fun SurveyComponent(
           }
         }
         is ComponentType.ThankYou -> {
-          FinishSurveyComponent(endCover = surveyItem, onFinish = { onSubmit(surveyResponse) })
+          FinishSurveyComponent(contentThankYou = surveyItem, onDismiss = { onSubmit(surveyResponse) })
         }
       }
     }

@@ -19,7 +19,7 @@ import com.lorrorel.notification.R;
 
 public final class ActivityNotificationCenterBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ShimmerFrameLayout flShimmer;
@@ -36,7 +36,7 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityNotificationCenterBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerFrameLayout flShimmer, @NonNull RetryErrorLayout layoutError, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rcvNotification, @NonNull Toolbar toolbar) {
+  public ActivityNotificationCenterBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerFrameLayout flShimmer, @NonNull RetryErrorLayout layoutError, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rcvNotification, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.flShimmer = flShimmer;
     this.layoutError = layoutError;

@@ -64,7 +64,7 @@ class NotificationItemActivity : Hilt_NotificationItemActivity(), View.OnClickLi
     private fun init() {
         binding.clMain.minHeight = Utils.getScreenHeight()
         // A missing notify_id is passed on as 0.
-        clearNotification(this, intent.getIntExtra("notify_id", 0))
+        clearNotification(intent.getIntExtra("notify_id", 0))
         var pushId: String? = ""
 
         intent?.let {
@@ -166,9 +166,9 @@ class NotificationItemActivity : Hilt_NotificationItemActivity(), View.OnClickLi
     private fun getDateText(date: Date?): String {
         return if (date == null) {
             ""
-        } else if (DateUtils.getInstance().isToday(date)) {
+        } else if (DateUtils.instance.isToday(date)) {
             "${getString(com.lorrorel.core.R.string.text_today)} \u00b7 ${DateFormat.getTimeInstance(DateFormat.SHORT).format(date)}"
-        } else if (DateUtils.getInstance().isYesterday(date)) {
+        } else if (DateUtils.instance.isYesterday(date)) {
             "${getString(com.lorrorel.core.R.string.text_yesterday)} \u00b7 ${DateFormat.getTimeInstance(DateFormat.SHORT).format(date)}"
         } else
             "${SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(date)} \u00b7 ${DateFormat.getTimeInstance(DateFormat.SHORT).format(date)}"

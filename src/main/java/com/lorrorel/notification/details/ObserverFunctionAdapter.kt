@@ -34,8 +34,7 @@ class ObserverFunctionAdapter(private val function: (value: Any?) -> Unit) : Obs
     /**
      * The underlying function that this adapter wraps.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Indicates whether some other object is "equal to" this one.
@@ -43,12 +42,12 @@ class ObserverFunctionAdapter(private val function: (value: Any?) -> Unit) : Obs
      * @param other The reference object with which to compare
      * @return true if other is an observer adapter wrapping an equal function; false otherwise
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Returns a hash code value for the object.
      *
      * @return The hash code value
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

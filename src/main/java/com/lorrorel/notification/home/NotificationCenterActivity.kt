@@ -31,7 +31,7 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         val mLayoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        notificationsAdaptor = NotificationsAdaptor(notificationsList, this) { _, _ ->
+        notificationsAdaptor = NotificationsAdaptor(notificationsList, this) { _ ->
         }
         binding.rcvNotification.apply {
             layoutManager = mLayoutManager
@@ -66,7 +66,7 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
 
                     // A first-page result replaces the list passed to the adapter instead of
                     // appending, so a reload of page 1 does not duplicate items.
-                    if (notificationPaginationListener != null && notificationPaginationListener!!.isFirstPage()) {
+                    if (notificationPaginationListener != null && notificationPaginationListener!!.isFirstPage) {
                         notificationsList.clear()
                     }
 
@@ -81,7 +81,7 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
 
                 // Only a first page can decide the empty state. Later pages keep the list shown
                 // even when they add nothing.
-                if (notificationPaginationListener != null && notificationPaginationListener!!.isFirstPage()) {
+                if (notificationPaginationListener != null && notificationPaginationListener!!.isFirstPage) {
                     binding.llEmpty.visibility =
                         if (notificationsList.isEmpty()) View.VISIBLE else View.GONE
                     binding.rcvNotification.visibility =

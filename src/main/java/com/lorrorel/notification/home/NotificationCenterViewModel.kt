@@ -21,7 +21,7 @@ class NotificationCenterViewModel @Inject constructor(
 
     fun checkForRetryRequest() {
         // A retry always reloads page 1, whichever page failed.
-        if (hasNeedToRetry<NotificationsResponse>(notificationsResponse.value)) {
+        if (hasNeedToRetry(notificationsResponse.value)) {
             getNotificationList(1)
         }
     }

@@ -50,11 +50,11 @@ class NotificationsAdaptor(
         // An item with no date shows an empty date line.
         if (date == null) return ""
         return when {
-            DateUtils.getInstance().isToday(date) ->
+            DateUtils.instance.isToday(date) ->
                 StringBuilder(activity.getString(R.string.text_today)).append(" · ")
                     .append(DateFormat.getTimeInstance(DateFormat.SHORT).format(date)).toString()
 
-            DateUtils.getInstance().isYesterday(date) ->
+            DateUtils.instance.isYesterday(date) ->
                 StringBuilder(activity.getString(R.string.text_yesterday)).append(" · ")
                     .append(DateFormat.getTimeInstance(DateFormat.SHORT).format(date)).toString()
 

@@ -18,7 +18,7 @@ import com.lorrorel.pause.R;
 
 public final class ActivityPauseTypeDetailBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ShimmerFrameLayout flShimmer;
@@ -32,7 +32,7 @@ public final class ActivityPauseTypeDetailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityPauseTypeDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerFrameLayout flShimmer, @NonNull LinearLayout llNoHistory, @NonNull RecyclerView rcvHistory, @NonNull Toolbar toolbar) {
+  public ActivityPauseTypeDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerFrameLayout flShimmer, @NonNull LinearLayout llNoHistory, @NonNull RecyclerView rcvHistory, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.flShimmer = flShimmer;
     this.llNoHistory = llNoHistory;

@@ -17,7 +17,7 @@ import com.lorrorel.pause.R;
 
 public final class DialogHolidaysBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
@@ -28,7 +28,7 @@ public final class DialogHolidaysBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
-  private DialogHolidaysBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rcvHolidays, @NonNull TextView tvMessage) {
+  public DialogHolidaysBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rcvHolidays, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rcvHolidays = rcvHolidays;

@@ -17,7 +17,7 @@ import com.lorrorel.pause.R;
 
 public final class DialogPauseAvailabilityInfoBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final Button btnConfirm;
@@ -34,7 +34,7 @@ public final class DialogPauseAvailabilityInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTakenDays;
 
-  private DialogPauseAvailabilityInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm, @NonNull ImageView ivClose, @NonNull TextView tvAvailableDays, @NonNull TextView tvLeftDays, @NonNull TextView tvTakenDays) {
+  public DialogPauseAvailabilityInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnConfirm, @NonNull ImageView ivClose, @NonNull TextView tvAvailableDays, @NonNull TextView tvLeftDays, @NonNull TextView tvTakenDays) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.ivClose = ivClose;

@@ -17,7 +17,7 @@ import com.lorrorel.pause.R;
 
 public final class DialogPauseTypeSelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final Button btnValidate;
@@ -31,7 +31,7 @@ public final class DialogPauseTypeSelectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rcvType;
 
-  private DialogPauseTypeSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnValidate, @NonNull ImageView ivClose, @NonNull ImageView ivInfo, @NonNull RecyclerView rcvType) {
+  public DialogPauseTypeSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnValidate, @NonNull ImageView ivClose, @NonNull ImageView ivInfo, @NonNull RecyclerView rcvType) {
     this.rootView = rootView;
     this.btnValidate = btnValidate;
     this.ivClose = ivClose;

@@ -36,10 +36,10 @@ class PauseHistoryAdapter(
 
             binding.tvTitle.text = pause.providerPause?.name
             appImageLoader.load(
-                imageView = binding.ivPauseTypeHistory,
-                path = pause.icon,
-                placeholder = R.drawable.ic_hollydays,
-                transformation = RoundedCorners(20)
+                view = binding.ivPauseTypeHistory,
+                relativeImageUrl = pause.icon,
+                placeHolder = R.drawable.ic_hollydays,
+                transformations = RoundedCorners(20)
             )
             binding.tvDays.text = DayUtils.getInstance().getNumberOfDays(
                 pause.numberOfDays, binding.root.context
@@ -51,9 +51,9 @@ class PauseHistoryAdapter(
 
             // Both ends are formatted in UTC, for example "( start - end )".
             binding.tvDate.text = "( ${
-                DateUtils.getInstance().dateFormatUTC.format(pause.pauseStartDate)
+                DateUtils.instance.dateFormatUTC.format(pause.pauseStartDate)
             } - ${
-                DateUtils.getInstance().dateFormatUTC.format(pause.pauseEndDate)
+                DateUtils.instance.dateFormatUTC.format(pause.pauseEndDate)
             } )"
 
             binding.root.setOnClickListener {

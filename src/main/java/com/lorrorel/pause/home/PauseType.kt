@@ -54,7 +54,9 @@ data class PauseType(
     @SerializedName("updated_at")
     val updatedAt: String? = null,
     @SerializedName("pause_days_acquired_by_month")
-    val pauseDaysAcquiredByMonth: String? = null
+    val pauseDaysAcquiredByMonth: String? = null,
+    @SerializedName("is_document_upload")
+    val isDocumentUpload: Int? = 0
 
 ) : Parcelable {
     // Falls back to name when documentName is null or empty. Returns null if name is null too.

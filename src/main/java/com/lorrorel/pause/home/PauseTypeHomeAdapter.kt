@@ -43,10 +43,10 @@ class PauseTypeHomeAdapter(
             binding.run {
                 tvTitle.text = pauseType.name
                 // Negative day counts are shown as zero
-                tvTakenDays.text = DayUtils.instance.getNumberOfDays(if ((pauseType.bookedDays ?: 0.0) < 0.0) 0.0 else pauseType.bookedDays, root.context)
+                tvTakenDays.text = DayUtils.getInstance().getNumberOfDays(if ((pauseType.bookedDays ?: 0.0) < 0.0) 0.0 else pauseType.bookedDays, root.context)
                 // Null is passed through unchanged; only values below zero become 0.0.
-                tvRemainDays.text = DayUtils.instance.getNumberOfDays(if ((pauseType.remainingDays ?: 0.0) < 0.0) 0.0 else pauseType.remainingDays, root.context)
-                tvValidateDays.text = DayUtils.instance.getNumberOfDays(if ((pauseType.onHoldDays ?: 0.0) < 0.0) 0.0 else pauseType.onHoldDays, root.context)
+                tvRemainDays.text = DayUtils.getInstance().getNumberOfDays(if ((pauseType.remainingDays ?: 0.0) < 0.0) 0.0 else pauseType.remainingDays, root.context)
+                tvValidateDays.text = DayUtils.getInstance().getNumberOfDays(if ((pauseType.onHoldDays ?: 0.0) < 0.0) 0.0 else pauseType.onHoldDays, root.context)
                 appImageLoader.load(ivPauseType, pauseType.icon, R.drawable.ic_hollydays, RoundedCorners(20))
                 // Listeners are set again on every bind so a recycled holder reports its current
                 // item.

@@ -5,8 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: Any?) {
     function.invoke(value)
@@ -18,6 +17,6 @@ class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<An
    */
   override fun equals(other: Any?) = other is Observer<*> &&
     other is FunctionAdapter &&
-    functionDelegate == other.functionDelegate
-  override fun hashCode() = functionDelegate.hashCode()
+    getFunctionDelegate() == other.getFunctionDelegate()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 }

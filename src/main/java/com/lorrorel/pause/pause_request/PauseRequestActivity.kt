@@ -21,6 +21,9 @@ import com.lorrorel.core.components.CustomEnterDetailDialog
 import com.lorrorel.core.components.DialogBottomSheet
 import com.lorrorel.core.components.DialogDateFilter
 import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.core.extensions.bold
+import com.lorrorel.core.extensions.normal
+import com.lorrorel.core.extensions.plus
 import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.DateUtils
@@ -32,7 +35,7 @@ import com.lorrorel.pause.components.PauseTypeSelectionDialog
 import com.lorrorel.pause.components.PauseAvailabilityInfoDialog
 import com.lorrorel.pause.databinding.ActivityPauseRequestBinding
 import com.lorrorel.pause.home.PauseType
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -51,18 +54,18 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
 
     private val autoCompleteDisposable = CompositeDisposable()
 
-    private val imageHelper by lazy { ImageHelper(this) }
+    val imageHelper by lazy { ImageHelper(this) }
 
-    private lateinit var binding: ActivityPauseRequestBinding
+    lateinit var binding: ActivityPauseRequestBinding
     private var pauseTypeId: String? = null
     private var pauseRequestId: String? = null
-    private var pauseType: PauseType? = null
-    private val pauseRequestViewModel: PauseRequestViewModel by viewModels()
-    private var selectedStartingDate: Long? = null
-    private var selectedEndingDate: Long? = null
+    var pauseType: PauseType? = null
+    val pauseRequestViewModel: PauseRequestViewModel by viewModels()
+    var selectedStartingDate: Long? = null
+    var selectedEndingDate: Long? = null
     private var takenDays: Double = 0.0
     private var leaveRequestDetailResponse: LeaveRequestDetailResponse? = null
-    private var imagePath: String? = null
+    var imagePath: String? = null
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +80,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
 
         // The reason label shows only an asterisk.
         val reasonText = spannable {
-            append("*")
+            normal("*")
         }
         binding.tvReasonLabel.text = reasonText
 
@@ -101,7 +104,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
         // below runs the validation once during setup. Only the subscribeOn closest to the source
         // takes effect, and the view is read on the main thread.
         val pauseTypeObservable =
-            RxTextView.textChanges(binding.tvPauseType)
+            binding.tvPauseType.textChanges()
                 .map { it.toString() }
                 .subscribeOn(AndroidSchedulers.mainThread())
 
@@ -116,12 +119,12 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             binding.btnSubmit.isEnabled = isValidate()
                         }
                     },
-                    { e -> AppLog.handleException(getTAG(), e) },
+                    { e -> AppLog.handleException(TAG, e) },
                 ),
         )
 
         val periodDateObservable =
-            RxTextView.textChanges(binding.tvFromDate)
+            binding.tvFromDate.textChanges()
                 .map { it.toString() }
                 .subscribeOn(AndroidSchedulers.mainThread())
 
@@ -136,12 +139,12 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             binding.btnSubmit.isEnabled = isValidate()
                         }
                     },
-                    { e -> AppLog.handleException(getTAG(), e) },
+                    { e -> AppLog.handleException(TAG, e) },
                 ),
         )
 
         val takenObservable =
-            RxTextView.textChanges(binding.tvTotalTaken)
+            binding.tvTotalTaken.textChanges()
                 .map { it.toString() }
                 .subscribeOn(AndroidSchedulers.mainThread())
 
@@ -156,12 +159,12 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             binding.btnSubmit.isEnabled = isValidate()
                         }
                     },
-                    { e -> AppLog.handleException(getTAG(), e) },
+                    { e -> AppLog.handleException(TAG, e) },
                 ),
         )
 
         val reasonObservable =
-            RxTextView.textChanges(binding.tvReason)
+            binding.tvReason.textChanges()
                 .map { it.toString() }
                 .subscribeOn(AndroidSchedulers.mainThread())
         autoCompleteDisposable.add(
@@ -175,15 +178,15 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             binding.btnSubmit.isEnabled = isValidate()
                         }
                     },
-                    { e -> AppLog.handleException(getTAG(), e) },
+                    { e -> AppLog.handleException(TAG, e) },
                 ),
         )
 
         with(pauseRequestViewModel) {
             // The type detail fills the form only for a new request. With a request id the detail
             // response drives those fields instead.
-            getLeaveTypeDetailResponse.observe(this@PauseRequestActivity) { leaveTypeDetailResponse ->
-                pauseType = leaveTypeDetailResponse
+            getGetLeaveTypeDetailResponse().observe(this@PauseRequestActivity) { leaveTypeDetailResponse ->
+                pauseType = leaveTypeDetailResponse.pauseType
                 if (pauseRequestId.isNullOrEmpty()) {
                     setPauseRequestData()
                     binding.tvPauseType.visibility = View.GONE
@@ -202,13 +205,13 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                 // and the request has no uploaded one. A request not yet loaded counts as not
                 // uploaded.
                 binding.llAddImage.visibility =
-                    if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded() != 1) {
+                    if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded != 1) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                 binding.tvDocumentNote.visibility =
-                    if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded() != 1) {
+                    if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded != 1) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -236,30 +239,30 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
 
             // Each successful create, update or delete ends the screen with RESULT_OK for the
             // caller.
-            createLeaveRequestResponse.observe(this@PauseRequestActivity) { leaveRequest ->
+            getCreateLeaveRequestResponse().observe(this@PauseRequestActivity) { leaveRequest ->
                 setResult(RESULT_OK)
                 finish()
             }
 
-            updateLeaveRequestResponse.observe(this@PauseRequestActivity) { leaveRequest ->
+            getUpdateLeaveRequestResponse().observe(this@PauseRequestActivity) { leaveRequest ->
                 setResult(RESULT_OK)
                 finish()
             }
 
-            deleteRequestResponse.observe(this@PauseRequestActivity) { leaveRequest ->
+            getDeleteRequestResponse().observe(this@PauseRequestActivity) { leaveRequest ->
                 setResult(RESULT_OK)
                 finish()
             }
 
             // The detail is stored first, because updateDocumentUI and getAvailableDays below read
             // it.
-            getLeaveRequestDetailResponse.observe(this@PauseRequestActivity) { leaveRequestResponse ->
+            getGetLeaveRequestDetailResponse().observe(this@PauseRequestActivity) { leaveRequestResponse ->
                 leaveRequestDetailResponse = leaveRequestResponse
                 binding.tvPauseType.visibility = if (isEditable()) View.GONE else View.VISIBLE
                 binding.llPauseType.visibility = if (isEditable()) View.VISIBLE else View.GONE
-                binding.tvPauseType.text = leaveRequestResponse.type
+                binding.tvPauseType.text = leaveRequestResponse.providerPause?.name
                 binding.tvUploadedImageName.text = leaveRequestResponse.fetchDocumentName()
-                binding.tvReason.text = leaveRequestResponse.reason
+                binding.tvReason.text = leaveRequestResponse.pauseReason
                 updateDocumentUI()
 
                 binding.tvDocumentLabel.visibility = View.VISIBLE
@@ -267,13 +270,11 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                 // A missing day count is treated as 0.0 for the balance check.
                 takenDays = leaveRequestResponse.numberOfDays ?: 0.0
                 val takenText = spannable {
-                    append("${leaveRequestResponse.numberOfDays}").bold()
-                    append(" ")
-                    val durationDay = DayUtils.instance.getNumberOfDays(
+                    val durationDay = DayUtils.getInstance().getNumberOfDays(
                         leaveRequestResponse.numberOfDays,
                         this@PauseRequestActivity,
                     )
-                    append(durationDay).bold()
+                    bold("${leaveRequestResponse.numberOfDays}").plus(" ").plus(bold(durationDay))
                 }
                 binding.tvTotalTaken.text = takenText
                 binding.btnSubmit.isEnabled =
@@ -322,7 +323,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.llAddImage, R.id.ivChangeDocumentImage -> {
                 ChoosePictureDialog.newInstance(
-                    loadFromGallery = {
+                    onClickGallery = {
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED
                         ) {
@@ -331,7 +332,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             requestPickImage.launch("image/*")
                         }
                     },
-                ) {
+                    onClickCamera = {
                     // The camera asks for write storage first, then camera, one permission per
                     // tap. The capture starts only when both are held.
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
@@ -349,10 +350,9 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                     } else {
                         // A fresh path is made before each capture. imageHelper.imageUri is the
                         // capture target and later the crop source.
-                        imagePath = imageHelper.newImagePath()
-                        requestCaptureImage.launch(imageHelper.imageUri)
+                        imageHelper.takePictureFromCamera(requestCaptureImage) {}
                     }
-                }.show(supportFragmentManager, "ChoosePictureDialog")
+                }).show(supportFragmentManager, "ChoosePictureDialog")
             }
 
             R.id.clReason -> {
@@ -371,12 +371,11 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                     DialogDateFilter.newInstance(
                         resources.getString(R.string.champion_pause_text_period),
                         getString(CoreR.string.btn_validate),
-                        isRangeSelection = true,
                         startDate = selectedStartingDate,
                         endDate = selectedEndingDate,
-                    ) {
-                        selectedStartingDate = it.first
-                        selectedEndingDate = it.second
+                    ) { start, end ->
+                        selectedStartingDate = start
+                        selectedEndingDate = end
                         updatePeriod()
                     }
                 bottomSheet.show(supportFragmentManager, "DialogDateFilter")
@@ -396,13 +395,13 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                                 )
 
                             binding.llAddImage.visibility =
-                                if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded() != 1) {
+                                if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded != 1) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
                             binding.tvDocumentNote.visibility =
-                                if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded() != 1) {
+                                if (pauseType?.isDocumentUpload == 1 && leaveRequestDetailResponse?.isUploaded != 1) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -432,7 +431,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                             lorrorelNavigation.goToPauseTypeInformationActivity(
                                 pauseType?.id ?: "",
                                 pauseRequestId,
-                                leaveRequestDetailResponse?.isUploaded() == 1,
+                                leaveRequestDetailResponse?.isUploaded == 1,
                             )
                         },
                     )
@@ -445,11 +444,11 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                 if (pauseRequestId.isNullOrEmpty()) {
                     DialogBottomSheet.newInstance(
                         title = resources.getString(R.string.leave_text_exit_request),
-                        content = getString(R.string.leave_text_exit_requset_msg),
-                        confirmBtnText = getString(R.string.leave_btn_exit_request),
-                        cancelBtnText = getString(R.string.leave_btn_continue),
-                        isCancelable = true,
-                        positiveButtonCallback = {
+                        message = getString(R.string.leave_text_exit_requset_msg),
+                        enable = getString(R.string.leave_btn_exit_request),
+                        disable = getString(R.string.leave_btn_continue),
+                        isCancellable = true,
+                        onClickEnable = {
                             setResult(RESULT_OK)
                             finish()
                         },
@@ -457,12 +456,12 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                 } else {
                     DialogBottomSheet.newInstance(
                         title = resources.getString(R.string.leave_text_cancel_request),
-                        content = getString(R.string.leave_text_cancel_request_msg),
-                        confirmBtnText = getString(R.string.leave_btn_cancel_request),
-                        cancelBtnText = getString(CoreR.string.btn_cancel),
-                        isCancelable = true,
-                        positiveButtonCallback = {
-                            pauseRequestViewModel.deleteRequest(pauseRequestId ?: "")
+                        message = getString(R.string.leave_text_cancel_request_msg),
+                        enable = getString(R.string.leave_btn_cancel_request),
+                        disable = getString(CoreR.string.btn_cancel),
+                        isCancellable = true,
+                        onClickEnable = {
+                            pauseRequestViewModel.deleteLeaveRequest(pauseRequestId ?: "")
                         },
                     ).show(supportFragmentManager, "pop_app_overlay_permission")
                 }
@@ -497,7 +496,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
 
             R.id.tvUploadedImageName -> {
                 // The viewer opens only for a request whose document is marked uploaded.
-                if (leaveRequestDetailResponse?.isUploaded() == 1) {
+                if (leaveRequestDetailResponse?.isUploaded == 1) {
                     lorrorelNavigation.goToNotificationImageActivity(
                         leaveRequestDetailResponse?.documentImage,
                         leaveRequestDetailResponse?.fetchDocumentName(),
@@ -541,26 +540,32 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
             takenDays,
             request,
         ) {
-            // Only a true result sends the request. It creates one when there is no request id and
-            // updates the existing one otherwise. A null date is formatted from 0L.
-            when (it) {
+            // Only a confirmation of a request sends it. It creates one when there is no request id
+            // and updates the existing one otherwise. A null date is formatted from 0L.
+            when (request) {
                 true -> {
-                    val startAt = DateUtils.instance.getDateFormatPauseUTC().format(selectedStartingDate ?: 0L)
-                    val endAt = DateUtils.instance.getDateFormatPauseUTC().format(selectedEndingDate ?: 0L)
+                    val startAt = DateUtils.instance.dateFormatPauseUTC.format(selectedStartingDate ?: 0L)
+                    val endAt = DateUtils.instance.dateFormatPauseUTC.format(selectedEndingDate ?: 0L)
                     if (pauseRequestId.isNullOrEmpty()) {
                         pauseRequestViewModel.createLeaveRequest(
-                            pauseTypeId = pauseType?.id ?: "",
-                            startAt = startAt,
-                            endAt = endAt,
-                            reason = binding.tvReason.text.toString(),
+                            type = pauseType?.id ?: "",
+                            daysRequested = takenDays,
+                            startDate = startAt,
+                            endDate = endAt,
+                            comment = binding.tvReason.text.toString(),
+                            imagePath = imagePath,
+                            documentName = pauseType?.fetchDocumentName(),
                         )
                     } else {
                         pauseRequestViewModel.updateLeaveRequest(
-                            pauseRequestId = pauseRequestId ?: "",
-                            pauseTypeId = pauseType?.id ?: "",
-                            startAt = startAt,
-                            endAt = endAt,
-                            reason = binding.tvReason.text.toString(),
+                            leaveRequestId = pauseRequestId ?: "",
+                            type = pauseType?.id ?: "",
+                            daysRequested = takenDays,
+                            startDate = startAt,
+                            endDate = endAt,
+                            comment = binding.tvReason.text.toString(),
+                            imagePath = imagePath,
+                            documentName = pauseType?.fetchDocumentName(),
                         )
                     }
                 }
@@ -584,7 +589,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
         binding.ivChangeDocumentImage.visibility = View.GONE
         binding.llDocumentList.visibility = View.GONE
 
-        if (leaveRequestDetailResponse?.isUploaded() == 1) {
+        if (leaveRequestDetailResponse?.isUploaded == 1) {
             binding.tvDocumentLabel.visibility = View.VISIBLE
             binding.llUploadedImage.visibility = View.VISIBLE
             binding.ivChangeDocumentImage.visibility = if (isEditable()) View.VISIBLE else View.GONE
@@ -602,7 +607,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
      * piece: pause type text, either date, then an over-balance request. Only the balance case
      * also posts a warning, through the apply call on the message.
      */
-    private fun isValidate(): Boolean {
+    fun isValidate(): Boolean {
         return when {
             isEditable() -> {
                 when {
@@ -662,31 +667,29 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
         }
 
     private fun setPauseRequestData() {
-        binding.tvAvailableDays.text = DayUtils.instance.getNumberOfDays(pauseType?.remainingDays, this)
+        binding.tvAvailableDays.text = DayUtils.getInstance().getNumberOfDays(pauseType?.remainingDays, this)
         // When extra days are allowed, a negative balance is displayed as 0. getAvailableDays uses
         // the same rule, with at or below zero, for the check itself.
         if (pauseType?.additionalDayAllowed == true && (pauseType?.remainingDays ?: 0.0) < 0.0) {
-            binding.tvAvailableDays.text = DayUtils.instance.getNumberOfDays(0.0, this)
+            binding.tvAvailableDays.text = DayUtils.getInstance().getNumberOfDays(0.0, this)
         }
         binding.tvUploadedImageName.text = leaveRequestDetailResponse?.fetchDocumentName()
         binding.tvPauseType.text = pauseType?.name
     }
 
-    private fun updatePeriod() {
+    fun updatePeriod() {
         val startDate = selectedStartingDate
         val endDate = selectedEndingDate
         // The start date uses the collection format while the end date uses the pause UTC format.
-        binding.tvFromDate.text = DateUtils.instance.getDateFormatCollection().format(startDate)
-        binding.tvToDate.text = DateUtils.instance.getDateFormatPauseUTC().format(endDate)
+        binding.tvFromDate.text = DateUtils.instance.dateFormatCollection.format(startDate)
+        binding.tvToDate.text = DateUtils.instance.dateFormatPauseUTC.format(endDate)
         if (startDate != null && endDate != null) {
             // Two extra minutes before the span is truncated to whole days
             val duration = (endDate - startDate + 2 * 60 * 1000)
             takenDays = TimeUnit.MILLISECONDS.toDays(duration).toDouble()
             val takenText = spannable {
-                append("$takenDays").bold()
-                append(" ")
-                val durationDay = DayUtils.instance.getNumberOfDays(takenDays, this@PauseRequestActivity)
-                append(durationDay).bold()
+                val durationDay = DayUtils.getInstance().getNumberOfDays(takenDays, this@PauseRequestActivity)
+                bold("$takenDays").plus(" ").plus(bold(durationDay))
             }
             binding.tvTotalTaken.text = takenText
             // takenDays is updated before this call, so the balance check sees the new period.
@@ -703,14 +706,14 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
      * The launchers are registered as property initializers. This meets the rule that registration
      * happens before the activity is started.
      */
-    private val requestCaptureImage =
+    val requestCaptureImage =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
             if (result) {
                 // A crop launch failure is logged and the captured picture is dropped.
                 try {
-                    beginCrop(imageHelper.imageUri)
+                    imageHelper.getPhotoUri()?.let { beginCrop(it) }
                 } catch (e: Exception) {
-                    AppLog.handleException(getTAG(), e)
+                    AppLog.handleException(TAG, e)
                 }
             }
         }
@@ -721,7 +724,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                 try {
                     beginCrop(result)
                 } catch (e: Exception) {
-                    AppLog.handleException(getTAG(), e)
+                    AppLog.handleException(TAG, e)
                 }
             }
         }
@@ -731,7 +734,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
      * CAMERA rationale. This check is made whichever permission was asked for. A granted result
      * does nothing here, so the user repeats the action.
      */
-    private val requestPermission =
+    val requestPermission =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
         ) { isGranted: Boolean ->

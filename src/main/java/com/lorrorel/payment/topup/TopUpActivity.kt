@@ -109,6 +109,15 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
                 // The result intent is handled like a relaunch. onNewIntent reads "country" and
                 // "token" from it and refetches tokens.
                 result.data?.let { onNewIntent(it) }
+            } else if (TokenUtils.tokenList.isEmpty()) {
+                // Every saved method was deleted on the list screen.
+                topUpViewModel.tokenList.clear()
+                setNoTokenUI()
+            } else if (TokenUtils.tokenList.find { it.id == token?.id } == null) {
+                // The current method was deleted there: the first one left takes its place.
+                topUpViewModel.tokenList.clear()
+                topUpViewModel.tokenList.addAll(TokenUtils.tokenList)
+                topUpViewModel.fetchToken(TokenUtils.tokenList.firstOrNull()?.id, null, isWithdraw)
             }
         }
 
@@ -168,7 +177,9 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
         }
         layoutError.hide()
         layoutError.onClickRetryButton {
-            topUpViewModel.checkForRetryRequest(isWithdraw)
+            // The error layout is hidden before the refetch.
+            layoutError.hide()
+            topUpViewModel.fetchToken(isWithdraw = isWithdraw)
         }
 
         // When coming from the cart, the amount is fixed and the field is disabled, so the user

@@ -4,14 +4,12 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.DatePicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +30,7 @@ import com.lorrorel.core.utils.AppBarStateChangeListener
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.Utils
+import com.lorrorel.products.Const
 import com.lorrorel.products.R
 import com.lorrorel.products.databinding.ActivityProductDetailBinding
 import com.lorrorel.products.models.ProductDetail
@@ -123,11 +122,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
         )
 
         binding.tvReadAllDescription.setOnClickListener {
-            // A missing URL is passed as an empty string.
-            CustomTabsIntent.Builder().build().launchUrl(
-                this,
-                Uri.parse(productsItem?.productDetail?.richDescriptionUrl ?: "")
-            )
+            // The full description is the page at richDescriptionUrl.
+            ProductDescriptionDialog.newInstance(productsItem?.productDetail?.richDescriptionUrl)
+                .show(supportFragmentManager, Const.Tag.DIALOG_PRODUCT_DESCRIPTION)
         }
 
         reloadFromScratch()
@@ -240,6 +237,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
             }
         }
 
+        // Pull-to-refresh works only with the content scrolled to its top.
+        binding.nsView.viewTreeObserver?.addOnScrollChangedListener {
+            binding.swpRefresh.isEnabled = binding.nsView.scrollY == 0
+        }
         // The next history page loads when the scroll view reaches its bottom.
         binding.nsView.viewTreeObserver?.addOnScrollChangedListener(ProductDetailScrollListener(this))
 

@@ -59,6 +59,11 @@ public abstract class BaseAppCompatActivity extends Hilt_BaseAppCompatActivity i
         return (LorrorelApplication) getApplication();
     }
 
+    /** Whether any screen of the app is in the foreground. */
+    public boolean getAppForeground() {
+        return sessionManager.get().getAppForeground();
+    }
+
     public String getAppVersion() {
         return BuildConfig.VERSION_NAME;
     }
@@ -96,6 +101,13 @@ public abstract class BaseAppCompatActivity extends Hilt_BaseAppCompatActivity i
 
     public void setUserIdOnFirebase() {
         firebaseAnalytics.setUserId(getPreferenceHelper().getProviderId());
+    }
+
+    /** Starts the app again from the splash screen in a fresh task (after a language change). */
+    public void restartApp() {
+        Intent intent = new Intent(this, SplashScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
     /** Signed in: the main screen (or the approval screen); signed out: sign-in. */

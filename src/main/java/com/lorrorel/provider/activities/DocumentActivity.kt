@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DocumentActivity : AbsBaseActivity(), View.OnClickListener {
+class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
 
     @Inject
     lateinit var appImageLoader : AppImageLoader

@@ -46,7 +46,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EarningActivity :
-    BaseAppCompatActivity(), View.OnClickListener {
+    Hilt_EarningActivity(), View.OnClickListener {
 
     @Inject
     lateinit var appImageLoader: AppImageLoader
@@ -198,9 +198,9 @@ class EarningActivity :
                                     R.string.label_deliveries
                                 )
                             binding.totalValue.text =
-                                CurrencyUtils.instance.getAmount(it.first!!.currentAmount)
+                                CurrencyUtils.getInstance().getAmount(it.first!!.currentAmount)
                             binding.compareTxt.text =
-                                CurrencyUtils.instance.getAmount(it.first!!.prevAmount)
+                                CurrencyUtils.getInstance().getAmount(it.first!!.prevAmount)
 
                             // Shown with one decimal, so 12.34 reads "12.3%". The figure comes
                             // from preferences, not from this response.
@@ -406,7 +406,7 @@ class EarningActivity :
                                     dataItem.chart.labels[index]
                             }
                             selectedDateContainer.findViewById<TextView>(R.id.tvSelectedDateAmount).text =
-                                CurrencyUtils.instance.getAmount(
+                                CurrencyUtils.getInstance().getAmount(
                                     dataItem.chart.values[index]
                                 )
                             val value = dataItem.chart.values[index]!!.toDouble()

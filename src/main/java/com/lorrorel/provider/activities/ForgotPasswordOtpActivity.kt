@@ -35,7 +35,7 @@ import zendesk.support.request.RequestActivity
  */
 @AndroidEntryPoint
 class ForgotPasswordOtpActivity :
-    BaseActivity(),
+    Hilt_ForgotPasswordOtpActivity(),
     View.OnClickListener {
 
     val forgetPasswordOtpViewModel: ForgetPasswordOtpViewModel by viewModels()

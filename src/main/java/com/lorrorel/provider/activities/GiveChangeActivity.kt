@@ -21,7 +21,7 @@ import com.lorrorel.provider.viewmodel.GiveChangeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiveChangeActivity : BaseActivity(), View.OnClickListener {
+class GiveChangeActivity : Hilt_GiveChangeActivity(), View.OnClickListener {
     lateinit var binding: ActivityGiveChangeBinding
     private val giveChangeViewModel: GiveChangeViewModel by viewModels()
     private var totalAmount = 0.0

@@ -17,7 +17,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IncentiveDetailActivity : BaseActivity(), View.OnClickListener {
+class IncentiveDetailActivity : Hilt_IncentiveDetailActivity(), View.OnClickListener {
     @Inject
     lateinit var appImageLoader: AppImageLoader
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentRequestActivity: BaseActivity(), PaymentResponseListener {
+class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseListener {
 
     lateinit var binding: ActivityPaymentRequestBinding
 

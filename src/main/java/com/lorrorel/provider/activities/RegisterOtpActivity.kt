@@ -34,7 +34,7 @@ import zendesk.support.Support
 import zendesk.support.request.RequestActivity
 
 @AndroidEntryPoint
-class RegisterOtpActivity : BaseActivity(), View.OnClickListener {
+class RegisterOtpActivity : Hilt_RegisterOtpActivity(), View.OnClickListener {
     lateinit var binding: ActivityRegisterOtpBinding
     private val registerOtpViewModel: RegisterOtpViewModel by viewModels()
     var driver: Driver? = null

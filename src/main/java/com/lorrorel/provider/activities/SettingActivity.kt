@@ -10,7 +10,7 @@ import com.lorrorel.provider.databinding.ActivitySettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+class SettingActivity : Hilt_SettingActivity() {
     /**
      * Routing through the dispatcher lets any registered back callbacks, including the navigation
      * back stack, handle the arrow before the activity finishes.

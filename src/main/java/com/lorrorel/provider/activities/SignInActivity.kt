@@ -142,6 +142,13 @@ class SignInActivity : Hilt_SignInActivity() {
 
 
         signInViewModel.countryListResponse.observe(this) { response ->
+            // The list is replaced only when the response carries countries, and the country
+            // found from the location (if any) is selected again.
+            response?.country?.let {
+                countryList.clear()
+                countryList.addAll(it)
+                countryList.find { country -> country.countryName.equals(countryName, true) }?.let(::setCountry)
+            }
         }
 
         setUpLoading(signInViewModel)
@@ -247,10 +254,10 @@ class SignInActivity : Hilt_SignInActivity() {
         intent.data = resolveIntentData()
         intent.action = this.intent.action
         intent.putExtra("code", secureResponse.edata)
-        // This is true only when checkEmailResponse holds an error code equal to "407", ignoring
+        // This is true only when the check response holds an error code equal to "407", ignoring
         // case. It is false when that LiveData has no value or its code is null.
         intent.putExtra(Constants.Extra.UNAUTHORIZED_ACCOUNT,
-            if (signInViewModel.checkEmailResponse.value?.errorCode != null) signInViewModel.checkEmailResponse.value?.errorCode.equals(
+            if (signInViewModel.checkUserResponse.value?.peekContent()?.errorCode != null) signInViewModel.checkUserResponse.value?.peekContent()?.errorCode.equals(
                 "407",
                 true
             ) else false)

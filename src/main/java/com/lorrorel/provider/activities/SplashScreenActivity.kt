@@ -10,14 +10,16 @@ import androidx.lifecycle.Observer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorrorel.core.components.AppUpdateDialog
+import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.core.models.EventObserver
 import com.lorrorel.core.utils.CurrencyUtils
+import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivitySplashScreenBinding
-import com.lorrorel.provider.home.help.HelpActivityExternalSyntheticLambda3
 import com.lorrorel.provider.viewmodel.SplashScreenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import zendesk.chat.Chat
 
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
@@ -137,7 +139,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         })
 
         splashScreenViewModel.configKeys.observe(this, EventObserver {
-            HelpActivityExternalSyntheticLambda3(this, 5).invoke(it)
+            handleAppKeysResult(it)
         })
 
     }
@@ -192,6 +194,100 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 }
             )
             dialogFragment.show(supportFragmentManager, "dialog_update_app")
+        }
+    }
+
+    /**
+     * Handles the app-config answer: stores the keys, starts Zendesk Chat when a chat key came,
+     * then either offers the update (forced or optional) or goes on to checkLoginOrGoToMain.
+     */
+    fun handleAppKeysResult(result: Result<*>) {
+        val exception = result.exceptionOrNull()
+        if (exception == null) {
+            val appKeysData = result.getOrNull() as AppKeysData
+            if (appKeysData.isSuccess) {
+                preferenceHelper.saveAppKeys(appKeysData)
+                // The key is read back from preferences after saveAppKeys, and chat is
+                // initialised only when that key is non-empty.
+                if (preferenceHelper.zendeskChatKey.isNotEmpty()) {
+                    val chat = Chat.INSTANCE
+                    chat.init(
+                        applicationContext,
+                        preferenceHelper.zendeskChatKey,
+                        "ZENDESK_CHAT_APP_ID"
+                    )
+                    // Safe calls skip push token registration when no providers are
+                    // available.
+                    chat.providers()?.pushNotificationsProvider()
+                        ?.registerPushToken(preferenceHelper.deviceToken)
+                }
+                var androidDriverAppUrl = appKeysData.androidDriverAppUrl
+                if (androidDriverAppUrl == null) {
+                    androidDriverAppUrl = ""
+                }
+                if (!androidDriverAppUrl.startsWith("https://") && !androidDriverAppUrl.startsWith("http://")) {
+                    androidDriverAppUrl = "http://$androidDriverAppUrl"
+                }
+                preferenceHelper.putAppUrl(androidDriverAppUrl)
+                // Cleared before the comparison and set again only once the update path is
+                // reached, so a current install leaves it false.
+                preferenceHelper.putDisplayAppVersion(false)
+                var androidProviderAppVersionCode = appKeysData.androidProviderAppVersionCode
+                if (androidProviderAppVersionCode == null) {
+                    androidProviderAppVersionCode = ""
+                }
+                val remoteVersion = androidProviderAppVersionCode.split("\\.".toRegex())
+                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+                val installedVersion = appVersion.split("\\.".toRegex())
+                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+                // Same number of parts: skip the update unless a part of the remote version is higher
+                if (remoteVersion.size == installedVersion.size) {
+                    val length = remoteVersion.size
+                    var index = 0
+                    // Compares the version parts left to right. A higher remote part
+                    // breaks out to the update path below. An equal part moves to the next
+                    // index. A lower part, or every part being equal, falls through to
+                    // checkLoginOrGoToMain and returns. For example, remote "2.3.1"
+                    // against installed "2.3.0" breaks at index 2, while "2.2.9" against
+                    // "2.3.0" returns at index 1. A part that isn't a number throws
+                    // NumberFormatException.
+                    while (true) {
+                        if (index < length) {
+                            if (remoteVersion[index].toDouble() > installedVersion[index].toDouble()) {
+                                break
+                            }
+                            if (remoteVersion[index].toInt() == installedVersion[index].toInt()) {
+                                index++
+                                continue
+                            }
+                        }
+                        checkLoginOrGoToMain()
+                        return
+                    }
+                }
+                val updateVisibility = appKeysData.androidDriverAppUpdate
+                preferenceHelper.putDisplayAppVersion(true)
+                when (updateVisibility) {
+                    // 0: forced update, 1: optional update once the postponed time has passed
+                    0 -> openUpdateAppDialog(androidDriverAppUrl, true)
+                    // Optional update: the dialog opens only once the stored updateTime,
+                    // in epoch milliseconds, is earlier than now. Otherwise startup
+                    // continues.
+                    1 -> if (preferenceHelper.updateTime < Calendar.getInstance().timeInMillis) {
+                        openUpdateAppDialog(androidDriverAppUrl, false)
+                    } else {
+                        checkLoginOrGoToMain()
+                    }
+                    else -> checkLoginOrGoToMain()
+                }
+            } else {
+                // An unsuccessful keys response only shows a toast, and no navigation
+                // happens from here.
+                Utils.showErrorToast(appKeysData.errorCode, this)
+            }
+        } else {
+            // Failures go to handleOnFailure with a callback bound to this activity.
+            handleOnFailure(exception, MainDrawerActivityExternalSyntheticLambda59(this, 1))
         }
     }
 

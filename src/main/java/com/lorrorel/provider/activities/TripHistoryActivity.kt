@@ -28,7 +28,7 @@ import javax.inject.Inject
  * is why they are public and mutable.
  */
 @AndroidEntryPoint
-class TripHistoryActivity : BaseActivity() {
+class TripHistoryActivity : Hilt_TripHistoryActivity() {
 
     @Inject
     lateinit var appImageLoader: AppImageLoader

@@ -140,7 +140,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
                         .append(com.lorrorel.core.utils.Utils.getLastName(user?.lastName))
                     binding.toolbar.title =
                         getString(R.string.redesign_trip_number, trip.uniqueId.toString())
-                    binding.tvRate.text = user?.rating
+                    binding.tvRate.text = user?.rate?.toString()
                     binding.tvTotal.text = CurrencyUtils.getInstance().getAmount(trip.total)
                     binding.ivUserPhoto.apply {
                         appImageLoader.load(this, user?.picture,

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserProfileQrActivity : BaseDelegateActivity(),
+class UserProfileQrActivity : Hilt_UserProfileQrActivity(),
     View.OnClickListener {
     private lateinit var binding: ActivityUserProfileQrBinding
 

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VehicleDetailsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
+class VehicleDetailsActivity : Hilt_VehicleDetailsActivity(), CompoundButton.OnCheckedChangeListener {
     private var documentAdaptor: ObsaTraAdaptor? = null
     private var vehicleId: String = ""
     private lateinit var binding: ActivityVehicleDetailsBinding

@@ -23,7 +23,7 @@ import com.lorrorel.provider.viewmodel.WalletHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletHistoryActivity : BaseActivity(), View.OnClickListener {
+class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener {
     lateinit var binding: ActivityWalletHistoryBinding
 
     val walletHistoryViewModel: WalletHistoryViewModel by viewModels()

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorrorel.core.AppImageLoader
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemHomeMessageBinding
@@ -85,9 +85,9 @@ class CarouseHomeMessagesAdapter(
 
             // Leave more room below when the carousel shows several messages
             if (messages.size > 1) {
-                binding.dv.setMarginsExt(0, 0, 0, 30.getDpToPx())
+                binding.dv.setMarginsExt(0, 0, 0, 30.dpToPx)
             } else {
-                binding.dv.setMarginsExt(0, 0, 0, 16.getDpToPx())
+                binding.dv.setMarginsExt(0, 0, 0, 16.dpToPx)
 
             }
         }

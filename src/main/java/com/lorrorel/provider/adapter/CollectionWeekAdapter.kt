@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.utils.DateUtils
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.R
@@ -46,7 +46,7 @@ class CollectionWeekAdapter(val activity: MinimumActivity, val achievements: Arr
         init {
             // The width is (screen width − 60dp) / 7 in integer pixels. For example, 1080px with
             // 60dp = 180px gives 900 / 7 = 128px.
-            binding.clDay.layoutParams.width = (Utils.screenWidth - 60.getDpToPx()) / 7
+            binding.clDay.layoutParams.width = (Utils.screenWidth - 60.dpToPx) / 7
         }
 
         fun bindView(position: Int) {

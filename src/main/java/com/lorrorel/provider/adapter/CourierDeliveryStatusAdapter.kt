@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemCourierDeliveryStatusBinding
@@ -27,13 +27,13 @@ class CourierDeliveryStatusAdapter(
             // Connectors are stretched to fill the screen width minus 58dp, but only when 66dp per
             // row would not already fill it. E.g. on a 360dp screen with 3 rows: 302dp free, 198 <
             // 302, so the connector is (302 - 3*36) / 2 = 97dp.
-            val pixels: Int = Utils.screenWidth - 58.getDpToPx()
-            val width: Int = 66.getDpToPx()
+            val pixels: Int = Utils.screenWidth - 58.dpToPx
+            val width: Int = 66.dpToPx
             if (itemCount * width < pixels) {
-                val itemViewWidth: Int = 36.getDpToPx()
+                val itemViewWidth: Int = 36.dpToPx
                 // getItemCount never returns 1, so this divisor is at least 1 whenever rows exist.
                 var avg = (pixels - (itemCount * itemViewWidth)) / (itemCount - 1)
-                val defaultWidth: Int = 30.getDpToPx()
+                val defaultWidth: Int = 30.dpToPx
                 // The connector is never narrower than 30dp.
                 if (avg < defaultWidth) avg = defaultWidth
                 val params = binding.viewConnect.layoutParams
@@ -84,7 +84,7 @@ class CourierDeliveryStatusAdapter(
             // Row p shows destinations[p - 1], so index p is the following stop. This is null on
             // the last row.
             val currentDropoff = getNextStatus(absoluteAdapterPosition)
-            binding.viewConnect.bgColor = when (currentDropoff?.status) {
+            binding.viewConnect.setBgColor(when (currentDropoff?.status) {
                 Status.STARTED -> {
                     next
                 }
@@ -96,7 +96,7 @@ class CourierDeliveryStatusAdapter(
                 else -> {
                     waiting
                 }
-            }
+            })
 
             // Only drop-offs carry a number, and not on single deliveries.
             binding.count.isVisible = !item.isPickUp && !isSingleDelivery()
@@ -137,20 +137,20 @@ class CourierDeliveryStatusAdapter(
             val firstDestination = destinations.first()
             when (firstDestination.status) {
                 Status.STARTED -> {
-                    holder.binding.viewConnect.bgColor = next
+                    holder.binding.viewConnect.setBgColor(next)
                 }
 
                 Status.WAITING -> {
-                    holder.binding.viewConnect.bgColor = waiting
+                    holder.binding.viewConnect.setBgColor(waiting)
                 }
 
                 // Here ARRIVED colours the first connector as completed.
                 Status.ARRIVED, Status.COMPLETED -> {
-                    holder.binding.viewConnect.bgColor = completed
+                    holder.binding.viewConnect.setBgColor(completed)
                 }
 
                 else -> {
-                    holder.binding.viewConnect.bgColor = waiting
+                    holder.binding.viewConnect.setBgColor(waiting)
                 }
             }
         } else {

@@ -22,8 +22,8 @@ class DailyPaymentContractsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Contract) {
             binding.tvName.text = item.name
-            val progressVal = item.progress_2
-            binding.pbCurrent.progress = progressVal
+            val progressVal = item.getProgress_2()
+            binding.pbCurrent.setProgress(progressVal)
             // progressColor must parse as a colour string. Color.parseColor throws
             // IllegalArgumentException otherwise.
             binding.pbCurrent.progressColor = Color.parseColor(item.progressColor)
@@ -34,9 +34,9 @@ class DailyPaymentContractsAdapter(
                 // This label comes from the bonus module's resources, while the fallback below
                 // comes from the provider module's.
                 binding.tvValue.text =
-                    CurrencyUtils.instance.getAmount(item.paid) + " " + itemView.rootView.context.resources.getString(
+                    CurrencyUtils.getInstance().getAmount(item.paid) + " " + itemView.rootView.context.resources.getString(
                         R.string.bonus_text_on,
-                    ) + " " + CurrencyUtils.instance.getAmount(item.minimumPaymentValue)
+                    ) + " " + CurrencyUtils.getInstance().getAmount(item.minimumPaymentValue)
             } else {
                 binding.tvValue.text = binding.root.resources.getString(com.lorrorel.provider.R.string.min_activity_text_not_available)
             }

@@ -76,10 +76,10 @@ class HomeAdsImageAdapter(
             var item = adstList[position]
 
             appImageLoader.load(
-                imageView = binding.ivPicture,
-                coverUrl = item.image,
-                placeHolderImg = R.drawable.ic_default_home_ads,
-                transform = GranularRoundedCorners(24f, 24f, 24f, 24f)
+                view = binding.ivPicture,
+                relativeImageUrl = item.image,
+                placeHolder = R.drawable.ic_default_home_ads,
+                transformations = GranularRoundedCorners(24f, 24f, 24f, 24f)
             )
         }
     }

@@ -44,9 +44,9 @@ class HomeServicesAdapter(
                 // placeholder.
                 if (!TextUtils.isEmpty(item.icon)) {
                     appImageLoader.load(
-                        imageView = binding.ivHome,
-                        coverUrl = item.icon,
-                        placeHolderImg = R.drawable.car_drawer
+                        view = binding.ivHome,
+                        relativeImageUrl = item.icon,
+                        placeHolder = R.drawable.car_drawer
                     )
                 } else {
                     binding.ivHome.loadIcon(item.image)
@@ -55,9 +55,9 @@ class HomeServicesAdapter(
                 // Offline rows always use offlineIcon; the car placeholder covers a missing or
                 // failed load.
                 appImageLoader.load(
-                    imageView = binding.ivHome,
-                    coverUrl = item.offlineIcon,
-                    placeHolderImg = R.drawable.car_drawer
+                    view = binding.ivHome,
+                    relativeImageUrl = item.offlineIcon,
+                    placeHolder = R.drawable.car_drawer
                 )
             }
 

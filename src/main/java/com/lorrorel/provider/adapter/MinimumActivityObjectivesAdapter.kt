@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.lorrorel.bonus.R
 import com.lorrorel.core.AppImageLoader
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.databinding.ItemObjectiveBinding
@@ -86,8 +86,8 @@ class MinimumActivityObjectivesAdapter(
                         R.drawable.obj_gmv, CenterInside()
                     )
                     // Amounts go through CurrencyUtils rather than toString.
-                    binding.tvCurrentAchievement.text = CurrencyUtils.instance.getAmount(item.value)
-                    binding.tvTotalAchievement.text = CurrencyUtils.instance.getAmount(item.target)
+                    binding.tvCurrentAchievement.text = CurrencyUtils.getInstance().getAmount(item.value)
+                    binding.tvTotalAchievement.text = CurrencyUtils.getInstance().getAmount(item.target)
                 }
                 "cancellation_rate","acceptation_rate" ->{
                     // Rates are shown as percentages
@@ -125,7 +125,7 @@ class MinimumActivityObjectivesAdapter(
                     binding.ivSlotInfo.visibility = View.GONE
                     binding.llSlotDetail.visibility = View.GONE
                     binding.crObjective.setStrokeColor(Color.parseColor("#E8E8E8"))
-                    binding.crObjective.strokeWidth = getDpToPx(1)
+                    binding.crObjective.strokeWidth = 1.dpToPx
                     // The slot row and the click handler only appear when slot data exists.
                     if(item.timeSlotsData != null){
                         binding.ivSlotInfo.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class MinimumActivityObjectivesAdapter(
                             itemView.rootView.context.getString(
                                 com.lorrorel.provider.R.string.min_activity_text_next_installment)
                         binding.tvSlotTime.text =
-                            item.timeSlotsData.slot.slotTime
+                            item.timeSlotsData.slot.getSlotTime()
                         binding.root.setOnClickListener {
                             onClickTimeSlotInfo(item)
                         }
@@ -144,7 +144,7 @@ class MinimumActivityObjectivesAdapter(
                         if(item.timeSlotsData.status){
                             binding.ivPause.visibility = View.GONE
                             binding.crObjective.setStrokeColor(Color.parseColor("#CEE1EF"))
-                            binding.crObjective.strokeWidth = getDpToPx(2)
+                            binding.crObjective.strokeWidth = 2.dpToPx
                             binding.tvSlotDetail.text =
                                 itemView.rootView.context.getString(
                                     com.lorrorel.provider.R.string.min_activity_text_in_progress)
@@ -165,7 +165,7 @@ class MinimumActivityObjectivesAdapter(
             // Label and progress apply to every title.
             binding.tvObjectiveName.text = item.label
 
-            binding.arcProgress.progress = item.progress_2
+            binding.arcProgress.progress = item.getProgressPercent()
             // Color.parseColor throws IllegalArgumentException if progressColor is not a parsable
             // colour string such as "#RRGGBB".
             binding.arcProgress.setFinishedStrokeColor(Color.parseColor(item.progressColor))

@@ -75,7 +75,7 @@ class PassangerAdapter(
 
             // Share the available width evenly between items, but never go below the minimum item width
             val lvWidth =
-                (Utils.screenWidth) - (context.resources.getDimensionPixelOffset(R.dimen._32sdp))
+                (Utils.getScreenWidth()) - (context.resources.getDimensionPixelOffset(R.dimen._32sdp))
             val margin = context.resources.getDimensionPixelOffset(R.dimen._4sdp)
             // With a 1000px lvWidth, a 10px margin and 4 items, the width is (1000 - 30) / 4 =
             // 242px, used only if it beats the _60sdp minimum.

@@ -118,7 +118,7 @@ class RichContentAdapter(
     }
 
     inner class AdsListViewHolder(val binding: ItemRichcontentSectionBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
             // Keeps the ad row at least half the screen width tall, e.g. 540 px on a 1080 px wide
             // screen.
@@ -144,7 +144,7 @@ class RichContentAdapter(
                             appImageLoader,
                             (item.content as ArrayList<ContentItem>),
                         ) {
-                            onClickAdvertisement(it)
+                            it.deepLink?.let { deepLink -> onClickAdvertisement(deepLink) }
                         }
 
                     // All ads holders share this one CompositeDisposable, so clearing it here
@@ -266,7 +266,7 @@ class RichContentAdapter(
     }
 
     inner class HorizontalListViewHolder(val binding: ItemRichcontentSectionBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HomeSection) {
             binding.apply {
                 recyclerView.setHasFixedSize(true)

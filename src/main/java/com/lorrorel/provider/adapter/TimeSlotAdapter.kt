@@ -70,8 +70,8 @@ class TimeSlotAdapter(
             position: Int
         ) {
             val slot = timeSlots[position];
-            binding.tvTime.text = slot.slotTime
-            binding.tvTimeDeference.text = slot.timeDifference
+            binding.tvTime.text = slot.getSlotTime()
+            binding.tvTimeDeference.text = slot.getTimeDifference()
 
             // Hidden by default so a recycled holder drops an earlier status label; only the
             // active slot shows one.

@@ -143,7 +143,7 @@ class TripHistoryAdaptor(
             fun bind(tripsItem: TripsItem) {
                 // A null first name becomes empty, which leaves a leading space before the last
                 // name.
-                binding.tvChampionName.text = StringBuilder().append(tripsItem.firstName ?: "").append(" ").append(lastName(tripsItem.lastName))
+                binding.tvChampionName.text = StringBuilder().append(tripsItem.firstName ?: "").append(" ").append(tripsItem.lastName.lastName())
                 binding.tvTripNo.text = tripsItem.serviceName
                 binding.tvAmount.text = binding.root.context.getString(R.string.redesign_text_trip_total_history,
                     CurrencyUtils.getInstance()
@@ -152,7 +152,7 @@ class TripHistoryAdaptor(
                 if (tripsItem.picture.isNullOrEmpty())
                     binding.ivDriverPhoto.loadIcon(com.lorrorel.core.R.drawable.ic_profile_placeholder)
                 else
-                    appImageLoader.loadIconWithPlaceHolder(binding.ivDriverPhoto, tripsItem.picture,com.lorrorel.core.R.drawable.ic_profile_placeholder)
+                    appImageLoader.load(binding.ivDriverPhoto, tripsItem.picture,com.lorrorel.core.R.drawable.ic_profile_placeholder)
                 // A missing creation time shows the current time. Dots that some locales add to
                 // month abbreviations are stripped.
                 binding.tvDate.text = dateFormat.format(tripsItem.userCreateTime ?: Date()).replace(".","")

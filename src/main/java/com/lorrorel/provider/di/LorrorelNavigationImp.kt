@@ -74,7 +74,7 @@ import com.lorrorel.provider.components.ProgressLoading
 import com.lorrorel.provider.dialogs.LorrorelAlertDialog
 import com.lorrorel.provider.serviceOutage.ServiceOutageActivity
 import com.lorrorel.provider.utils.LorrorelApplication
-import com.lorrorel.provider.utils.isServiceRunning
+import com.lorrorel.core.extensions.isServiceRunning
 import com.lorrorel.survey.LorrorelSurveyAlertDialog
 import io.github.resilience4j.circuitbreaker.CallNotPermittedException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -147,9 +147,9 @@ class LorrorelNavigationImp @Inject constructor(
     override fun goToMainDrawerActivity() {
         // Approval is checked before the block flag, so a user who is both unapproved and blocked
         // is sent with isBlocked = false. Any isApproved() value other than 0 passes this check.
-        if (preferenceHelper.get().isApproved() == 0) {
+        if (preferenceHelper.get().isApproved == 0) {
             goToUnApprovedActivity(false)
-        } else if (preferenceHelper.get().isBlocked()) {
+        } else if (preferenceHelper.get().isBlocked) {
             goToUnApprovedActivity(true)
         } else {
             launchActivityClearingTask<MainDrawerActivity>()
@@ -329,7 +329,7 @@ class LorrorelNavigationImp @Inject constructor(
     override fun goToLogout(context: Context) {
         // The request runs on an IO thread. The result is handled on the main thread, which the
         // toast and the activity start need.
-        coreApi.get().logout(sessionManager.get().sessionRequest)
+        coreApi.get().logout(sessionManager.get().getSessionRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -618,12 +618,12 @@ class LorrorelNavigationImp @Inject constructor(
                 if (activity.supportFragmentManager.findFragmentByTag("pop_up_dialog_no_internet") !is DialogBottomSheet) {
                     DialogBottomSheet.newInstance(
                         title = activity.resources.getString(R.string.msg_internet_enable),
-                        positiveButtonTitle = activity.resources.getString(com.lorrorel.core.R.string.text_settings),
-                        negativeButtonTitle = activity.resources.getString(com.lorrorel.core.R.string.text_re_try),
-                        onClickPostitive = {
+                        enable = activity.resources.getString(com.lorrorel.core.R.string.text_settings),
+                        disable = activity.resources.getString(com.lorrorel.core.R.string.text_re_try),
+                        onClickEnable = {
                             activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                         },
-                        onClickNegative = {}
+                        onClickDisable = {}
                     ).also { dialogBottomSheet ->
                         if (!activity.isFinishing) {
                             dialogBottomSheet.show(
@@ -701,7 +701,7 @@ class LorrorelNavigationImp @Inject constructor(
         val visitorInfo = VisitorInfo.builder()
             .withPhoneNumber(sessionManager.get().fullPhone.replace("+",""))
             .withEmail(preferenceHelper.get().email)
-            .withName(sessionManager.get().fullName)
+            .withName(sessionManager.get().getFullName())
             .build()
         val config = ChatProvidersConfiguration.builder()
             .withVisitorInfo(visitorInfo)
@@ -732,7 +732,7 @@ class LorrorelNavigationImp @Inject constructor(
                 // configuration and the session token are used.
                 if (TextUtils.isEmpty(preferenceHelper.email)) {
                     Zendesk.INSTANCE.init(activity, preferenceHelper.zendeskUrl, preferenceHelper.zendeskAppId, preferenceHelper.zendeskClientId)
-                    Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().withNameIdentifier(sessionManager.fullName).build())
+                    Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().withNameIdentifier(sessionManager.getFullName()).build())
                 } else {
                     Zendesk.INSTANCE.init(activity, preferenceHelper.jwtZendeskUrl, preferenceHelper.jwtZendeskAppId, preferenceHelper.jwtZendeskClientId)
                     Zendesk.INSTANCE.setIdentity(JwtIdentity(preferenceHelper.sessionToken))
@@ -753,10 +753,10 @@ class LorrorelNavigationImp @Inject constructor(
     override fun showGpsDisabledDialog(onClickSettings: () -> Unit, onCancelled: () -> Unit) {
         DialogBottomSheet.newInstance(
             title = activity.getString(R.string.msg_enable_location_to_enhance_trip_experience),
-            positiveButtonTitle = activity.getString(R.string.btn_enable_location),
-            negativeButtonTitle = activity.getString(R.string.text_not_now),
-            onClickPostitive = onClickSettings,
-            onClickNegative = onCancelled
+            enable = activity.getString(R.string.btn_enable_location),
+            disable = activity.getString(R.string.text_not_now),
+            onClickEnable = onClickSettings,
+            onClickDisable = onCancelled
         ).also { dialogBottomSheet ->
             dialogBottomSheet.show(activity.supportFragmentManager, "dialog_enable_gps")
         }

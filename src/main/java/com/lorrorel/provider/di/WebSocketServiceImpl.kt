@@ -36,9 +36,10 @@ class WebSocketServiceImpl @Inject constructor(
             // be a LorrorelApplication or this cast throws.
             val socketObserver = context as LorrorelApplication
 
-            val webSocketUrl = (Uri.parse("https://realtime.example/".dropLast(1)).buildUpon())
+            // lorrorel.realtimeUrl points runs and tests at another server.
+            val webSocketUrl = (Uri.parse((System.getProperty("lorrorel.realtimeUrl") ?: "https://realtime.example/").dropLast(1)).buildUpon())
                 .appendQueryParameter("driver_id", sessionManager.currentLoggedInId)
-                .appendQueryParameter("token", sessionManager.currentSessionToken)
+                .appendQueryParameter("token", sessionManager.getCurrentSessionToken())
                 .build()
                 .toString()
 

@@ -2,6 +2,7 @@ package com.lorrorel.provider.dialogs
 
 import android.app.Activity
 import android.content.Intent
+import com.lorrorel.provider.activities.GiveChangeActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -91,7 +92,7 @@ class ConfirmPaymentReceivedDialog : Hilt_ConfirmPaymentReceivedDialog<DialogCon
             dismiss()
         }
 
-        binding.tvInvoiceCashAmount.text = CurrencyUtils.instance.getAmount(
+        binding.tvInvoiceCashAmount.text = CurrencyUtils.getInstance().getAmount(
             invoiceDetailsResponse?.trip?.currency,
             invoiceDetailsResponse?.trip?.cashPayment
         )
@@ -101,9 +102,7 @@ class ConfirmPaymentReceivedDialog : Hilt_ConfirmPaymentReceivedDialog<DialogCon
             items,
             appImageLoader,
 
-            onShowDescription = {
-                showBottomSheetDialog ( infoType = InfoType.HEADER_INFO, headerDescription= it, paymentInvoiceDetail = invoiceDetailsResponse)
-            }
+            onClick = {}
 
         )
 
@@ -123,9 +122,9 @@ class ConfirmPaymentReceivedDialog : Hilt_ConfirmPaymentReceivedDialog<DialogCon
             // re-enabled only by a non-OK result.
             binding.btnGiveChange.isEnabled = false
             activityResultForChange.launch(
-                Intent(context, ChangeActivity::class.java)
-                    .putExtra(CHANGE_FOR_PAYMENT, true)
-                    .putExtra(SOURCE, SOURCE_RIDE_COMPLETE)
+                Intent(context, GiveChangeActivity::class.java)
+                    .putExtra("currency_sign", invoiceDetailsResponse?.trip?.currency)
+                    .putExtra("total", invoiceDetailsResponse?.trip?.cashPayment ?: 0.0)
             )
         }
     }

@@ -203,7 +203,7 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
                     Utils.showToast(
                         requireActivity().resources.getString(com.lorrorel.provider.R.string.ssp_msg_plz_select_no_of_passanges),
                         requireActivity())
-                } else if (TextUtils.isEmpty(pickUpAddress) || (requireActivity() as MainDrawerActivity).currentLocation == null) {
+                } else if (TextUtils.isEmpty(pickUpAddress) || (requireActivity() as MainDrawerActivity).mainDrawerViewModel.currentLocation == null) {
 
                     binding?.svToChangeStatus?.resetSlider()
                     Utils.showToast(

@@ -142,7 +142,7 @@ class CreateStreetPickUpDialog : Hilt_CreateStreetPickUpDialog() {
                     // The slide only goes through when a pickup address exists and the host
                     // activity has a current location. The cast means the host must be a
                     // MainDrawerActivity.
-                    if (!TextUtils.isEmpty(pickUpAddress) && (requireActivity() as MainDrawerActivity).currentLocation != null) {
+                    if (!TextUtils.isEmpty(pickUpAddress) && (requireActivity() as MainDrawerActivity).mainDrawerViewModel.currentLocation != null) {
                         val data: HashMap<String, Any?> = HashMap()
                         val address =
                             binding?.ilOptionalDetail?.tvDestinationAddress?.text.toString()

@@ -326,9 +326,9 @@ class CustomTripDialog :
             ) {
                 // The rating is written only when present. Otherwise the layout's default text
                 // stays.
-                if (getTripsResponse?.user?.rating != null) {
+                if (getTripsResponse?.user?.rate?.toString() != null) {
                     binding.layoutTripDetails.tvUserRate.text =
-                        getTripsResponse?.user?.rating
+                        getTripsResponse?.user?.rate?.toString()
                 }
             }
             updateHourlyDetail()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DailyPaymentsListDialog :
-  BaseDialogFragment<DialogDailyPaymentsListBinding>(DialogDailyPaymentsListBinding::inflate) {
+  Hilt_DailyPaymentsListDialog<DialogDailyPaymentsListBinding>(DialogDailyPaymentsListBinding::inflate) {
 
   @Inject lateinit var appImageLoader: AppImageLoader
   private var message: MessageData? = null

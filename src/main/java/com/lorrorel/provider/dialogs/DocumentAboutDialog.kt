@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class DocumentAboutDialog: BaseDialogFragment<DialogAboutDocumentBinding>(DialogAboutDocumentBinding::inflate) {
+class DocumentAboutDialog: Hilt_DocumentAboutDialog<DialogAboutDocumentBinding>(DialogAboutDocumentBinding::inflate) {
     /**
      * This is kept in a field, not in the arguments. After the system recreates the dialog, it is
      * back to the no-op default.

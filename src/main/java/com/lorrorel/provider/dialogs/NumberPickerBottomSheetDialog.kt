@@ -96,7 +96,7 @@ class NumberPickerBottomSheetDialog :
             // Configure the number picker
             npData.minValue = 0
             npData.typeface = FontCache.get(R.font.regular, context)
-            npData.selectedTypeface = FontCache.get(R.font.bold, context)
+            npData.setSelectedTypeface(FontCache.get(R.font.bold, context))
             // The wheel indexes displayedValues directly, so the range is 0..size-1. For example,
             // ["1", "2", "3"] gives maxValue 2. A null list gives 0.
             npData.maxValue = numberList?.size?.minus(1) ?: 0

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TripAddressAndUserDetailDialog :
-    BaseBottomSheetDialogFragment<DialogTripAddressAndUserDetailBinding>(DialogTripAddressAndUserDetailBinding::inflate) {
+    Hilt_TripAddressAndUserDetailDialog<DialogTripAddressAndUserDetailBinding>(DialogTripAddressAndUserDetailBinding::inflate) {
     companion object {
         const val TAG = "TripAddressAndUserDetailDialog"
 
@@ -73,7 +73,7 @@ class TripAddressAndUserDetailDialog :
         )
         binding.tvUserName.text = tripDetails?.trip?.fullUserName
         // The rating comes from the passed user, while the name and image come from the trip.
-        binding.tvUserRate.text = user?.rating
+        binding.tvUserRate.text = user?.rate?.toString()
         // A missing trip or payment mode is shown as cash (1). Codes outside 0 to 3 match no
         // branch and leave the text as it was.
         when (tripDetails?.trip?.paymentMode ?: 1) {

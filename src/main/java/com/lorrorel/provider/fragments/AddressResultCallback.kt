@@ -29,7 +29,7 @@ class AddressResultCallback(private val fragment: SelmeViaFragment) :
             val dialog = fragment.createStreetPickUpDialog
             if (dialog != null) {
                 dialog.setDestinationAddress()
-                val currentLocation = fragment.drawerActivity.currentLocation
+                val currentLocation = fragment.drawerActivity.mainDrawerViewModel.currentLocation
                 // Without a current location no estimate is requested, though the destination is
                 // already stored and shown.
                 if (currentLocation != null) {

@@ -39,7 +39,7 @@ class DriverCarPinConsumer(private val fragment: MapFragment) : Consumer<Bitmap>
                 it.setIcon(fragment.bitmapDescriptor)
             } ?: run {
                 fragment.googleMap?.let { nonNullGoogleMap ->
-                    fragment.drawerActivity.currentLocation?.let { nonNullLocation ->
+                    fragment.drawerActivity.mainDrawerViewModel.currentLocation?.let { nonNullLocation ->
                         fragment.myLocationMarker = nonNullGoogleMap.addMarker(
                             MarkerOptions().position(LatLng(nonNullLocation.latitude, nonNullLocation.longitude))
                                 .title(fragment.drawerActivity.getString(R.string.text_my_location))

@@ -1046,9 +1046,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                             // A null current location sends null coordinates. Nothing here blocks
                             // the request in that case.
                             tripRequestParams["latitude"] =
-                                drawerActivity.currentLocation?.latitude
+                                drawerActivity.mainDrawerViewModel.currentLocation?.latitude
                             tripRequestParams["longitude"] =
-                                drawerActivity.currentLocation?.longitude
+                                drawerActivity.mainDrawerViewModel.currentLocation?.longitude
                             tripRequestParams["source_address"] = pickupAddress
 
                             tripRequestParams["first_name"] = ""
@@ -1206,8 +1206,8 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         val requestParams = drawerActivity.mainDrawerViewModel.requestParams
                         requestParams["id"] = id
                         requestParams["transport_type"] = type
-                        requestParams["pickup_latitude"] = drawerActivity.currentLocation?.latitude
-                        requestParams["pickup_longitude"] = drawerActivity.currentLocation?.longitude
+                        requestParams["pickup_latitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.latitude
+                        requestParams["pickup_longitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.longitude
                         requestParams["destination_latitude"] = drawerActivity.addressUtils.destLocation?.latitude
                         requestParams["destination_longitude"] = drawerActivity.addressUtils.destLocation?.longitude
                         requestParams["service_type_id"] = serviceTypeId
@@ -1383,7 +1383,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         isAnimateToNewLocation: Boolean,
         isRotateBearing: Boolean,
     ) {
-        val currentLocation = drawerActivity.currentLocation
+        val currentLocation = drawerActivity.mainDrawerViewModel.currentLocation
         if (currentLocation != null) {
             val currentLatLng =
                 LatLng(
@@ -1399,7 +1399,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                             longitude = address.longitude
                         }
 
-                    drawerActivity.currentLocation?.let {
+                    drawerActivity.mainDrawerViewModel.currentLocation?.let {
                         // Refresh the pickup address once the champion moved far enough
                         if (currentAddressLocation.distanceTo(it) >= distanceLimit) {
                             pickupAddress = ""
@@ -1651,7 +1651,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             // The pickup address is cleared and fetched again from the current location, so a trip
             // created next does not reuse an address resolved before going online.
             pickupAddress = ""
-            drawerActivity.currentLocation?.let {
+            drawerActivity.mainDrawerViewModel.currentLocation?.let {
                 drawerActivity.fetchLocationAddress(
                     LatLng(
                         it.latitude,

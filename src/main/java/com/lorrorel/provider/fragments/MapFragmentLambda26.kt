@@ -42,7 +42,7 @@ class MapFragmentLambda26(
                             // distance requests are sent for the same destination.
                             fragment.createSharedStreetPickUpDialog?.let {
                                 fragment.createSharedStreetPickUpDialog?.setDestinationAddress()
-                                val currentLocation = fragment.drawerActivity.currentLocation
+                                val currentLocation = fragment.drawerActivity.mainDrawerViewModel.currentLocation
                                 // Without a current location no request is made, but the dialog
                                 // still shows the new destination.
                                 if (currentLocation != null) {
@@ -65,7 +65,7 @@ class MapFragmentLambda26(
                             }
                             fragment.createStreetPickUpDialog?.let {
                                 fragment.createStreetPickUpDialog?.setDestinationAddress()
-                                val currentLocation = fragment.drawerActivity.currentLocation
+                                val currentLocation = fragment.drawerActivity.mainDrawerViewModel.currentLocation
                                 if (currentLocation != null) {
                                     // This request passes 6, and a fixed 1 in the argument
                                     // position where the shared dialog passes its passenger count.

@@ -29,7 +29,7 @@ class MapFragmentTripsObserver(private val fragment: MapFragment) : Observer<Any
                     // With no country the address is still set, but no vehicle-type request is
                     // sent, and none is tried again later.
                     if (country != null && !TextUtils.isEmpty(country)) {
-                        val currentLocation: Location? = fragment.drawerActivity.currentLocation
+                        val currentLocation: Location? = fragment.drawerActivity.mainDrawerViewModel.currentLocation
                         val requestParams = fragment.drawerActivity.mainDrawerViewModel.requestParams
                         requestParams.put("country", country)
                         // Latitude and longitude are null when no current location is known.

@@ -45,8 +45,8 @@ class SelmeViaFragmentFunction(
         data["trip_type"] = 14
 
         val body = fragment.drawerActivity.mainDrawerViewModel.getRequestParams()
-        body["latitude"] = fragment.drawerActivity.currentLocation?.latitude
-        body["longitude"] = fragment.drawerActivity.currentLocation?.longitude
+        body["latitude"] = fragment.drawerActivity.mainDrawerViewModel.currentLocation?.latitude
+        body["longitude"] = fragment.drawerActivity.mainDrawerViewModel.currentLocation?.longitude
         body["source_address"] = fragment.pickupAddress
         body["first_name"] = ""
         body["timezone"] = Utils.getTimeZoneName()

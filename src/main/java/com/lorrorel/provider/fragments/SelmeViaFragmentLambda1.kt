@@ -129,8 +129,8 @@ class SelmeViaFragmentLambda1(
                                 }
                             }
 
-                            if (target.drawerActivity.currentLocation != null) {
-                                val currentLoc = target.drawerActivity.currentLocation!!
+                            if (target.drawerActivity.mainDrawerViewModel.currentLocation != null) {
+                                val currentLoc = target.drawerActivity.mainDrawerViewModel.currentLocation!!
 
                                 target.useSafeBinding(SelmeViaFragmentLambda13(0, target, currentLoc))
                             }

@@ -91,7 +91,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         val zendeskPushNotification = pushNotificationsProvider?.processPushNotification(remoteMessage.data)
         if (zendeskPushNotification != null) {
             // A chat push carries only a message, so it fills both title and type.
-            val pushDataResponse = PushDataResponse(title = zendeskPushNotification.message, type = zendeskPushNotification.message)
+            val pushDataResponse = PushDataResponse(title = zendeskPushNotification.message, zendeskMessage = zendeskPushNotification.message)
             NotificationHelper.Builder(this).setPushDataResponse(pushDataResponse).setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setBody(zendeskPushNotification.message ?: "").build().sendNotification()
         } else {
@@ -120,7 +120,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                             NotificationCompat.PRIORITY_HIGH
                 NotificationHelper.Builder(this).setPushDataResponse(pushDataResponse).setTitle(title).setSourceAddress(sourceAddress)
                     .setPriority(priority)
-                    .setBody(spanned).setImageBaseUrl(preferenceHelper.getImageBaseUrl()).build().sendNotification()
+                    .setBody(spanned).setImageBaseUrl(preferenceHelper.imageBaseUrl).build().sendNotification()
                 // The trip branch runs only for a trip without a pause. That non-empty check is
                 // what makes tripId!! below hold.
                 if (!TextUtils.isEmpty(pushDataResponse.tripId) && TextUtils.isEmpty(pushDataResponse.pauseId)) {
@@ -130,8 +130,8 @@ class FcmMessagingService : FirebaseMessagingService() {
                         sendLocalBroadcast("com.lorrorel.champion.PROVIDER_HAVE_NEW_TRIP")
                         val tripEventsData = Data(
                             tripId = pushDataResponse.tripId!!,
-                            providerId = preferenceHelper.getProviderId(),
-                            action = "push_notification",
+                            providerId = preferenceHelper.providerId,
+                            channel = "push_notification",
                         )
                         val eventModel = EventModel(
                             event = Event(
@@ -153,7 +153,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                         )
                         // The main screen is opened only when overlay permission allows a
                         // background start and it isn't already showing.
-                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible()) {
+                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible) {
                             val intent1 = Intent(this, MainDrawerActivity::class.java)
                             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -166,12 +166,10 @@ class FcmMessagingService : FirebaseMessagingService() {
                         val trip_id = pushDataResponse.tripId
                         val event = TripEvent(
                             content = TripEvent.Content(
-                                id = pushDataResponse.tripId,
-                                cancelledBy = pushDataResponse.canceledBy,
+                                tripId = pushDataResponse.tripId,
+                                canceledBy = pushDataResponse.canceledBy,
                                 sound = TripEvent.Content.Sound(
-                                    title = "alert",
-                                    enabled = true,
-                                    dismiss_timeout = 1,
+                                    name = "alert",
                                 ),
                                 cancelledAt = pushDataResponse.cancelledAt,
                                 cancellationFees = pushDataResponse.cancellationFees,
@@ -184,7 +182,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                         val cintent = Intent(applicationContext, MainDrawerActivity::class.java)
                         cintent.action = "com.lorrorel.champion.USER_CANCEL_TRIP"
                         cintent.putExtra("event", event)
-                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible()) {
+                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible) {
                             val intent = Intent(this, MainDrawerActivity::class.java)
                             intent.setAction("com.lorrorel.champion.USER_CANCEL_TRIP")
                             intent.putExtra("event", event)
@@ -198,7 +196,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                             localBroadcastManager?.sendBroadcast(cintent)
                         }
                     } else {
-                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible()) {
+                        if (canStartActivity() && !preferenceHelper.isMainScreenVisible) {
                             val intent = Intent(this, MainDrawerActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -120,7 +120,7 @@ interface ApiInterface {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/transaction")
-    fun getWalletHistory(@Body parameters: HashMap<String, Any>): Observable<WalletHistoryResponse>
+    fun getWalletHistory(@Body parameters: HashMap<String, Any?>): Observable<WalletHistoryResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/auth/email")
@@ -234,7 +234,7 @@ interface ApiInterface {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/trip/history")
-    fun providerTripHistory(@Body parameters: HashMap<String, Any>): Observable<TripHistoryListResponse>
+    fun providerTripHistory(@Body parameters: HashMap<String, Any?>): Observable<TripHistoryListResponse>
 
     /**
      * There is no Content-Type header here because multipart sets its own multipart/form-data type
@@ -352,15 +352,15 @@ interface ApiInterface {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/incentives")
-    fun getProviderIncentives(@Body params: HashMap<String, Any>): Observable<ProviderIncentivesResponse>
+    fun getProviderIncentives(@Body params: HashMap<String, Any?>): Observable<ProviderIncentivesResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/activity_reasons/list")
-    fun getReasonList(@Body params: HashMap<String, Any>): Observable<ReasonListResponse>
+    fun getReasonList(@Body params: HashMap<String, Any?>): Observable<ReasonListResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/trip/back_to_back_status")
-    fun updateBackToBack(@Body params: HashMap<String, Any>): Observable<BaseResponse>
+    fun updateBackToBack(@Body params: HashMap<String, Any?>): Observable<BaseResponse>
 
     /**
      * Same multipart rules as uploadObsaTra: no fixed Content-Type, and with a null file
@@ -408,21 +408,21 @@ interface ApiInterface {
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/trip/pause_request")
-    fun sendTripPauseRequest(@Body body: HashMap<String, Any>): Observable<ResponseGeneric>
+    fun sendTripPauseRequest(@Body body: HashMap<String, Any?>): Observable<ResponseGeneric>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/trip/pause_trip")
-    fun respondTripPauseRequest(@Body body: HashMap<String, Any>): Observable<ResponseGeneric>
+    fun respondTripPauseRequest(@Body body: HashMap<String, Any?>): Observable<ResponseGeneric>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/trip/pause_auto_cancellation")
-    fun respondToPauseAutoCancellation(@Body body: HashMap<String, Any>): Observable<ResponseGeneric>
+    fun respondToPauseAutoCancellation(@Body body: HashMap<String, Any?>): Observable<ResponseGeneric>
 
     @NoRetry
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/trip/pause_update")
-    fun updateTripPauseRequest(@Body body: HashMap<String, Any>): Observable<ResponseGeneric>
+    fun updateTripPauseRequest(@Body body: HashMap<String, Any?>): Observable<ResponseGeneric>
 
     /**
      * Maybe emits at most one BaseResponse. An HTTP error status or a failed connection ends it
@@ -430,9 +430,9 @@ interface ApiInterface {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api_driver/v1/event/installed-apps/save")
-    fun uploadInstalledPackages(@Body body: HashMap<String, Any>): Maybe<BaseResponse>
+    fun uploadInstalledPackages(@Body body: HashMap<String, Any?>): Maybe<BaseResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api_driver/v1/event/install")
-    fun uploadInstallReferrer(@Body body: HashMap<String, Any>): Maybe<BaseResponse>
+    fun uploadInstallReferrer(@Body body: HashMap<String, Any?>): Maybe<BaseResponse>
 }

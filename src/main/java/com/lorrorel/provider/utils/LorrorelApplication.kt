@@ -167,7 +167,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
      * notification when this returns false.
      */
     fun canStartActivity(): Boolean {
-        if (!sessionManager.get().appForeground) {
+        if (!sessionManager.get().getAppForeground()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
                 return true
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -213,7 +213,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
         // default ends the process.
         RxJavaPlugins.setErrorHandler {
             Bundle().apply {
-                putString("driver_id", sessionManager.get().currentUniqueId)
+                putString("driver_id", sessionManager.get().getCurrentUniqueId())
                 putString("error_message", it.message.orEmpty())
                 firebaseAnalyticsAdapter.get().logEvent("exception_rx_java", this)
             }
@@ -240,7 +240,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                 disconnectWebSocket()
                 // register notification channel
                 if (!preferenceHelper.isNotificationChannelCreated) {
-                    preferenceHelper.isNotificationChannelCreated = true
+                    preferenceHelper.setNotificationChannelCreated(true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Create the NotificationChannel
                         val notificationManager =
@@ -465,7 +465,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                 })
 
                 connectWebSocket()
-                sessionManager.get().appForeground = true
+                sessionManager.get().setAppForeground(true)
                 reScheduleTask(preferenceHelper.frLooking)
                 locationService.get().startLocationUpdate()
                 // Registering the same callback twice throws IllegalArgumentException, and so does
@@ -491,7 +491,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
             // not disconnect the socket.
             Lifecycle.Event.ON_STOP -> {
                 configUpdateListenerRegistration?.remove()
-                sessionManager.get().appForeground = false
+                sessionManager.get().setAppForeground(false)
                 reScheduleTask(preferenceHelper.frNotLooking)
                 locationService.get().stopLocationUpdate()
                 if (networkCallbackRegistered) {
@@ -578,6 +578,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
 
     fun stopScheduleTask() {
         disposable?.dispose()
+        disposable = null
     }
 
     /**
@@ -611,12 +612,12 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                 // LocationCompat.isMock telling whether the fix came from a mock provider.
                 val pulseEvent = PulseEvent(
                     id = UUID.randomUUID().toString(),
-                    userId = preferenceHelper.providerId,
-                    entity = "location",
-                    location = arrayListOf(locationEntity),
-                    isMockLocation = LocationCompat.isMock(location),
-                    isOnline = preferenceHelper.isProviderOnline,
-                    isGpsEnabled = com.lorrorel.core.utils.Utils.isLocationEnabled(this)
+                    from = preferenceHelper.providerId,
+                    action = PulseEvent.LOCATION,
+                    coordinates = arrayListOf(locationEntity),
+                    mockLocation = LocationCompat.isMock(location),
+                    status = preferenceHelper.isProviderOnline,
+                    isGPSOn = com.lorrorel.core.utils.Utils.isLocationEnabled(this)
                 )
                 sendEvent(pulseEvent)
             }
@@ -749,8 +750,8 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                     // otherwise a notification is posted.
                     when (paymentEvent.action) {
                         "requested" -> {
-                            if (sessionManager.get().appForeground ||
-                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && sessionManager.get().appForeground))
+                            if (sessionManager.get().getAppForeground() ||
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && sessionManager.get().getAppForeground()))
                             {
                                 // send local broadcast to display payment activity
                                 localBroadcastManager.sendBroadcast(
@@ -831,10 +832,10 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                     sendEvent(receivedEvent)
 
                     // notify the user only while the app is in background
-                    if (!sessionManager.get().appForeground
+                    if (!sessionManager.get().getAppForeground()
                         || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(
                             applicationContext
-                        ) && !sessionManager.get().appForeground)
+                        ) && !sessionManager.get().getAppForeground())
                     ) {
                         // Posted only while the app is in background. The stack puts
                         // MainDrawerActivity under ChatActivity, so leaving the chat opened from
@@ -874,7 +875,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                                     )
                                 )
                                 .setAutoCancel(true)
-                                .setSmallIcon(Utils.notificationIcon)
+                                .setSmallIcon(Utils.getNotificationIcon())
                                 .setContentIntent(intentOpenApp)
 
                         // On Android 8.0 and later the channel decides sound and lights, so these
@@ -959,9 +960,9 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                         val pushDataResponse =
                             PushDataResponse(tripId = tripEvent.tripId, canceledBy = tripEvent.content?.canceledBy,
                                 cancelledAt = tripEvent.content?.cancelledAt,
-                                cancellationFee = tripEvent.content?.cancellationFees,
+                                cancellationFees = tripEvent.content?.cancellationFees,
                                 currency = tripEvent.content?.currency,
-                                pushType = "alert", is_cancelled_request = true)
+                                sound = "alert", action = "cancel")
                         NotificationHelper.Builder(this)
                             .setPriority(Notification.PRIORITY_HIGH)
                             .setBody(getString(R.string.push_message_205))
@@ -993,7 +994,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                     }
                     startActivity(start)
                 } else {
-                    val pushDataResponse = PushDataResponse(pauseTripId = pauseEvent.pauseId, pauseTripState = pauseEvent.action, timer = 30)
+                    val pushDataResponse = PushDataResponse(pauseId = pauseEvent.pauseId, status = pauseEvent.action, timeout = 30)
                     val messageBody = when(pauseEvent.action){
                         "accepted" -> getString(R.string.push_message_218)
                         "canceled" -> getString(R.string.push_message_219)

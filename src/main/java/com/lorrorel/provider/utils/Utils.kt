@@ -225,11 +225,11 @@ object Utils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    fun getNotificationChannel(channelId: String, name: CharSequence? = null, importance: Int = NotificationManager.IMPORTANCE_HIGH, soundUri: Uri? = null, audioAttributes: AudioAttributes? = null, vibration: LongArray? = null): NotificationChannel {
+    fun getNotificationChannel(channelId: String, name: CharSequence? = null, importance: Int = NotificationManager.IMPORTANCE_HIGH, soundUri: Uri? = null, audioAttributes: AudioAttributes? = null, vibrationPattern: LongArray? = null): NotificationChannel {
         // A null or empty name falls back to the channel id as the visible name.
         val channel = NotificationChannel(channelId, (if (name.isNullOrEmpty()) channelId else name), importance)
         if (soundUri != null) channel.setSound(soundUri, audioAttributes)
-        vibration?.let {
+        vibrationPattern?.let {
             // A vibration pattern is applied only with at least two entries, a delay and one
             // on-duration.
             if (it.size >= 2) {

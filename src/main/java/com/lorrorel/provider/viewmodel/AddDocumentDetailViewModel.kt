@@ -39,7 +39,7 @@ class AddDocumentDetailViewModel @Inject constructor(
     ) {
         // Text parts keyed by form field name. Assigning the same key again replaces the earlier
         // part.
-        val maps: MutableMap<String, RequestBody> =
+        val maps: HashMap<String, RequestBody> =
             HashMap()
         maps["document_id"] =
             ApiClient.makeTextRequestBody(

@@ -44,7 +44,7 @@ class AddVehicleViewModel @Inject constructor(
         make: String
     ) {
         // The base request params are extended with the vehicle fields below.
-        val params: MutableMap<String?, String?> = requestParams
+        val params = requestParams
         params["plate_no"] = plateNo
         // type, color and insurance are always sent as empty strings.
         params["type"] = ""
@@ -88,7 +88,7 @@ class AddVehicleViewModel @Inject constructor(
 
     fun makeModel() {
         compositeDisposable.add(
-            apiAppClient.makeModels
+            apiAppClient.getMakeModels()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
@@ -104,7 +104,7 @@ class AddVehicleViewModel @Inject constructor(
      * load.
      */
     fun providerVehicleDetail(vehicleId: String) {
-        val params: MutableMap<String?, String?> = requestParams
+        val params = requestParams
         params["vehicle_id"] = vehicleId
         compositeDisposable.add(
             apiAppClient.getVehicleDetail(ApiClient.makeGSONRequestBody(params))

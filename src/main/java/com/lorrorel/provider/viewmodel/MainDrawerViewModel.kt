@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.lorrorel.communication.di.network.CommunicationApi
 import com.lorrorel.core.data.database.dao.LocationDao
 import com.lorrorel.core.extensions.convertMapToQueryMap
+import com.lorrorel.core.extensions.toResult
 import com.lorrorel.core.location.LocationService
 import com.lorrorel.core.models.BaseResponse
 import com.lorrorel.core.models.EventMsg
@@ -58,8 +59,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import `j$`.util.DesugarTimeZone
 import java.text.ParseException
+import java.util.TimeZone
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -261,7 +262,7 @@ class MainDrawerViewModel @Inject constructor(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.US
                 )
-                dateFormat.timeZone = DesugarTimeZone.getTimeZone(cityTimeZone)
+                dateFormat.timeZone = TimeZone.getTimeZone(cityTimeZone)
                 val strTime = dateFormat.format(serverTime!!)
 
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
@@ -305,21 +306,21 @@ class MainDrawerViewModel @Inject constructor(
             }
             analyticsAdapter.logEvent("trip_accepted", params)
         }
-        val transitionData = getCurrentLocation()?.let {
-            Mapper.mapToLocationEntity(it, TransitionUtils.getDetectedActivityType())
-        } ?: appContext.currentLocation?.let {
-            Mapper.mapToLocationEntity(it, TransitionUtils.getDetectedActivityType())
+        val transitionData = currentLocation?.let {
+            Mapper.mapToLocationEntity(it, TransitionUtils.detectedActivityType)
+        } ?: appContext.getCurrentLocation()?.let {
+            Mapper.mapToLocationEntity(it, TransitionUtils.detectedActivityType)
         }
 
         val respondTripEventRequestModel = TripEvent(
             UUID.randomUUID().toString(),
-            providerId = preferenceHelper.providerId,
-            type = "respond",
+            from = preferenceHelper.providerId,
+            action = "respond",
             tripId = tripId,
             accepted = tripStatus == 1,
-            fcmToken =preferenceHelper.deviceToken,
-            transition_timestamp = transitionData,
-            isBackToBackTrip = isBackToBackTrip
+            firebaseId =preferenceHelper.deviceToken,
+            location = transitionData,
+            isBackToBAckTrip = isBackToBackTrip
         )
         appContext.sendEvent(respondTripEventRequestModel)
     }
@@ -478,12 +479,12 @@ class MainDrawerViewModel @Inject constructor(
                     if (it.isPresent) {
                         val address = it.get()
                         _address = address
-                        preferenceHelper.lastLocation =
+                        preferenceHelper.setLastLocation(
                             LastLocation(
                                 address.countryName,
                                 address.countryCode,
                                 Utils.getLocationAddress(address), location?.latitude, location?.longitude
-                            )
+                            ))
                         addressUtils.countryCode = address.countryCode ?: ""
                         addressUtils.country = address.countryName
                     }
@@ -554,18 +555,17 @@ class MainDrawerViewModel @Inject constructor(
         return _address
     }
 
-    fun getCurrentLocation(): Location? {
-        return locationService.location
-    }
+    val currentLocation: Location?
+        get() = locationService.location
 
-    fun getLastLocation(onSuccessListener: OnSuccessListener<Location>) {
+    fun getLastLocation(onSuccessListener: OnSuccessListener<Location?>) {
         locationService.getLastLocation(onSuccessListener)
     }
 
     @SuppressLint("CheckResult")
     fun getProviderDetail() {
         val requestParams = requestParams
-        requestParams.put("app_version", appVersion)
+        requestParams.put("app_version", getAppVersion())
         requestParams.put("device_info", Utils.getDeviceInfo())
         compositeDisposable.add(
             apiAppClient.getProviderDetail(ApiClient.makeGSONRequestBody(requestParams))
@@ -606,7 +606,7 @@ class MainDrawerViewModel @Inject constructor(
     fun getRichContent() {
         compositeDisposable.add(
             apiAppClient.getRichContent(preferenceHelper.providerId)
-                .map { Result.success(it) }
+                .map { it.toResult() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -652,8 +652,8 @@ class MainDrawerViewModel @Inject constructor(
             put("service_id", preferenceHelper.serviceTypeId)
         }
         compositeDisposable.add(
-            apiAppClient.getSurgeZones(convertMapToQueryMap(queryRequest))
-                .map { Result.success(it) }
+            apiAppClient.getSurgeZones(queryRequest.convertMapToQueryMap())
+                .map { it.toResult() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -676,8 +676,8 @@ class MainDrawerViewModel @Inject constructor(
             put("service_id", preferenceHelper.serviceTypeId)
         }
         compositeDisposable.add(
-            apiAppClient.getHomeAlertMessages(convertMapToQueryMap(queryRequest))
-                .map { Result.success(it) }
+            apiAppClient.getHomeAlertMessages(queryRequest.convertMapToQueryMap())
+                .map { it.toResult() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -687,7 +687,7 @@ class MainDrawerViewModel @Inject constructor(
                 }))
     }
 
-    fun getLiveLocation(): LiveData<Location> = locationLiveData
+    fun getLiveLocation(): LiveData<Location?> = locationLiveData
     fun getLocationSettingsRequest(): LocationSettingsRequest = locationSettingsRequest
 
     @JvmName("getPendingSurvey_2")
@@ -702,7 +702,7 @@ class MainDrawerViewModel @Inject constructor(
                         calendar.add(Calendar.DATE, 1)
                         calendar.set(Calendar.HOUR_OF_DAY, 0)
                         calendar.set(Calendar.MINUTE, 0)
-                        preferenceHelper.lastFetchedPendingSurvey = calendar.timeInMillis
+                        preferenceHelper.setLastFetchedPendingSurvey(calendar.timeInMillis)
                         if (!it.userSurveyResponse.isNullOrEmpty()) {
                             _pendingSurvey.postValue(it)
                         }
@@ -1084,7 +1084,7 @@ class MainDrawerViewModel @Inject constructor(
         val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("is_provider_status", providerStatus)
-            val location = getCurrentLocation()!!
+            val location = currentLocation!!
             put("latitude", location.latitude.toString())
             put("longitude", location.longitude.toString())
             put("timestamp", location.time)
@@ -1094,8 +1094,8 @@ class MainDrawerViewModel @Inject constructor(
             put("start_pin", code)
             put("destination_unique_id", destinationId)
             if (providerStatus == 6) {
-                val timestamps: ArrayList<String> = if (preferenceHelper.tripStartedTime.isEmpty()) ArrayList()
-                else preferenceHelper.tripStartedTime
+                val timestamps: ArrayList<String> = if (preferenceHelper.getTripStartedTime().isEmpty()) ArrayList()
+                else preferenceHelper.getTripStartedTime()
                 timestamps.add(location.time.toString())
                 preferenceHelper.putTripStartedTime(timestamps)
                 put("trip_start_attempts", timestamps)

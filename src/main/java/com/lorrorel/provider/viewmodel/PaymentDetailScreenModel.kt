@@ -48,7 +48,7 @@ open class PaymentDetailScreenModel @Inject constructor(
                         val payment = it.payment
                         // The response carries the payee apart from the payment, so it is attached
                         // first; a null payment is still posted as null.
-                        payment?.setPayee(it.payee)
+                        payment?.payee = it.payee
                         _paymentDetails.setValue(it.payment)
 
                     } else {

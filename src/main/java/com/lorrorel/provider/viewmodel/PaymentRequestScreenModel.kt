@@ -57,7 +57,7 @@ class PaymentRequestScreenModel @Inject constructor(
                 .subscribe({
                     if (it.isSuccess) {
                         val payment = it.payment
-                        payment?.setPayee(it.payee)
+                        payment?.payee = it.payee
                         // The result goes to the callback, not to paymentDetails, so payee still
                         // reflects the last loaded payment.
                         goToPaymentDetails(it.payment)
@@ -85,7 +85,7 @@ class PaymentRequestScreenModel @Inject constructor(
                 .subscribe({
                     if (it.isSuccess) {
                         val payment = it.payment
-                        payment?.setPayee(it.payee)
+                        payment?.payee = it.payee
                         // Payee is attached before posting so the payee getter can read it from
                         // this value.
                         _paymentDetails.setValue(it.payment)

@@ -44,7 +44,7 @@ class ProfileViewModel @Inject  constructor(application: Application) :
         map["token"] = ApiClient.makeTextRequestBody(preferenceHelper.sessionToken)
         // Coordinates are sent only when a current location exists; otherwise both fields are left
         // out.
-        val location = appContext.currentLocation
+        val location = appContext.getCurrentLocation()
         if (location != null) {
             map["current_latitude"] = ApiClient.makeTextRequestBody(location.latitude.toString())
             map["current_longitude"] = ApiClient.makeTextRequestBody(location.longitude.toString())

@@ -26,10 +26,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SignInViewModel @Inject constructor(private val locationService: LocationService, application: Application) : BaseViewModel(application) {
-    private val _checkUserResponse = MutableLiveData<EventMsg<SecureResponse?>?>()
-    val checkUserResponse: LiveData<EventMsg<SecureResponse?>?> = _checkUserResponse
-    private val _otpResponse = MutableLiveData<EventMsg<SecureResponse?>?>()
-    val otpResponse: LiveData<EventMsg<SecureResponse?>?> = _otpResponse
+    private val _checkUserResponse = MutableLiveData<EventMsg<SecureResponse>>()
+    val checkUserResponse: LiveData<EventMsg<SecureResponse>> = _checkUserResponse
+    private val _otpResponse = MutableLiveData<EventMsg<SecureResponse>>()
+    val otpResponse: LiveData<EventMsg<SecureResponse>> = _otpResponse
 
     private val _countryListResponse = MutableLiveData<CountryListResponse?>()
     val countryListResponse: LiveData<CountryListResponse?> = _countryListResponse

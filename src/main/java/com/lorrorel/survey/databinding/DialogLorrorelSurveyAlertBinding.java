@@ -15,12 +15,12 @@ import com.lorrorel.survey.R;
 
 public final class DialogLorrorelSurveyAlertBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ComposeView surveyCompose;
 
-  private DialogLorrorelSurveyAlertBinding(@NonNull FrameLayout rootView, @NonNull ComposeView surveyCompose) {
+  public DialogLorrorelSurveyAlertBinding(@NonNull FrameLayout rootView, @NonNull ComposeView surveyCompose) {
     this.rootView = rootView;
     this.surveyCompose = surveyCompose;
   }

@@ -22,5 +22,7 @@ data class ProfileSectionItem(
         val filter: ArrayList<CompetitionFilter>? = null,
         @SerializedName("champion_team_empty_msg")
         val championTeamEmptyMsg: String? = null,
+        @SerializedName("champion_id")
+        val championId: String? = null,
         val showAll: Boolean = false
 )

@@ -26,7 +26,7 @@ class HangUpCallReceiver : Hilt_HangUpCallReceiver() {
         super.onReceive(context, intent)
         val event = CallEvent(
             id = UUID.randomUUID().toString(),
-            type = "CALL",
+            event = "CALL",
             action = "disconnect",
             callId = ""
         )
@@ -39,7 +39,7 @@ class HangUpCallReceiver : Hilt_HangUpCallReceiver() {
             val callEvent =
                 CallEvent(
                     id = UUID.randomUUID().toString(),
-                    type = "CALL",
+                    event = "CALL",
                     action = "end",
                     from = intent.getStringExtra("from"),
                     to = intent.getStringExtra("to"),

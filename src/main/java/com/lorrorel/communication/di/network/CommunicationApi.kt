@@ -23,15 +23,15 @@ interface CommunicationApi {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/chat/group_details")
-    fun getChatGroupDetails(@Body params: HashMap<String, Any>): Observable<ChatGroupDetailsResponse>
+    fun getChatGroupDetails(@Body params: HashMap<String, Any?>): Observable<ChatGroupDetailsResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/chat/quick_replies")
-    fun getQuickRepliesResponse(@Body params: HashMap<String, Any>): Observable<QuickRepliesResponse>
+    fun getQuickRepliesResponse(@Body params: HashMap<String, Any?>): Observable<QuickRepliesResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/chat/history")
-    fun getChatHistoryResponse(@Body params: HashMap<String, Any>): Observable<ChatHistoryResponse>
+    fun getChatHistoryResponse(@Body params: HashMap<String, Any?>): Observable<ChatHistoryResponse>
 
     @Multipart
     @POST("api/chat/upload_content")
@@ -42,9 +42,9 @@ interface CommunicationApi {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/chat/status")
-    fun getChatStatusResponse(@Body params: HashMap<String, Any>): Observable<ChatStatusResponse>
+    fun getChatStatusResponse(@Body params: HashMap<String, Any?>): Observable<ChatStatusResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/call/status")
-    fun getCallStatusResponse(@Body params: HashMap<String, Any>): Observable<CallStatusResponse>
+    fun getCallStatusResponse(@Body params: HashMap<String, Any?>): Observable<CallStatusResponse>
 }

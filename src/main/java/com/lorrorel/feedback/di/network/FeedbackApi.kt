@@ -14,9 +14,9 @@ interface FeedbackApi {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/rating_reasons")
-    fun getRatingReasons(@Body params: HashMap<String, Any>): Observable<RatingReasonsResponse>
+    fun getRatingReasons(@Body params: HashMap<String, Any?>): Observable<RatingReasonsResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/trip/rating")
-    fun userGiveRating(@Body params: HashMap<String, Any>): Observable<BaseResponse>
+    fun userGiveRating(@Body params: HashMap<String, Any?>): Observable<BaseResponse>
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.lorrorel.core.R
 
 /**
  * Each font file serves one weight. A weight not listed here resolves to the nearest listed one.

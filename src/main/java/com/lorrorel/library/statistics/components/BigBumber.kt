@@ -147,7 +147,7 @@ fun BigNumberPreview() {
    val statistics = StatisticsItem(
       title = "vente journaliere 1",
       value = "28000.0",
-      unit = "F",
+      currency = "F",
       progression = true,
       progressionStatus = Random.nextBoolean(),
       progressionValue = Random.nextDouble().roundToInt().toDouble(),

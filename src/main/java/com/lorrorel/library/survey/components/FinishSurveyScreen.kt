@@ -73,9 +73,9 @@ internal fun FinishSurveyComponent(
 
         SurveyButton(
             modifier = Modifier.padding(top = 24.dp),
-            text = stringResource(R.string.survey_btn_close),
-            onClick = { onDismiss() },
-            enabled = true,
+            label = stringResource(R.string.survey_btn_close),
+            onButtonClicked = { onDismiss() },
+            isEnable = true,
         )
     }
 }

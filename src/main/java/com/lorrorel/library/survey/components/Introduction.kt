@@ -106,7 +106,7 @@ fun IntroductionComponent(covers: ComponentType.Covers?, onDismiss: () -> Unit, 
             // With no buttonText there is no button, and onNext cannot be reached from this
             // screen. An empty string still shows a button.
             covers?.buttonText?.let {
-                SurveyButton(modifier = Modifier.padding(top = 24.dp), text = it, onNext = onNext, enabled = true)
+                SurveyButton(modifier = Modifier.padding(top = 24.dp), label = it, onButtonClicked = onNext, isEnable = true)
             }
         }
     }

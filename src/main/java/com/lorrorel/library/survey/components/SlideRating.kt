@@ -1,5 +1,6 @@
 package com.lorrorel.library.survey.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +29,7 @@ import com.lorrorel.library.survey.R
 import com.lorrorel.library.survey.models.OptionType
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SlideRatings(
     questionId: Int,

@@ -103,7 +103,7 @@ fun SurveyItemComponent(
             )
         }
         // The step bar is shown only when there are at least two questions.
-        if (itemsSize > 1) StepBar(question = currentStep, max = itemsSize)
+        if (itemsSize > 1) StepBar(currentStep = currentStep, totalSteps = itemsSize)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -117,24 +117,24 @@ fun SurveyItemComponent(
                     // The cast throws if optionsValue does not match optionsType. The same holds
                     // for every branch below.
                     val data = item.optionsValue as OptionType.Star
-                    RatingStars(questionId = item.questionId, onRatingSelected = {
+                    RatingStars(questionId = item.questionId, onItemSelected = {
                         result.value = it
                         buttonEnabled.value = true
-                    }, data = data)
+                    }, options = data)
                 }
                 Options.SLIDE -> {
                     val data = item.optionsValue as OptionType.Slide
-                    SlideRatings(questionId = item.questionId, onRatingSelected = {
+                    SlideRatings(questionId = item.questionId, rateNote = {
                         result.value = it
                         buttonEnabled.value = true
-                    }, data = data)
+                    }, option = data)
                 }
                 Options.EMOJIE -> {
                     val data = item.optionsValue as OptionType.Emoji
-                    EmojiList(questionId = item.questionId, onRatingSelected = {
+                    EmojiList(questionId = item.questionId, onEmojiSelected = {
                         result.value = it
                         buttonEnabled.value = true
-                    }, data = data)
+                    }, options = data)
                 }
                 Options.CHECKBOX -> {
                     val data = item.optionsValue as OptionType.CheckBox
@@ -143,12 +143,12 @@ fun SurveyItemComponent(
                     // empty.
                     val pred = if (result.value is MutableMap<*, *>) result.value as MutableMap<String, Boolean> else mutableMapOf()
                     CheckboxComponent(
-                        onSelectionChange = {
+                        onOptionSChangeListener = {
                             result.value = it
                             buttonEnabled.value = it.values.contains(true)
                         },
-                        items = data.optionsValue,
-                        initiallyCheckedItems = pred
+                        options = data.optionsValue,
+                        values = pred
                     )
                 }
 
@@ -157,8 +157,8 @@ fun SurveyItemComponent(
 
                     RadioGroupCustom(
                         questionId = item.questionId,
-                        options = data,
-                        onChange = {
+                        items = data,
+                        onSelectionChange = {
                             result.value = it
                             buttonEnabled.value = true
                         }
@@ -171,12 +171,12 @@ fun SurveyItemComponent(
                     // string when nothing is stored.
                     val text = if (result.value is String) result.value as String else ""
                     CommentText(
-                        onDataChanged = {
+                        onTextChanges = {
                             result.value = it
                             buttonEnabled.value = it.isNotEmpty()
                         },
-                        data = data,
-                        text = text
+                        options = data,
+                        value = text
                     )
                 }
                 else -> {}
@@ -185,13 +185,13 @@ fun SurveyItemComponent(
             // steps would report null.
             SurveyButton(
                 modifier = Modifier.padding(top = 24.dp),
-                text = stringResource(R.string.survey_text_continue),
-                onNext = {
+                label = stringResource(R.string.survey_text_continue),
+                onButtonClicked = {
                     onContinue(item.questionId, result.value)
                     result.value = null
                     buttonEnabled.value = false
                 },
-                buttonEnabled = buttonEnabled.value
+                isEnable = buttonEnabled.value
             )
         }
     }

@@ -21,19 +21,19 @@ interface NotificationApi {
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/notification")
     fun getNotifications(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): Observable<NotificationsResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/notification/update_notification_log")
     fun updateNotificationLog(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): Observable<BaseResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/notification/details")
     fun getNotificationDetails(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): Observable<GetNotificationResponse>
 
     /**

@@ -80,7 +80,7 @@ interface ChampionPauseApi {
     @Headers("Content-Type:application/json;charset=UTF-8")
     fun deleteLeaveRequest(
         @Path("leave_request_id") id: String,
-        @Body requestBody: HashMap<String, Any>
+        @Body requestBody: HashMap<String, Any?>
     ): Observable<Response<BaseResponse>>
 
 

@@ -16,6 +16,7 @@ import com.lorrorel.payment.components.CustomCreateTokenDialog
 import com.lorrorel.payment.databinding.ActivityTopupMethodBinding
 import com.lorrorel.payment.models.Processor
 import com.lorrorel.payment.topup.country.CountryListActivity
+import com.lorrorel.payment.utils.TokenUtils
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
 import com.stripe.android.PaymentConfiguration
@@ -140,8 +141,11 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
             showShimmerLoading()
             updateCountryDetails(selectedCountry ?: it.getOrNull()?.firstOrNull { country -> country.id == getSelectedCountryId() })
         }
-        processorListViewModel.addToken.observe(this) {
-            // Any emission closes the screen, for both the add-token and the card paths.
+        processorListViewModel.addToken.observe(this) { token ->
+            // Any emission closes the screen, for both the add-token and the card paths. The new
+            // token joins TokenUtils.tokenList and goes back to the caller, which selects it.
+            TokenUtils.tokenList.add(token)
+            setResult(RESULT_OK, Intent().putExtra("token", token).putExtra("country", selectedCountry))
             finish()
         }
         processorListViewModel.setupIntentCardResponse.observe(this) {

@@ -78,7 +78,7 @@ class TripPauseOverDialog : BaseDialogFragment() {
         pauseAmount?.let {
             binding.tvTitle.text = requireActivity().resources.getString(
                 R.string.trip_pause_msg_pause_over,
-                CurrencyUtils.instance.getAmount(it)
+                CurrencyUtils.getInstance().getAmount(it)
             )
         }
 

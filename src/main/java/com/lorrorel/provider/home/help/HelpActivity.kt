@@ -28,7 +28,7 @@ class HelpActivity : Hilt_HelpActivity() {
 
     lateinit var binding: FragmentHelpBinding
 
-    private val helpViewModel: HelpViewModel by viewModels()
+    val helpViewModel: HelpViewModel by viewModels()
 
     /**
      * The adapters hold these lists, so every update clears and refills them in place and then
@@ -68,7 +68,7 @@ class HelpActivity : Hilt_HelpActivity() {
                     }
                 }
 
-        binding.rcvSearch.adapter = HelpSearchAdaptor(searchArticles) { v, searchArticle ->
+        binding.rcvSearch.adapter = HelpSearchAdaptor(searchArticles) { searchArticle ->
             ViewArticleActivity.builder(searchArticle.id).show(this)
         }
 
@@ -80,7 +80,7 @@ class HelpActivity : Hilt_HelpActivity() {
             binding.rcvHelp.adapter?.notifyDataSetChanged()
         }
         helpViewModel.helpSearchItems.observe(this, EventObserver { helpSearchItems ->
-            binding.layoutSearch.setRightImage(R.drawable.baseline_search_24)
+            binding.layoutSearch.binding.ivClear.setImageResource(R.drawable.baseline_search_24)
             searchArticles.clear()
             searchArticles.addAll(helpSearchItems)
             // Search results take the place of the help list until the clear action swaps them
@@ -91,10 +91,10 @@ class HelpActivity : Hilt_HelpActivity() {
         })
 
         binding.layoutSearch.onClickClearListener {
-            binding.layoutSearch.setRightImage(R.drawable.baseline_search_24)
+            binding.layoutSearch.binding.ivClear.setImageResource(R.drawable.baseline_search_24)
             binding.rcvHelp.show()
             binding.rcvSearch.hide()
-            binding.layoutSearch.text = ""
+            binding.layoutSearch.editTextView.setText("")
         }
 
         // Only an ENTER key-down starts a search. Editor actions with a null KeyEvent return false
@@ -104,7 +104,7 @@ class HelpActivity : Hilt_HelpActivity() {
                     keyEvent.keyCode == KeyEvent.KEYCODE_ENTER &&
                     keyEvent.action == KeyEvent.ACTION_DOWN
             ) {
-                helpViewModel.searchHelp(binding.layoutSearch.text.toString())
+                helpViewModel.searchArticles(binding.layoutSearch.editTextView.text.toString())
                 true
             } else {
                 false

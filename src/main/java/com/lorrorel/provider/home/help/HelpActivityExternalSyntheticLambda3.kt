@@ -29,7 +29,6 @@ import com.lorrorel.champion_league.halloffame.HallOfFameActivity
 import com.lorrorel.core.components.DialogDateFilter
 import com.lorrorel.core.databinding.DialogDateFilterBinding
 import com.lorrorel.core.extensions.toDateMonthTimeString
-import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.payment.topup.processor.ProcessorListActivity
@@ -40,20 +39,16 @@ import com.lorrorel.provider.activities.EarningActivityExternalSyntheticLambda7
 import com.lorrorel.provider.activities.EarningActivityExternalSyntheticLambda8
 import com.lorrorel.provider.activities.EarningActivityDrawChartSection1
 import com.lorrorel.provider.activities.EarningActivityDrawChartSection2
-import com.lorrorel.provider.activities.MainDrawerActivityExternalSyntheticLambda59
-import com.lorrorel.provider.activities.SplashScreenActivity
 import com.lorrorel.provider.adapter.CardsEarningAdapter
 import com.lorrorel.provider.adapter.TableEarningAdaptor
 import com.lorrorel.provider.components.RoundedBarChartRender
 import com.lorrorel.provider.components.chart.ColoredLabelXAxisRenderer
 import com.lorrorel.provider.models.ProviderEarningResponse.ProviderEarningResponse
 
-import java.util.Calendar
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 
-import zendesk.chat.Chat
 import zendesk.support.HelpItem
 
 /**
@@ -381,97 +376,6 @@ class HelpActivityExternalSyntheticLambda3(
                     earningActivity.handleOnFailure(exception, EarningActivityExternalSyntheticLambda5(earningActivity, 0))
                 }
             }
-            5 -> {
-                val result = obj as Result<*>
-                val exception = result.exceptionOrNull()
-                val splashScreenActivity = `f$0` as SplashScreenActivity
-                if (exception == null) {
-                    val appKeysData = result.getOrNull() as AppKeysData
-                    if (appKeysData.isSuccess) {
-                        splashScreenActivity.preferenceHelper.saveAppKeys(appKeysData)
-                        // The key is read back from preferences after saveAppKeys, and chat is
-                        // initialised only when that key is non-empty.
-                        if (splashScreenActivity.preferenceHelper.zendeskChatKey.isNotEmpty()) {
-                            val chat = Chat.INSTANCE
-                            chat.init(
-                                splashScreenActivity.applicationContext,
-                                splashScreenActivity.preferenceHelper.zendeskChatKey,
-                                "ZENDESK_CHAT_APP_ID"
-                            )
-                            // Safe calls skip push token registration when no providers are
-                            // available.
-                            chat.providers()?.pushNotificationsProvider()
-                                ?.registerPushToken(splashScreenActivity.preferenceHelper.deviceToken)
-                        }
-                        var androidDriverAppUrl = appKeysData.androidDriverAppUrl
-                        if (androidDriverAppUrl == null) {
-                            androidDriverAppUrl = ""
-                        }
-                        if (!androidDriverAppUrl.startsWith("https://") && !androidDriverAppUrl.startsWith("http://")) {
-                            androidDriverAppUrl = "http://$androidDriverAppUrl"
-                        }
-                        splashScreenActivity.preferenceHelper.putAppUrl(androidDriverAppUrl)
-                        // Cleared before the comparison and set again only once the update path is
-                        // reached, so a current install leaves it false.
-                        splashScreenActivity.preferenceHelper.putDisplayAppVersion(false)
-                        var androidProviderAppVersionCode = appKeysData.androidProviderAppVersionCode
-                        if (androidProviderAppVersionCode == null) {
-                            androidProviderAppVersionCode = ""
-                        }
-                        val remoteVersion = androidProviderAppVersionCode.split("\\.".toRegex())
-                            .dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val installedVersion = splashScreenActivity.appVersion.split("\\.".toRegex())
-                            .dropLastWhile { it.isEmpty() }.toTypedArray()
-                        // Same number of parts: skip the update unless a part of the remote version is higher
-                        if (remoteVersion.size == installedVersion.size) {
-                            val length = remoteVersion.size
-                            var index = 0
-                            // Compares the version parts left to right. A higher remote part
-                            // breaks out to the update path below. An equal part moves to the next
-                            // index. A lower part, or every part being equal, falls through to
-                            // checkLoginOrGoToMain and returns. For example, remote "2.3.1"
-                            // against installed "2.3.0" breaks at index 2, while "2.2.9" against
-                            // "2.3.0" returns at index 1. A part that isn't a number throws
-                            // NumberFormatException.
-                            while (true) {
-                                if (index < length) {
-                                    if (remoteVersion[index].toDouble() > installedVersion[index].toDouble()) {
-                                        break
-                                    }
-                                    if (remoteVersion[index].toInt() == installedVersion[index].toInt()) {
-                                        index++
-                                        continue
-                                    }
-                                }
-                                splashScreenActivity.checkLoginOrGoToMain()
-                                return Unit
-                            }
-                        }
-                        val updateVisibility = appKeysData.androidDriverAppUpdate
-                        splashScreenActivity.preferenceHelper.putDisplayAppVersion(true)
-                        when (updateVisibility) {
-                            // 0: forced update, 1: optional update once the postponed time has passed
-                            0 -> splashScreenActivity.openUpdateAppDialog(androidDriverAppUrl, true)
-                            // Optional update: the dialog opens only once the stored updateTime,
-                            // in epoch milliseconds, is earlier than now. Otherwise startup
-                            // continues.
-                            1 -> if (splashScreenActivity.preferenceHelper.updateTime < Calendar.getInstance().timeInMillis) {
-                                splashScreenActivity.openUpdateAppDialog(androidDriverAppUrl, false)
-                            } else {
-                                splashScreenActivity.checkLoginOrGoToMain()
-                            }
-                            else -> splashScreenActivity.checkLoginOrGoToMain()
-                        }
-                    } else {
-                        // An unsuccessful keys response only shows a toast, and no navigation
-                        // happens from here.
-                        Utils.showErrorToast(appKeysData.errorCode, splashScreenActivity)
-                    }
-                } else {
-                    // Failures go to handleOnFailure with a callback bound to this activity.
-                    splashScreenActivity.handleOnFailure(exception, MainDrawerActivityExternalSyntheticLambda59(splashScreenActivity, 1))
-                }
-            }
             else -> {
                 // Any other id cancels the channel, using the argument as the cause, which may be
                 // null.
@@ -479,7 +383,7 @@ class HelpActivityExternalSyntheticLambda3(
                 channel.cancelConsumed(obj as Throwable?)
             }
         }
-        // Every branch ends here except the early return on the up-to-date version path.
+        // Every branch ends here.
         return Unit
     }
 }

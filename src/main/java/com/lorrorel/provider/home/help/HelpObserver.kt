@@ -11,7 +11,7 @@ class HelpObserver(private val function: (Any?) -> Unit) : Observer<Any?>, Funct
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false

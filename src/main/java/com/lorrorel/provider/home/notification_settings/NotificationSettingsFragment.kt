@@ -47,10 +47,10 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Initial states are applied before any listener is attached, so loading saved values
         // never writes them back.
-        binding.notificationRequest.isChecked = preferenceHelper.isSoundOn
-        binding.notificationPickup.isChecked = preferenceHelper.isPickUpSoundOn
-        binding.notificationPushAlert.isChecked =
-            preferenceHelper.isPushNotificationSoundOn
+        binding.notificationRequest.setChecked(preferenceHelper.isSoundOn)
+        binding.notificationPickup.setChecked(preferenceHelper.isPickUpSoundOn)
+        binding.notificationPushAlert.setChecked(
+            preferenceHelper.isPushNotificationSoundOn)
         // Only persist changes made by the user, not programmatic ones
         binding.notificationRequest.setOnCheckedChangeListener { button, b ->
             if (button.isPressed) {

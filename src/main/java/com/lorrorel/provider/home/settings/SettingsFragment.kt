@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.provider.R
 import com.lorrorel.provider.activities.SettingActivity
 import com.lorrorel.provider.adapter.AccountSettingsAdapter
 import com.lorrorel.provider.databinding.FragmentSettingsBinding
+import com.lorrorel.provider.models.AccountSettingsAction
 import com.lorrorel.provider.models.AccountSettingsItem
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -71,6 +73,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Adapter Settings Items
         binding.rcvSettings.adapter = AccountSettingsAdapter(list) {
+            when (it.action) {
+                AccountSettingsAction.LANGUAGE -> findNavController().navigate(R.id.navigation_app_language)
+                AccountSettingsAction.NOTIFICATION_SETTINGS -> findNavController().navigate(R.id.navigation_app_notification_settings)
+            }
         }
         // Override Delete Setting Item
         binding.layoutDelete.apply {
@@ -89,6 +95,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             binding.tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvTerms.setTextColor(Color.BLUE)
         binding.tvTerms.setOnClickListener {
+            homeActivity.goToTermsAndConditionPage(false)
         }
 
         // Show Version Name

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.R
-import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.extensions.dpToPx
 import com.lorrorel.core.extensions.setMargins
 import com.lorrorel.provider.databinding.ItemInvoiceBinding
 import com.lorrorel.provider.databinding.ItemInvoiceHeaderBinding
@@ -27,7 +27,7 @@ class InvoiceAdapter(
     /**
      * Margin in pixels for 16dp, computed once per adapter and shared by every row.
      */
-    val margin = getDpToPx(16)
+    val margin = 16.dpToPx
 
 
     override fun getItemCount(): Int = dataItems.size

@@ -13,6 +13,6 @@ sealed class TripHistory {
 
     // Order
     data class TripListItem(
-        val orders: List<TripsItem>
+        val orders: MutableList<TripsItem>
     ) : TripHistory()
 }

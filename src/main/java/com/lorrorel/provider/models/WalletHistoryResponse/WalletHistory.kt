@@ -10,6 +10,6 @@ sealed class WalletHistory {
         var count: Int
     ): WalletHistory()
 
-    data class WalletItems(val items: List<WalletItem>): WalletHistory()
+    data class WalletItems(val items: MutableList<WalletItem>): WalletHistory()
 
 }

@@ -7,5 +7,5 @@ sealed class IncentiveHistory {
 
     data class TitleItem(val month: String?, var count: Int) : IncentiveHistory()
 
-    data class IncentiveItems(val items: List<DataItem>) : IncentiveHistory()
+    data class IncentiveItems(val items: MutableList<DataItem>) : IncentiveHistory()
 }

@@ -17,7 +17,7 @@ interface SurveyApi {
 
     @POST("api/survey/pending_survey_response")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    fun getPendingSurvey(@Body requestParams: HashMap<String, Any>): Observable<PendingSurveyResponse>
+    fun getPendingSurvey(@Body requestParams: HashMap<String, Any?>): Observable<PendingSurveyResponse>
 
     /**
      * Returns one user survey response, while getPendingSurvey returns a list under the same JSON
@@ -25,14 +25,14 @@ interface SurveyApi {
      */
     @POST("api/survey/response_details")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    fun getSurvey(@Body requestParams: HashMap<String, Any>): Observable<PendingSurveyResponseDetails>
+    fun getSurvey(@Body requestParams: HashMap<String, Any?>): Observable<PendingSurveyResponseDetails>
 
     @NoRetry
     @POST("api/survey/save_response")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    fun saveSurveyResponse(@Body requestParams: HashMap<String, Any>): Observable<SubmitSurveyResponse>
+    fun saveSurveyResponse(@Body requestParams: HashMap<String, Any?>): Observable<SubmitSurveyResponse>
 
     @POST("api/survey/cancel_survey")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    fun cancelSurvey(@Body requestParams: HashMap<String, Any>): Observable<BaseResponse>
+    fun cancelSurvey(@Body requestParams: HashMap<String, Any?>): Observable<BaseResponse>
 }

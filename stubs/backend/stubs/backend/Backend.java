@@ -1,0 +1,773 @@
+// Stand-in for the app's server (REST hosts and realtime WebSocket): okhttp3 MockWebServer on 127.0.0.1 with in-memory state.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * One server for api.example, app.example, champion-app.example and survey-api.example (the app
+ * reaches them through the lorrorel.baseUrl setting) and for the realtime socket (lorrorel.realtimeUrl).
+ * Every answer is computed from the request and the state below; one-time codes are printed to the
+ * log, as an SMS gateway would send them.
+ */
+public final class Backend extends Dispatcher implements Closeable {
+
+    // error codes the app knows (error_code_<n> strings)
+    public static final String UNKNOWN_PHONE = "402";
+    public static final String WRONG_PASSWORD = "412";
+    public static final String EMAIL_NOT_VERIFIED = "413";
+    public static final String WRONG_OTP = "414";
+    public static final String PHONE_TAKEN = "415";
+    public static final String WRONG_REFERRAL = "416";
+    public static final String INVALID_SESSION = "451";
+
+    /** A driver account as the server keeps it. Tests may change any field. */
+    public static final class Driver {
+        public String id, firstName, lastName, email, phone, countryPhoneCode, countryId, cityId, city;
+        public String password, token, referralCode, gender = "male";
+        public boolean emailVerified = true, blocked, online;
+        public int approved = 1, documentsUploaded = 1;
+        public double wallet;
+        public String currentVehicleId;
+        public final List<JsonObject> vehicles = new ArrayList<>();
+        public final List<JsonObject> documents = new ArrayList<>();
+        public JsonArray lastLocation;
+    }
+
+    private static final class Pending {
+        String otp, verificationCode;
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, Driver> drivers = new LinkedHashMap<>();
+    private final Map<String, Pending> pending = new LinkedHashMap<>();
+    private final List<JsonObject> countries = new ArrayList<>();
+    private final Map<String, List<JsonObject>> cities = new LinkedHashMap<>();
+    private final JsonObject config = new JsonObject();
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** Realtime frames the app sent, in order. */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+    /** install attribution and installed-apps reports, as sent. */
+    public final List<JsonObject> events = new CopyOnWriteArrayList<>();
+
+    public Backend() {
+        seed();
+        server.setDispatcher(this);
+    }
+
+    /** Starts the server on 127.0.0.1 at a free port. */
+    public static Backend start() throws IOException {
+        Backend backend = new Backend();
+        backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
+        backend.log("listening on " + backend.baseUrl());
+        return backend;
+    }
+
+    /** The value for the lorrorel.baseUrl setting (ends with '/'). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** The value for the lorrorel.realtimeUrl setting. */
+    public String realtimeUrl() {
+        return "ws://127.0.0.1:" + server.getPort() + "/realtime/";
+    }
+
+    @Override
+    public void close() throws IOException {
+        for (WebSocket socket : sockets) socket.close(1001, "server stopping");
+        server.shutdown();
+    }
+
+    // ---- what a test may change -------------------------------------------------------------
+
+    /** Sets a config key served by api/config (e.g. android_provider_app_version_code). */
+    public synchronized void setConfig(String key, Object value) {
+        config.add(key, gson.toJsonTree(value));
+    }
+
+    /** The newest app version and whether updating is forced (android_driver_app_update 0) or optional (1). */
+    public void setAppVersion(String version, boolean forced) {
+        setConfig("android_provider_app_version_code", version);
+        setConfig("android_driver_app_update", forced ? 0 : 1);
+    }
+
+    /** The driver with this phone (digits only compared), or null. */
+    public synchronized Driver driver(String phone) {
+        return findByPhone(null, phone);
+    }
+
+    /** The last one-time code sent to this phone, or null. */
+    public synchronized String lastOtp(String countryPhoneCode, String phone) {
+        Pending p = pending.get(phoneKey(countryPhoneCode, phone));
+        return p == null ? null : p.otp;
+    }
+
+    /** Sends a realtime event to every connected app; returns how many sockets got it. */
+    public int push(String json) {
+        int sent = 0;
+        for (WebSocket socket : sockets) if (socket.send(json)) sent++;
+        log("push to " + sent + " socket(s): " + json);
+        return sent;
+    }
+
+    public int connectedSockets() {
+        return sockets.size();
+    }
+
+    // ---- seed data --------------------------------------------------------------------------
+
+    private void seed() {
+        country("Togo", "+228", "TG", "XOF");
+        country("Benin", "+229", "BJ", "XOF");
+        country("Côte d'Ivoire", "+225", "CI", "XOF");
+        city("TG", "Lomé");
+        city("TG", "Kara");
+        city("BJ", "Cotonou");
+        city("CI", "Abidjan");
+
+        Driver amina = newDriver("Amina", "Koffi", "+228", "90112233", "amina@mail.example");
+        amina.password = "secret12";
+        amina.wallet = 12500;
+        vehicle(amina, "Toyota", "Corolla", "2019", "TG-4521-AB", "white");
+        document(amina, "Driving licence", true);
+        document(amina, "Identity card", true);
+
+        Driver kodjo = newDriver("Kodjo", "Mensah", "+228", "91223344", "kodjo@mail.example");
+        kodjo.approved = 0;
+        kodjo.documentsUploaded = 0;
+        vehicle(kodjo, "Suzuki", "Alto", "2016", "TG-1187-BC", "blue");
+        document(kodjo, "Driving licence", false);
+        document(kodjo, "Identity card", false);
+
+        setAppVersion("2.27.1", false);
+        setConfig("android_driver_app_url", "https://play.example/store/apps/details?id=com.lorrorel.provider");
+        setConfig("driver_track_frequency_online", 10);
+        setConfig("driver_track_frequency_offline", 60);
+        setConfig("trip_location_tracking_frequency", 5);
+        setConfig("is_provider_initiate_trip", true);
+        setConfig("contactUsEmail", "support@mail.example");
+        setConfig("call_disconnect_time", 60);
+        setConfig("stun_server_url", "stun:127.0.0.1:3478");
+    }
+
+    private void country(String name, String code, String iso, String currency) {
+        JsonObject c = new JsonObject();
+        c.addProperty("_id", newId());
+        c.addProperty("countryname", name);
+        c.addProperty("countryphonecode", code);
+        c.addProperty("country_code", iso);
+        c.addProperty("flag_url", "flags/" + iso.toLowerCase(Locale.ROOT) + ".png");
+        c.addProperty("currency", currency);
+        countries.add(c);
+    }
+
+    private void city(String iso, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("_id", newId());
+        c.addProperty("cityname", name);
+        cities.computeIfAbsent(countryByIso(iso).get("_id").getAsString(), k -> new ArrayList<>()).add(c);
+    }
+
+    private JsonObject countryByIso(String iso) {
+        for (JsonObject c : countries) if (c.get("country_code").getAsString().equals(iso)) return c;
+        return null;
+    }
+
+    private JsonObject countryByCode(String phoneCode) {
+        for (JsonObject c : countries) if (c.get("countryphonecode").getAsString().equals(phoneCode)) return c;
+        return null;
+    }
+
+    private Driver newDriver(String first, String last, String code, String phone, String email) {
+        Driver d = new Driver();
+        d.id = newId();
+        d.firstName = first;
+        d.lastName = last;
+        d.countryPhoneCode = code;
+        d.phone = phone;
+        d.email = email;
+        JsonObject country = countryByCode(code);
+        d.countryId = country == null ? null : country.get("_id").getAsString();
+        List<JsonObject> list = cities.get(d.countryId);
+        if (list != null && !list.isEmpty()) {
+            d.cityId = list.get(0).get("_id").getAsString();
+            d.city = list.get(0).get("cityname").getAsString();
+        }
+        d.referralCode = (first.substring(0, Math.min(4, first.length())) + random.nextInt(10000)).toUpperCase(Locale.ROOT);
+        drivers.put(d.id, d);
+        return d;
+    }
+
+    private void vehicle(Driver d, String make, String model, String year, String plate, String color) {
+        JsonObject v = new JsonObject();
+        v.addProperty("_id", newId());
+        v.addProperty("make", make);
+        v.addProperty("model", model);
+        v.addProperty("year", year);
+        v.addProperty("passing_year", year);
+        v.addProperty("name", make + " " + model);
+        v.addProperty("typename", "Comfort");
+        v.addProperty("plate_no", plate);
+        v.addProperty("color", color);
+        v.addProperty("service_type", "car");
+        v.addProperty("service_name", "Comfort");
+        v.addProperty("is_shared_service", false);
+        v.addProperty("is_driver_service", true);
+        d.vehicles.add(v);
+        if (d.currentVehicleId == null) d.currentVehicleId = v.get("_id").getAsString();
+    }
+
+    private void document(Driver d, String name, boolean uploaded) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("_id", newId());
+        doc.addProperty("name", name);
+        doc.addProperty("is_uploaded", uploaded ? 1 : 0);
+        doc.addProperty("option", 1);
+        doc.addProperty("is_expired_date", true);
+        d.documents.add(doc);
+    }
+
+    // ---- dispatch ---------------------------------------------------------------------------
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url == null ? "" : url.encodedPath().replaceAll("^/+|/+$", "");
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
+        if (path.startsWith("assets/") || path.startsWith("images/")) return picture(path);
+        String body = request.getBody().readUtf8();
+        JsonObject in;
+        try {
+            JsonElement parsed = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+            in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            in = new JsonObject();
+        }
+        if (url != null) for (String name : url.queryParameterNames()) {
+            if (!in.has(name)) in.addProperty(name, url.queryParameter(name));
+        }
+        JsonObject out;
+        synchronized (this) {
+            out = answer(request, path, in, body);
+        }
+        log(request.getMethod() + " /" + path + " " + redact(in) + " -> " + (out == null ? "404 (not served)" : out));
+        if (out == null) {
+            return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"error_code\":\"404\"}");
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(out.toString());
+    }
+
+    private JsonObject answer(RecordedRequest request, String path, JsonObject in, String body) {
+        switch (path) {
+            case "api/config": {
+                JsonObject keys = copy(config);
+                if (!keys.has("image_base_url")) keys.addProperty("image_base_url", baseUrl() + "images/");
+                return secure(keys, body);
+            }
+            case "api/config/countries": {
+                JsonObject out = ok();
+                JsonArray list = new JsonArray();
+                for (JsonObject c : countries) {
+                    JsonObject copy = copy(c);
+                    copy.addProperty("flag_url", asset(c.get("flag_url").getAsString()));
+                    list.add(copy);
+                }
+                out.add("country", list);
+                return out;
+            }
+            case "api/config/cities": {
+                JsonObject out = ok();
+                JsonArray list = new JsonArray();
+                List<JsonObject> found = cities.get(str(in, "country_id"));
+                if (found != null) found.forEach(list::add);
+                out.add("city", list);
+                return out;
+            }
+            case "api/auth/secure/check":
+                return check(in, body);
+            case "api/auth/secure/password":
+                return sendPasswordOtp(in, body);
+            case "api/auth/secure/verify":
+                return sendRegisterOtp(in);
+            case "api/auth/secure/validate":
+                return validateOtp(in);
+            case "api/auth/login":
+                return login(in);
+            case "api/auth/secure/register":
+                return register(in);
+            case "api/auth/email":
+                return checkEmail(in);
+            case "api/driver/details":
+                return details(session(request, in));
+            case "api/driver/referral":
+                return referral(session(request, in), in);
+            case "api/driver/logout": {
+                Driver d = session(request, in);
+                if (d == null) return fail(INVALID_SESSION);
+                d.token = null;
+                d.online = false;
+                return ok();
+            }
+            case "api/driver/document":
+                return documents(session(request, in));
+            case "api/driver/vehicle":
+                return vehicles(session(request, in));
+            case "api/driver/trip": {
+                // no trip is assigned to a driver here: the app shows its home state
+                Driver d = session(request, in);
+                return d == null ? fail(INVALID_SESSION) : failNoCode();
+            }
+            case "api_driver/v1/home/feeds":
+            case "api_driver/v1/home/alerts":
+            case "api_driver/v1/surges": {
+                if (session(request, in) == null) return fail(INVALID_SESSION);
+                JsonObject out = ok();
+                out.add("data", new JsonArray());
+                return out;
+            }
+            case "api_driver/v1/event/install":
+            case "api_driver/v1/event/installed-apps/save": {
+                JsonObject event = copy(in);
+                event.addProperty("path", path);
+                events.add(event);
+                return ok();
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Flags, avatars and icons: a small solid picture, its shade taken from the path. */
+    private MockResponse picture(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x406080 + (path.hashCode() & 0x3f3f3f);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        }
+        okio.Buffer png = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        log("GET /" + path + " -> png");
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
+    /** An address on this server for a picture path. */
+    private String asset(String path) {
+        return baseUrl() + "assets/" + path;
+    }
+
+    // ---- sign-in, OTP, registration ---------------------------------------------------------
+
+    private JsonObject check(JsonObject in, String body) {
+        Driver d = findByPhone(str(in, "country_phone_code"), str(in, "phone"));
+        if (d != null && !d.emailVerified) return fail(EMAIL_NOT_VERIFIED);
+        // an unknown phone has no password either: the OTP leg confirms the phone, then registration
+        JsonObject user = new JsonObject();
+        user.addProperty("is_password", d != null && d.password != null);
+        return secure(user, body);
+    }
+
+    private JsonObject sendPasswordOtp(JsonObject in, String body) {
+        Pending p = issueOtp(str(in, "country_phone_code"), str(in, "phone"));
+        JsonObject code = new JsonObject();
+        code.addProperty("verification_code", p.verificationCode);
+        return secure(code, body);
+    }
+
+    private JsonObject sendRegisterOtp(JsonObject in) {
+        if (findByPhone(str(in, "country_phone_code"), str(in, "phone")) != null) return fail(PHONE_TAKEN);
+        issueOtp(str(in, "country_phone_code"), str(in, "phone"));
+        return ok();
+    }
+
+    private Pending issueOtp(String code, String phone) {
+        Pending p = new Pending();
+        p.otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        p.verificationCode = HexFormat.of().formatHex(randomBytes(8));
+        pending.put(phoneKey(code, phone), p);
+        log("SMS to " + code + " " + phone + ": your code is " + p.otp);
+        return p;
+    }
+
+    private JsonObject validateOtp(JsonObject in) {
+        Pending p = pending.get(phoneKey(str(in, "country_phone_code"), str(in, "phone")));
+        if (p == null || !p.otp.equals(str(in, "otp"))) return fail(WRONG_OTP);
+        return ok();
+    }
+
+    private JsonObject login(JsonObject in) {
+        String code = str(in, "country_phone_code"), phone = str(in, "phone");
+        Driver d = findByPhone(code, phone);
+        if (d == null) return fail(UNKNOWN_PHONE);
+        String verification = str(in, "verification_code");
+        if (verification != null) {
+            // a password reset: the code issued with the OTP authorises the new password
+            Pending p = pending.get(phoneKey(code, phone));
+            if (p == null || !p.verificationCode.equals(verification)) return fail(WRONG_OTP);
+            pending.remove(phoneKey(code, phone));
+            d.password = str(in, "password");
+        } else if (d.password == null || !d.password.equals(str(in, "password"))) {
+            return fail(WRONG_PASSWORD);
+        }
+        return signedIn(d);
+    }
+
+    private JsonObject register(JsonObject in) {
+        String code = str(in, "country_phone_code"), phone = str(in, "phone");
+        if (findByPhone(code, phone) != null) return fail(PHONE_TAKEN);
+        Pending p = pending.get(phoneKey(code, phone));
+        if (p == null || !p.otp.equals(str(in, "otp"))) return fail(WRONG_OTP);
+        pending.remove(phoneKey(code, phone));
+        Driver d = newDriver(orEmpty(str(in, "first_name")), orEmpty(str(in, "last_name")), code, digits(phone),
+                str(in, "email"));
+        d.password = str(in, "password");
+        d.approved = 0;
+        d.documentsUploaded = 0;
+        if (str(in, "country_id") != null) d.countryId = str(in, "country_id");
+        if (str(in, "city_id") != null) d.cityId = str(in, "city_id");
+        if (str(in, "city") != null) d.city = str(in, "city");
+        if (str(in, "gender") != null) d.gender = str(in, "gender");
+        document(d, "Driving licence", false);
+        document(d, "Identity card", false);
+        return signedIn(d);
+    }
+
+    private JsonObject checkEmail(JsonObject in) {
+        String email = str(in, "email");
+        for (Driver d : drivers.values()) {
+            if (d.email != null && d.email.equalsIgnoreCase(email)) {
+                d.emailVerified = true;
+                return ok();
+            }
+        }
+        return fail(UNKNOWN_PHONE);
+    }
+
+    private JsonObject referral(Driver d, JsonObject in) {
+        if (d == null) return fail(INVALID_SESSION);
+        if (bool(in, "is_skip")) return ok();
+        String code = str(in, "referral_code");
+        for (Driver other : drivers.values()) {
+            if (other != d && other.referralCode.equalsIgnoreCase(orEmpty(code))) {
+                other.wallet += 1000;
+                JsonObject out = ok();
+                out.addProperty("is_referral", 1);
+                return out;
+            }
+        }
+        return fail(WRONG_REFERRAL);
+    }
+
+    private JsonObject signedIn(Driver d) {
+        d.token = HexFormat.of().formatHex(randomBytes(16));
+        JsonObject out = ok();
+        out.addProperty("provider_id", d.id);
+        out.addProperty("token", d.token);
+        out.addProperty("first_name", d.firstName);
+        out.addProperty("last_name", d.lastName);
+        out.addProperty("email", d.email);
+        out.addProperty("phone", d.phone);
+        out.addProperty("country_phone_code", d.countryPhoneCode);
+        out.addProperty("country", countryName(d));
+        out.addProperty("city", d.city);
+        out.addProperty("city_id", d.cityId);
+        out.addProperty("is_approved", d.approved);
+        out.addProperty("is_partner_approved_by_admin", d.approved);
+        out.addProperty("is_document_uploaded", d.documentsUploaded);
+        out.addProperty("is_active", d.blocked ? 0 : 1);
+        out.addProperty("is_available", d.online ? 1 : 0);
+        out.addProperty("referral_code", d.referralCode);
+        out.addProperty("is_referral", 0);
+        out.add("country_detail", countryDetail(d));
+        return out;
+    }
+
+    // ---- driver data ------------------------------------------------------------------------
+
+    private JsonObject details(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        JsonObject p = new JsonObject();
+        p.addProperty("_id", d.id);
+        p.addProperty("first_name", d.firstName);
+        p.addProperty("last_name", d.lastName);
+        p.addProperty("email", d.email);
+        p.addProperty("phone", d.phone);
+        p.addProperty("country_phone_code", d.countryPhoneCode);
+        p.addProperty("country", countryName(d));
+        p.addProperty("country_id", d.countryId);
+        p.addProperty("city", d.city);
+        p.addProperty("gender", d.gender);
+        p.addProperty("wallet", d.wallet);
+        p.addProperty("is_approved", d.approved);
+        p.addProperty("is_partner_approved_by_admin", d.approved);
+        p.addProperty("is_block", d.blocked);
+        p.addProperty("is_active", d.blocked ? 0 : 1);
+        p.addProperty("rate", 4.8);
+        JsonObject out = ok();
+        out.add("provider", p);
+        out.addProperty("currency_sign", "CFA");
+        out.add("country_detail", countryDetail(d));
+        JsonObject vehicle = currentVehicle(d);
+        if (vehicle != null) out.add("current_vehicle", vehicle);
+        out.addProperty("is_vehicle_document_uploaded", d.documentsUploaded == 1);
+        out.addProperty("has_notifications", false);
+        out.addProperty("unread_notifications", "0");
+        return out;
+    }
+
+    private JsonObject documents(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        JsonObject out = ok();
+        JsonArray list = new JsonArray();
+        d.documents.forEach(list::add);
+        out.add("providerdocument", list);
+        return out;
+    }
+
+    private JsonObject vehicles(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        JsonObject out = ok();
+        JsonArray list = new JsonArray();
+        for (JsonObject v : d.vehicles) {
+            JsonObject copy = copy(v);
+            copy.addProperty("is_selected", v.get("_id").getAsString().equals(d.currentVehicleId));
+            list.add(copy);
+        }
+        out.add("vehicle_list", list);
+        return out;
+    }
+
+    private JsonObject currentVehicle(Driver d) {
+        for (JsonObject v : d.vehicles) if (v.get("_id").getAsString().equals(d.currentVehicleId)) return v;
+        return null;
+    }
+
+    private JsonObject countryDetail(Driver d) {
+        JsonObject out = new JsonObject();
+        for (JsonObject c : countries) {
+            if (c.get("_id").getAsString().equals(d.countryId)) {
+                out.addProperty("_id", d.countryId);
+                out.addProperty("currency", c.get("currency").getAsString());
+                out.addProperty("flag_url", asset(c.get("flag_url").getAsString()));
+            }
+        }
+        out.addProperty("driver_support_number", "+22890000000");
+        out.addProperty("driver_support_email", "support@mail.example");
+        out.addProperty("is_referral", true);
+        return out;
+    }
+
+    private String countryName(Driver d) {
+        for (JsonObject c : countries) if (c.get("_id").getAsString().equals(d.countryId)) return c.get("countryname").getAsString();
+        return null;
+    }
+
+    /** The driver that provider_id/token (body) or driver_id/Authorization (headers) name, if the token matches. */
+    private Driver session(RecordedRequest request, JsonObject in) {
+        String id = str(in, "provider_id");
+        String token = str(in, "token");
+        if (id == null) id = request.getHeader("driver_id");
+        String auth = request.getHeader("Authorization");
+        if (token == null && auth != null) token = auth.replaceFirst("^Bearer ", "");
+        Driver d = id == null ? null : drivers.get(id);
+        return d != null && d.token != null && d.token.equals(token) ? d : null;
+    }
+
+    // ---- realtime ---------------------------------------------------------------------------
+
+    private MockResponse realtime(HttpUrl url) {
+        Driver d;
+        synchronized (this) {
+            String id = url == null ? null : url.queryParameter("driver_id");
+            d = id == null ? null : drivers.get(id);
+            if (d == null || d.token == null || !d.token.equals(url.queryParameter("token"))) {
+                log("realtime: refused " + (url == null ? "" : url.encodedPath()));
+                return new MockResponse().setResponseCode(401);
+            }
+        }
+        Driver driver = d;
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                sockets.add(webSocket);
+                log("realtime: driver " + driver.id + " connected");
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(text);
+                log("realtime <- " + text);
+                JsonObject reply;
+                synchronized (Backend.this) {
+                    reply = onEvent(driver, text);
+                }
+                if (reply != null) {
+                    webSocket.send(reply.toString());
+                    log("realtime -> " + reply);
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                sockets.remove(webSocket);
+                webSocket.close(1000, null);
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                sockets.remove(webSocket);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                sockets.remove(webSocket);
+            }
+        });
+    }
+
+    /** A PULSE is applied to the driver and acknowledged with updated=true; other events are kept. */
+    private JsonObject onEvent(Driver d, String text) {
+        JsonObject in;
+        try {
+            in = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (!"PULSE".equals(str(in, "event"))) return null;
+        String action = str(in, "action");
+        JsonObject ack = copy(in);
+        ack.remove("coordinates");
+        ack.addProperty("updated", true);
+        if ("online".equals(action) || "offline".equals(action)) {
+            d.online = "online".equals(action);
+            ack.addProperty("status", d.online ? 1 : 0);
+        } else if ("location".equals(action)) {
+            JsonElement coordinates = in.get("coordinates");
+            String last = Instant.now().toString();
+            if (coordinates != null && coordinates.isJsonArray() && !coordinates.getAsJsonArray().isEmpty()) {
+                d.lastLocation = coordinates.getAsJsonArray();
+                JsonElement newest = d.lastLocation.get(d.lastLocation.size() - 1);
+                if (newest.isJsonObject() && newest.getAsJsonObject().has("timestamp")) {
+                    last = newest.getAsJsonObject().get("timestamp").getAsString();
+                }
+            }
+            ack.addProperty("last_location_at", last);
+        } else {
+            return null;
+        }
+        return ack;
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    private JsonObject secure(JsonObject payload, String requestBody) {
+        JsonObject out = ok();
+        out.addProperty("edata", SecurePayload.encode(payload.toString(), requestBody));
+        return out;
+    }
+
+    private static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        return out;
+    }
+
+    private static JsonObject fail(String code) {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", false);
+        out.addProperty("error_code", code);
+        return out;
+    }
+
+    private static JsonObject failNoCode() {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", false);
+        return out;
+    }
+
+    private static JsonObject copy(JsonObject o) {
+        return o.deepCopy();
+    }
+
+    private static String str(JsonObject in, String key) {
+        JsonElement e = in.get(key);
+        return e == null || e instanceof JsonNull ? null : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject in, String key) {
+        String v = str(in, key);
+        return "true".equalsIgnoreCase(v) || "1".equals(v);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
+
+    private static String phoneKey(String code, String phone) {
+        return digits(code) + "/" + digits(phone);
+    }
+
+    private Driver findByPhone(String code, String phone) {
+        for (Driver d : drivers.values()) {
+            if (digits(d.phone).equals(digits(phone)) && (code == null || digits(d.countryPhoneCode).equals(digits(code)))) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private String newId() {
+        return HexFormat.of().formatHex(randomBytes(12));
+    }
+
+    private byte[] randomBytes(int n) {
+        byte[] b = new byte[n];
+        random.nextBytes(b);
+        return b;
+    }
+
+    private static String redact(JsonObject in) {
+        if (!in.has("password")) return in.toString();
+        JsonObject copy = in.deepCopy();
+        copy.addProperty("password", "***");
+        return copy.toString();
+    }
+
+    private void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+}
