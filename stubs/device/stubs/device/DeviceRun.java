@@ -78,7 +78,8 @@ public class DeviceRun {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // Before the application is created, so every client the app builds points here.
+        // Before the application is created: the phone's keystore, and every client the app builds points here.
+        AndroidKeyStoreStandIn.install();
         backend = Backend.start();
         System.setProperty("lorrorel.baseUrl", backend.baseUrl());
         System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl());

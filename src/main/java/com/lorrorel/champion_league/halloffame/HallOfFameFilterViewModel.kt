@@ -36,7 +36,7 @@ class HallOfFameFilterViewModel @Inject constructor(
         val param = requestParams
         param["country"] = countryName
         param["country_id"] = countryId
-        compositeDisposable.add(coreApi.getCityList(param as HashMap<String, Any>)
+        compositeDisposable.add(coreApi.getCityList(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -31,6 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.lorrorel.communication.R
+import com.lorrorel.communication.components.ChooseCallDialog
 import com.lorrorel.communication.databinding.ActivityChatBinding
 import com.lorrorel.communication.models.Message
 import com.lorrorel.communication.models.MessageStatus
@@ -45,6 +46,7 @@ import com.lorrorel.core.models.User
 import com.lorrorel.core.models.websocketEvent.chatEvent.ChatData
 import com.lorrorel.core.models.websocketEvent.chatEvent.ChatEvent
 import com.lorrorel.core.models.websocketEvent.tripEvent.TripEvent
+import com.lorrorel.core.utils.AppLog
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -518,13 +520,41 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         binding.toolbar.ivUserImage.setOnClickListener {
             appImageLoader.load(binding.toolbar.ivUserImage, recipient?.picture ?: driversItem?.picture, com.lorrorel.core.R.drawable.ic_profile_placeholder, CircleCrop())
         }
+        // The rider can be called by phone, by WhatsApp or in the app; the first two are logged as
+        // TRIP "call" events.
         binding.toolbar.ivActionCall.setOnClickListener {
-            if (checkSelfPermission(android.Manifest.permission.CALL_PHONE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                lorrorelNavigation.sendEvent(generateTripEvent(0))
-                makePhoneCallToChampion(recipientPhone)
-            } else {
-                requestCallPermission.launch(android.Manifest.permission.CALL_PHONE)
-            }
+            ChooseCallDialog.newInstance(
+                recipient?.getFullName() ?: "",
+                "",
+                true,
+                callPhone = {
+                    if (checkSelfPermission(android.Manifest.permission.CALL_PHONE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                        lorrorelNavigation.sendEvent(generateTripEvent(0))
+                        makePhoneCallToChampion(recipientPhone)
+                    } else {
+                        requestCallPermission.launch(android.Manifest.permission.CALL_PHONE)
+                    }
+                },
+                callWhatsapp = {
+                    lorrorelNavigation.sendEvent(generateTripEvent(1))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$recipientPhone")))
+                    } catch (e: Exception) {
+                        AppLog.handleException(TAG, e)
+                    }
+                },
+                callViaApp = {
+                    lorrorelNavigation.goToVoiceCall(
+                        to = recipientId,
+                        from = preferenceHelper.providerId,
+                        picture = recipient?.picture,
+                        isInitiator = true,
+                        tripId = chatViewModel.tripId,
+                        name = recipient?.getFullName(),
+                        rating = recipient?.getRating()
+                    )
+                }
+            ).show(supportFragmentManager, "pop_up_choose_call_option")
         }
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this)

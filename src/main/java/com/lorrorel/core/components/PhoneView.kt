@@ -79,7 +79,7 @@ class PhoneView @JvmOverloads constructor(
 
     }
 
-    fun isValidPhone(): Boolean {
+    val isValidPhone: Boolean get() {
         return try {
             // With a null default region, libphonenumber only parses numbers starting with '+';
             // otherwise it throws and this returns false.
@@ -96,11 +96,16 @@ class PhoneView @JvmOverloads constructor(
      * This strips whitespace, parentheses and hyphens added by the formatter, e.g. "(90) 12-34 56"
      * becomes "90123456". Other characters are kept.
      */
-    fun getPhone() = binding.etContactNumber.text?.toString()?.trim()?.replace("[\\s()\\-]".toRegex(), "") ?: ""
+    val phone: String get() = binding.etContactNumber.text?.toString()?.trim()?.replace("[\\s()\\-]".toRegex(), "") ?: ""
 
-    fun getCountryPhoneCode() = binding.tvCountryCode.text?.toString()?.trim() ?: ""
+    val countryPhoneCode: String get() = binding.tvCountryCode.text?.toString()?.trim() ?: ""
+
+    /** The country last given to setCountryCode. */
+    var selectedCountry: CountryCode? = null
+        private set
 
     fun setCountryCode(countryCode: CountryCode) {
+        selectedCountry = countryCode
         binding.countryFlagView.updateCountryFlag(countryCode)
         binding.tvCountryCode.text = countryCode.countryPhoneCode
         // The previous watcher is removed so only one formatter, for the current region, rewrites
@@ -112,7 +117,7 @@ class PhoneView @JvmOverloads constructor(
         binding.etContactNumber.addTextChangedListener(phoneNumberFormattingTextWatcher)
     }
 
-    fun getContactNumberEditTextView(): EditText = binding.etContactNumber
+    val contactNumberEditTextView: EditText get() = binding.etContactNumber
 
     fun setCountryPhoneCode(countryPhoneCode: String?) {
         // Only the label changes; the formatter keeps the region from the last setCountryCode.
@@ -122,7 +127,7 @@ class PhoneView @JvmOverloads constructor(
     /**
      * The parts are joined with no separator, e.g. "+228" + "90123456".
      */
-    fun getFullPhone() = getCountryPhoneCode() + getPhone()
+    fun getFullPhone() = countryPhoneCode + phone
 
     fun setPhone(phone: String?) {
         // setText runs the watchers, so the number is reformatted and the font updated.

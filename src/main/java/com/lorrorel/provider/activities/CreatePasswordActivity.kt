@@ -93,7 +93,7 @@ class CreatePasswordActivity : Hilt_CreatePasswordActivity(), View.OnClickListen
                 // value stands for both.
                 params.put("confirm_password", binding.etPassword.text.toString().trim { it <= ' ' })
                 params.put("device_type", "android")
-                params.put("device_token", preferenceHelper.getDeviceToken())
+                params.put("device_token", preferenceHelper.deviceToken)
                 params.put("login_by", "manual")
                 params.put("app_version", appVersion)
                 params.put("verification_code", driver?.verificationCode)

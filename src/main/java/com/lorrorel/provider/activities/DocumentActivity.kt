@@ -163,7 +163,7 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
                 positiveBtnText = getString(R.string.redesign_text_yes_logout),
                 negativeBtnText = getString(com.lorrorel.core.R.string.btn_cancel),
                 positiveBtnListener = { lorrorelNavigation.goToLogout(this@DocumentActivity) },
-                isCancelable = true,
+                isCancellable = true,
                 isTwoButtonShow = true,
             ).show(supportFragmentManager, "dialog_logout")
         }
@@ -201,7 +201,7 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
                     // The flag is written as 1 whenever a successful response carries a non-null
                     // document list, so a failed or empty-bodied load leaves the previous stored
                     // value.
-                    if (preferenceHelper.getAllDocUpload() == 1) {
+                    if (preferenceHelper.allDocUpload == 1) {
                         if (isClickedOnDrawer) {
                             goToMainDrawerActivity()
                         } else {

@@ -13,7 +13,7 @@ import androidx.core.content.IntentCompat
 import androidx.core.text.util.LinkifyCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.lorrorel.provider.models.ResponseGeneric
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.core.models.EventObserver
@@ -176,20 +176,20 @@ class ForgotPasswordOtpActivity :
 
         forgetPasswordOtpViewModel.forgetOtpResponse.observe(
             this,
-            EventObserver { response -> Utils.showToast(this, response.message) },
+            EventObserver { response -> Utils.showToast(response.message ?: "", this) },
         )
         forgetPasswordOtpViewModel.validateOtpResponse.observe(
             this,
-        ) { jsonObject: JsonObject? ->
+        ) { jsonObject: ResponseGeneric? ->
             try {
                 // Fails on a malformed response, handled below
                 Gson().fromJson<VerificationCode>(
-                    jsonObject,
+                    Gson().toJsonTree(jsonObject),
                     VerificationCodeType().type,
                 )
                 // The parsed value is unused, so reaching here only means the response parsed as
                 // VerificationCode.
-                val intent = Intent(this, ResetPasswordActivity::class.java)
+                val intent = Intent(this, CreatePasswordActivity::class.java)
                 // Forwards the same driver under the same "user" key this screen read.
                 intent.putExtra("user", driver)
                 startActivity(intent)
@@ -197,7 +197,7 @@ class ForgotPasswordOtpActivity :
                 finish()
             } catch (e: Exception) {
                 // A parse failure shows the exception message and keeps the user here to retry.
-                Utils.showToast(this, e.message)
+                Utils.showToast(e.message ?: "", this)
             }
         }
     }

@@ -138,7 +138,7 @@ class GiveChangeActivity : Hilt_GiveChangeActivity(), View.OnClickListener {
 
             // The text colour of tvMessageWallet persists between calls, so each branch that shows
             // a message sets its own colour.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
 
                 binding.tvMessageWallet.setTextColor(Color.parseColor("#179138"))
 

@@ -172,9 +172,9 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CurrencyUtils.getInstance().updateCurrency(
-            currencySign = preferenceHelper.getCurrencySign(),
-            decimalPoint = preferenceHelper.getDisplayDecimalCount(),
-            isBeforeCode = preferenceHelper.isDisplayCurrencyBefore() == 1
+            currencySign = preferenceHelper.currencySign,
+            decimalPoint = preferenceHelper.displayDecimalCount,
+            isBeforeCode = preferenceHelper.isDisplayCurrencyBefore == 1
         )
         // A renderer initialisation failure is logged to analytics and does not stop the screen
         // from opening.
@@ -208,28 +208,28 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         binding.toolbar.setNavigationOnClickListener {
             goWithBackArrow()
         }
-        if (preferenceHelper.isHaveTrip()) {
+        if (preferenceHelper.isHaveTrip) {
             resetToFullScreenView()
         }
         binding.iclDrawerHeader.tvDrawerName.text = String.format(
             "%s %s",
-            preferenceHelper.getFirstName(),
-            preferenceHelper.getLastName()
+            preferenceHelper.firstName,
+            preferenceHelper.lastName
         )
         appImageLoader.load(
             imageView = binding.iclDrawerHeader.ivDrawerProfileImage,
-            imageUrl = preferenceHelper.getProfilePic(),
+            imageUrl = preferenceHelper.profilePic,
             placeholder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
             transformation = CircleCrop()
         )
         updateChampionDrawerDetail()
-        binding.tvWalletAmount.text = CurrencyUtils.getInstance().getAmount(preferenceHelper.getWalletAmount())
+        binding.tvWalletAmount.text = CurrencyUtils.getInstance().getAmount(preferenceHelper.walletAmount)
         // Example: make "Toyota" with color "Red" shows "Toyota (Red)". With no color, only the
         // make is shown.
-        binding.tvVehicleName.text = if (!TextUtils.isEmpty(preferenceHelper.getVehicleColor())) {
-            "${preferenceHelper.getVehicleMake()} (${preferenceHelper.getVehicleColor()})"
+        binding.tvVehicleName.text = if (!TextUtils.isEmpty(preferenceHelper.vehicleColor)) {
+            "${preferenceHelper.vehicleMake} (${preferenceHelper.vehicleColor})"
         } else {
-            preferenceHelper.getVehicleMake()
+            preferenceHelper.vehicleMake
         }
         binding.iclDrawerHeader.root.setOnClickListener {
             goToProfileActivity(false)
@@ -272,7 +272,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (mainDrawerViewModel.tripResponse?.tripId != null) {
                 Utils.showMessageToast(getString(R.string.feature_text_can_not_logout_while_trip_in_progress), this)
             } else {
-                providerSignOut(preferenceHelper.getSessionToken())
+                providerSignOut(preferenceHelper.sessionToken)
             }
         }
         binding.tvDrawerBonus.setOnClickListener {
@@ -283,17 +283,17 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
 
         // Anonymous identity without an e-mail, JWT identity otherwise
-        if (TextUtils.isEmpty(preferenceHelper.getEmail())) {
+        if (TextUtils.isEmpty(preferenceHelper.email)) {
             val zendesk = Zendesk.INSTANCE
             zendesk.init(
                 applicationContext,
-                preferenceHelper.getZendeskUrl(),
-                preferenceHelper.getZendeskAppId(),
-                preferenceHelper.getZendeskClientId()
+                preferenceHelper.zendeskUrl,
+                preferenceHelper.zendeskAppId,
+                preferenceHelper.zendeskClientId
             )
             zendesk.setIdentity(
                 AnonymousIdentity.Builder()
-                    .withNameIdentifier("${preferenceHelper.getFirstName()} ${preferenceHelper.getLastName()}")
+                    .withNameIdentifier("${preferenceHelper.firstName} ${preferenceHelper.lastName}")
                     .build()
             )
             Support.INSTANCE.init(zendesk)
@@ -301,18 +301,18 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             val zendesk = Zendesk.INSTANCE
             zendesk.init(
                 applicationContext,
-                preferenceHelper.getJwtZendeskUrl(),
-                preferenceHelper.getJwtZendeskAppId(),
-                preferenceHelper.getJwtZendeskClientId()
+                preferenceHelper.jwtZendeskUrl,
+                preferenceHelper.jwtZendeskAppId,
+                preferenceHelper.jwtZendeskClientId
             )
-            zendesk.setIdentity(JwtIdentity(preferenceHelper.getSessionToken()))
+            zendesk.setIdentity(JwtIdentity(preferenceHelper.sessionToken))
             Support.INSTANCE.init(zendesk)
         }
 
         // The listener is tied to this activity and is removed when it stops. The token is stored
         // only when it differs from the saved one.
         FirebaseMessaging.getInstance().token.addOnSuccessListener(this) { token ->
-            if (preferenceHelper.getPushToken() != token) {
+            if (preferenceHelper.pushToken != token) {
                 preferenceHelper.putPushToken(token)
             }
         }
@@ -332,12 +332,12 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         // approved, load trips. Anyone else polls status once all documents are uploaded, or is
         // sent to the document screen.
         if (mainDrawerViewModel.isLocationEnabled()) {
-            if (1 == preferenceHelper.isApproved()) {
-                if (preferenceHelper.getProviderType() == 1) {
-                    if (1 == preferenceHelper.isPartnerApprovedByAdmin()) {
+            if (1 == preferenceHelper.isApproved) {
+                if (preferenceHelper.providerType == 1) {
+                    if (1 == preferenceHelper.isPartnerApprovedByAdmin) {
                         mainDrawerViewModel.checkTripsApi()
                     } else {
-                        if (1 == preferenceHelper.getAllDocUpload()) {
+                        if (1 == preferenceHelper.allDocUpload) {
                             mainDrawerViewModel.startCheckProviderStatus()
                         } else {
                             goToDocumentActivity(false)
@@ -347,7 +347,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     mainDrawerViewModel.checkTripsApi()
                 }
             } else {
-                if (1 == preferenceHelper.getAllDocUpload()) {
+                if (1 == preferenceHelper.allDocUpload) {
                     mainDrawerViewModel.startCheckProviderStatus()
                 } else {
                     goToDocumentActivity(false)
@@ -367,7 +367,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
         mainDrawerViewModel.screenStatus.observe(this) {
             if (it) {
-                if (preferenceHelper.isHaveTrip()) {
+                if (preferenceHelper.isHaveTrip) {
                     supportFragmentManager.findFragmentByTag("trip_fragment")
                         ?.let { tripFragment ->
                             if (tripFragment is TripFragment && tripFragment.isVisible) {
@@ -387,7 +387,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         setUpLoading(mainDrawerViewModel)
         binding.mainCl.setupSnackbar(this, mainDrawerViewModel.snackbarMessage, Snackbar.LENGTH_LONG)
         appContext.connectWebSocket()
-        if (1 == preferenceHelper.isProviderOnline() && preferenceHelper.getSessionToken().isNotEmpty()) {
+        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         // The popup is shown only for an alert with content, a configured minimum other than 0,
@@ -396,8 +396,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         mainDrawerViewModel.alertEvent.observe(this) {
             // Low wallet popup when the balance is under the provider's minimum
             if (!it?.content.isNullOrBlank()
-                && preferenceHelper.getMinimumWalletBalance() != 0.0
-                && preferenceHelper.getWalletAmount() < preferenceHelper.getMinimumWalletBalance()
+                && preferenceHelper.minimumWalletBalance != 0.0
+                && preferenceHelper.walletAmount < preferenceHelper.minimumWalletBalance
                 && supportFragmentManager.findFragmentByTag("dialog_low_wallet_amount") == null
             ) {
                 val fullPopUpDialog = FullPopUpDialog.newInstance(
@@ -427,7 +427,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else if (supportFragmentManager.findFragmentByTag("shared_trip_fragment") != null && ((invoiceFragment?.isVisible == true) || (tripFragment?.isVisible == true))) {
-                    if (preferenceHelper.getTripType() == 14)
+                    if (preferenceHelper.tripType == 14)
                         goToSelmeViaFragment()
                     else
                         openExitDialog()
@@ -443,7 +443,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         // opening, so the same survey is not offered twice.
         mainDrawerViewModel.pendingSurvey.observe(this) {
             if (it != null) {
-                if (!preferenceHelper.getSurveyResponseId().equals(it, true)) {
+                if (!preferenceHelper.surveyResponseId.equals(it, true)) {
                     preferenceHelper.setSurveyResponseId(it)
                     openSurveyDialog(it)
                 }
@@ -455,7 +455,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         super.onDestroy()
         closeCustomTripAcceptDialog()
         closeUserCancelTripDialog()
-        if (1 == preferenceHelper.isProviderOnline() && preferenceHelper.getSessionToken().isNotEmpty()) {
+        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         hideLoading()
@@ -518,11 +518,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                                 "/driver/street_pickup" -> {
                                     // Street pickup deep links are ignored while a trip is in
                                     // progress. Other paths go to the shared deep link handler.
-                                    if (!preferenceHelper.isHaveTrip())
+                                    if (!preferenceHelper.isHaveTrip)
                                         goWithStreetPickup(data.getQueryParameter("service_id"), false)
                                 }
                                 "/driver/shared_street_pickup" -> {
-                                    if (!preferenceHelper.isHaveTrip())
+                                    if (!preferenceHelper.isHaveTrip)
                                         goWithStreetPickup(data.getQueryParameter("service_id"), true)
                                 }
                                 else -> {
@@ -754,8 +754,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 } catch (e: Exception) {
                     AppLog.handleException(TAG, e)
                     logEvent("exception_open_accept_trip_popup", Bundle().apply {
-                        putString("driver_id", preferenceHelper.getProviderUniqueId())
-                        putString("trip_id", preferenceHelper.getTripId())
+                        putString("driver_id", preferenceHelper.providerUniqueId)
+                        putString("trip_id", preferenceHelper.tripId)
                         putString("error_message", "$e")
                     })
                 }
@@ -796,8 +796,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 } catch (e: Exception) {
                     AppLog.handleException(TAG, e)
                     logEvent("exception_open_accept_trip_popup", Bundle().apply {
-                        putString("driver_id", preferenceHelper.getProviderUniqueId())
-                        putString("trip_id", preferenceHelper.getTripId())
+                        putString("driver_id", preferenceHelper.providerUniqueId)
+                        putString("trip_id", preferenceHelper.tripId)
                         putString("error_message", "$e")
                     })
                 }
@@ -875,13 +875,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         this.callTo = callTo
         val phone = when (callTo) {
             1 -> {
-                "${mainDrawerViewModel.tripResponse?.user?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.user?.getPhone()}"
+                "${mainDrawerViewModel.tripResponse?.user?.countryPhoneCode}${mainDrawerViewModel.tripResponse?.user?.phone}"
             }
             2 -> {
                 mainDrawerViewModel.callToRecipient ?: ""
             }
             3 -> {
-                preferenceHelper.getDriverSupportNumber() ?: ""
+                preferenceHelper.driverSupportNumber ?: ""
             }
             4 -> {
                 "${mainDrawerViewModel.nextTrip?.userCountryPhoneCode}${mainDrawerViewModel.nextTrip?.userPhone}"
@@ -937,7 +937,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             .setPriority(5)
             .setContentIntent(notifyPendingIntent)
             .setAutoCancel(true)
-        if (preferenceHelper.isPushNotificationSoundOn()) {
+        if (preferenceHelper.isPushNotificationSoundOn) {
             builder.setDefaults(android.app.Notification.DEFAULT_LIGHTS or android.app.Notification.DEFAULT_VIBRATE or android.app.Notification.DEFAULT_SOUND)
         }
         val notification = builder.build()
@@ -1042,14 +1042,14 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             val permissionNotifyFrg = supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user")
             // A cancellation popup is shown only for a non-null event, when no cancellation popup
             // is already present and a trip is stored as in progress.
-            if (tripEvent != null && permissionNotifyFrg !is TripCancellationNotifyPopup && (permissionNotifyFrg == null || !permissionNotifyFrg.isVisible) && preferenceHelper.isHaveTrip()) {
-                val eventTripId = tripEvent.content?.getTripId()
+            if (tripEvent != null && permissionNotifyFrg !is TripCancellationNotifyPopup && (permissionNotifyFrg == null || !permissionNotifyFrg.isVisible) && preferenceHelper.isHaveTrip) {
+                val eventTripId = tripEvent.content?.tripId
                 // Ignore cancellations of trips that are neither the current nor the next one
-                if (eventTripId != null && eventTripId != preferenceHelper.getNextTripId() && eventTripId != preferenceHelper.getTripId()) {
+                if (eventTripId != null && eventTripId != preferenceHelper.nextTripId && eventTripId != preferenceHelper.tripId) {
                     return
                 }
                 val popupNotifyDialog = TripCancellationNotifyPopup.newInstance(event = tripEvent) { _ ->
-                    if (tripEvent.content?.getTripId() == preferenceHelper.getNextTripId()) {
+                    if (tripEvent.content?.tripId == preferenceHelper.nextTripId) {
                         closeCustomTripAcceptDialog()
                     }
                     mainDrawerViewModel.checkTripsApi()
@@ -1071,12 +1071,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             val message = resources.getString(R.string.feature_new_msg_slow_internet)
             val positive = resources.getString(R.string.text_ok)
             val permissionNotifyFrg = ErrorDialog.newInstance(
-                icon = R.drawable.ic_no_wifi,
+                image = R.drawable.ic_no_wifi,
                 title = title,
-                description = message,
-                btnPositive = positive,
-                isCancelable = true,
-                isNegative = false
+                message = message,
+                enable = positive,
+                isCancellable = true
             )
             if (appForeground)
                 permissionNotifyFrg.show(supportFragmentManager, "pop_up_slow_internet")
@@ -1136,7 +1135,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 // champion_location_a1, champion_location_b2 and champion_location_c3. Disabled
                 // services and services without an id are left out.
                 appContext.championService.clear()
-                preferenceHelper.getServiceTypeId()?.let { serviceId ->
+                preferenceHelper.serviceTypeId?.let { serviceId ->
                     appContext.championService.add("champion_location_$serviceId")
                 }
                 supportedTypes.forEach { linkedVehicle ->
@@ -1451,7 +1450,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 mainDrawerViewModel.tripResponse?.tripId,
                 mainDrawerViewModel.tripResponse?.serviceTypeId,
                 feedbackType = if (tripType == 7) "delivery" else "trip",
-                acceptedTime = mainDrawerViewModel.tripDetails?.trip?.getAcceptedTime(),
+                acceptedTime = mainDrawerViewModel.tripDetails?.trip?.acceptedTime,
                 onDismiss = {
                     showFeedBack = false
                     goToMapFragment()
@@ -1462,7 +1461,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     }
 
     private fun updateShimmer() {
-        if (preferenceHelper.isHaveTrip()) {
+        if (preferenceHelper.isHaveTrip) {
             binding.shimmerMap.visibility = View.GONE
             binding.shimmerTrip.visibility = View.VISIBLE
             binding.shimmerTrip.startShimmer()
@@ -1503,15 +1502,14 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             preferenceHelper.setAppNotificationPermission(calendar.timeInMillis)
             val bottomSheetDialog = DialogBottomSheet.newInstance(
                 title = getString(R.string.notification_permission_popup_title),
-                description = getString(R.string.notification_permission_popup_msg),
-                positive = getString(R.string.btn_allow),
-                negative = getString(com.lorrorel.core.R.string.btn_dont_allow),
-                isCancelable = true,
-                isCancelableOnTouchOutside = true,
-                onPositive = {
+                message = getString(R.string.notification_permission_popup_msg),
+                enable = getString(R.string.btn_allow),
+                disable = getString(com.lorrorel.core.R.string.btn_dont_allow),
+                isCancellable = true,
+                onClickEnable = {
                     requestNotificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
                 },
-                onNegative = {
+                onClickDisable = {
                     openPermissionNotifyDialog(false)
                 }
             )
@@ -1549,10 +1547,10 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                             preferenceHelper.setAppOverlayPermission(calendar.timeInMillis)
                             val bottomSheetDialog = DialogBottomSheet.newInstance(
                                 title = getString(R.string.msg_display_over_app_permission),
-                                positive = getString(R.string.btn_allow),
-                                negative = getString(R.string.btn_deny),
-                                isCancelable = false,
-                                onPositive = {
+                                enable = getString(R.string.btn_allow),
+                                disable = getString(R.string.btn_deny),
+                                isCancellable = false,
+                                onClickEnable = {
                                     val intent1 =
                                         Intent(
                                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -1560,7 +1558,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                                         )
                                     requestSettingsForScreenOverlay.launch(intent1)
                                 },
-                                onNegative = {
+                                onClickDisable = {
                                 }
                             )
                             bottomSheetDialog.show(
@@ -1604,7 +1602,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     }
 
     fun stopUpdateLocationService() {
-        appContext.reScheduleTask(preferenceHelper.getFrNotLooking())
+        appContext.reScheduleTask(preferenceHelper.frNotLooking)
         val stopIntent = Intent(this, UpdateServiceLorrorel::class.java)
         try {
             // Calling this again cancels the running timer and restarts it from the full 10
@@ -1622,7 +1620,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         if (com.lorrorel.core.utils.Utils.isServiceRunningInForeground(
                                 this@MainDrawerActivity,
                                 UpdateServiceLorrorel::class.java
-                            ) && preferenceHelper.isProviderOnline() == 0
+                            ) && preferenceHelper.isProviderOnline == 0
                         ) {
                             stopService(stopIntent)
                         }
@@ -1645,13 +1643,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
      * finished.
      */
     private fun setProviderIsOnline(isOnline: Int) {
-        val pulseEvent = PulseEvent(UUID.randomUUID().toString(), preferenceHelper.getProviderId(), null, "offline")
+        val pulseEvent = PulseEvent(UUID.randomUUID().toString(), preferenceHelper.providerId, null, "offline")
         lorrorelNavigation.sendEvent(pulseEvent)
 
         preferenceHelper.putIsProviderOnline(isOnline)
         // The "you are offline" notification with its Go online action is only posted when the
         // stored state is 0 after the write.
-        if (preferenceHelper.isProviderOnline() == 0) {
+        if (preferenceHelper.isProviderOnline == 0) {
             val message = resources.getString(R.string.msg_you_are_offline)
             val positive = resources.getString(R.string.text_go_online)
             val negative = resources.getString(com.lorrorel.core.R.string.text_cancel)
@@ -1764,11 +1762,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             try {
                 val bottomSheetDialog = DialogBottomSheet.newInstance(
                     title = getString(R.string.title_alert_location_disclosure),
-                    description = getString(R.string.msg_alert_location_disclosure),
-                    positive = getString(R.string.btn_allow_location),
-                    negative = getString(R.string.btn_deny_location),
-                    isCancelable = false,
-                    onPositive = {
+                    message = getString(R.string.msg_alert_location_disclosure),
+                    enable = getString(R.string.btn_allow_location),
+                    disable = getString(R.string.btn_deny_location),
+                    isCancellable = false,
+                    onClickEnable = {
                         requestPermission.launch(
                             arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -1776,7 +1774,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                             )
                         )
                     },
-                    onNegative = {
+                    onClickDisable = {
                         openPermissionDialog()
                     }
                 )
@@ -1801,18 +1799,18 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 calendar.add(Calendar.DATE, 1)
                 preferenceHelper.setFullScreenIntentPermission(calendar.timeInMillis)
                 val bottomSheetDialog = DialogBottomSheet.newInstance(
-                    description = getString(R.string.title_msg_full_screen_intent_permission),
-                    positive = getString(R.string.btn_allow),
-                    negative = getString(R.string.btn_deny),
-                    isCancelable = false,
-                    onPositive = {
+                    message = getString(R.string.title_msg_full_screen_intent_permission),
+                    enable = getString(R.string.btn_allow),
+                    disable = getString(R.string.btn_deny),
+                    isCancellable = false,
+                    onClickEnable = {
                         val intent1 = Intent(
                             Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT,
                             Uri.parse("package:$packageName")
                         )
                         activityResultForSettings.launch(intent1)
                     },
-                    onNegative = {
+                    onClickDisable = {
                         openPermissionNotifyDialog(false)
                     }
                 )
@@ -1843,7 +1841,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         this.callTo = callTo
         val phone = when (callTo) {
             1 -> {
-                "${mainDrawerViewModel.tripResponse?.user?.getCountryPhoneCode()}${mainDrawerViewModel.tripResponse?.user?.getPhone()}"
+                "${mainDrawerViewModel.tripResponse?.user?.countryPhoneCode}${mainDrawerViewModel.tripResponse?.user?.phone}"
             }
             2 -> {
                 mainDrawerViewModel.callToRecipient ?: ""
@@ -1879,16 +1877,16 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun updateChampionDrawerDetail(){
 
-      if(!preferenceHelper.getRewardStatusIcon().isNullOrEmpty()){
+      if(!preferenceHelper.rewardStatusIcon.isNullOrEmpty()){
           binding.iclDrawerHeader.ivGowinBadge.isVisible = true
           appImageLoader.load(
               imageView = binding.iclDrawerHeader.ivGowinBadge,
-              imageUrl = preferenceHelper.getRewardStatusIcon(),
+              imageUrl = preferenceHelper.rewardStatusIcon,
               placeholder = R.drawable.ic_reward,
               transformation = CenterInside()
           )
       }
-      binding.iclDrawerHeader.tvRating.text = preferenceHelper.getRating()
+      binding.iclDrawerHeader.tvRating.text = preferenceHelper.rating
     }
 
     private fun getPendingSurvey() {

@@ -239,7 +239,7 @@ class MinimumActivity : Hilt_MinimumActivity() {
             achievements.clear()
             // Null items and items without achievements are dropped. The week adapter holds this
             // same list instance, so it is refilled in place and then notified.
-            achievements.addAll(listOfData.mapNotNull { it?.getAchivements() })
+            achievements.addAll(listOfData.mapNotNull { it?.achivements })
             binding.iclCalendarSection.rcvWeek.adapter?.notifyDataSetChanged()
         }
     }

@@ -213,21 +213,21 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         }
         binding.root.setupSnackbar(this, profileViewModel.snackbarMessage, Snackbar.LENGTH_LONG)
 
-        binding.etProfileFirstName.setText(preferenceHelper.getFirstName())
-        binding.etProfileLastName.setText(preferenceHelper.getLastName())
-        if (!preferenceHelper.getAddress().isNullOrEmpty()) {
-            binding.etProfileAddress.setText(preferenceHelper.getAddress())
+        binding.etProfileFirstName.setText(preferenceHelper.firstName)
+        binding.etProfileLastName.setText(preferenceHelper.lastName)
+        if (!preferenceHelper.address.isNullOrEmpty()) {
+            binding.etProfileAddress.setText(preferenceHelper.address)
         }
-        binding.etProfileEmail.setText(preferenceHelper.getEmail())
-        binding.etProfileContactNumber.setText(preferenceHelper.getContact())
+        binding.etProfileEmail.setText(preferenceHelper.email)
+        binding.etProfileContactNumber.setText(preferenceHelper.contact)
         binding.tvProfileName.text =
-            "${preferenceHelper.getFirstName()} ${preferenceHelper.getLastName()}"
-        binding.tvProfileCountry.text = preferenceHelper.getCountryName()
-        if (!preferenceHelper.getRewardStatus().isNullOrEmpty()) {
+            "${preferenceHelper.firstName} ${preferenceHelper.lastName}"
+        binding.tvProfileCountry.text = preferenceHelper.countryName
+        if (!preferenceHelper.rewardStatus.isNullOrEmpty()) {
             binding.llGowinStatus.visibility = View.VISIBLE
             // Capitalizes the first letter using the default locale, for example "gold" becomes
             // "Gold".
-            var status = preferenceHelper.getRewardStatus().toString()
+            var status = preferenceHelper.rewardStatus.toString()
             binding.tvGowinStatus.text = status.replaceFirstChar {
                 if (status[0].isLowerCase()) status[0].titlecase(
                     Locale.getDefault()
@@ -235,11 +235,11 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
             }
             // The icon stays hidden unless a non-empty icon URL is stored.
             binding.ivGowinStatus.visibility = View.GONE
-            if (!preferenceHelper.getRewardStatusIcon().isNullOrEmpty()) {
+            if (!preferenceHelper.rewardStatusIcon.isNullOrEmpty()) {
                 binding.ivGowinStatus.visibility = View.VISIBLE
                 appImageLoader.load(
                     binding.ivGowinStatus,
-                    preferenceHelper.getRewardStatusIcon(),
+                    preferenceHelper.rewardStatusIcon,
                     R.drawable.ic_reward,
                     CenterInside()
                 )
@@ -253,16 +253,16 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                 R.string.redesign_profile_champion_registered_on_date,
                 DateFormat.getDateInstance(
                     DateFormat.MEDIUM
-                ).format(Date(preferenceHelper.getRegisteredDate() ?: System.currentTimeMillis()))
+                ).format(Date(preferenceHelper.registeredDate ?: System.currentTimeMillis()))
             )
 
         // Editing is turned on only when no valid profile picture URL is stored; otherwise the
         // screen stays read-only.
-        if (isValidImageUrl(preferenceHelper.getProfilePic())) {
+        if (isValidImageUrl(preferenceHelper.profilePic)) {
 
             appImageLoader.load(
                 binding.ivProfileImage,
-                preferenceHelper.getProfilePic(),
+                preferenceHelper.profilePic,
                 CoreR.drawable.ic_profile_placeholder,
                 CircleCrop()
             )
@@ -273,7 +273,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         }
 
 
-        appImageLoader.load(binding.ivCountryFlag, preferenceHelper.getCountryFlag(), 0)
+        appImageLoader.load(binding.ivCountryFlag, preferenceHelper.countryFlag, 0)
 
 
 
@@ -331,7 +331,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                         binding.etProfileLastName.text.toString(),
                         binding.etProfileContactNumber.text.toString(),
                         binding.etProfileAddress.text.toString(),
-                        preferenceHelper.getCountryPhoneCode().toString(),
+                        preferenceHelper.countryPhoneCode.toString(),
                         binding.etProfileEmail.text.toString().trim()
                     )
                 }
@@ -391,7 +391,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         binding.btnEditProfile.visibility = if (isEditable) View.VISIBLE else View.GONE
         // The click listeners are attached only when there is no valid stored picture URL. With a
         // picture, tapping the image or the edit button opens no chooser.
-        if (!isValidImageUrl(preferenceHelper.getProfilePic())) {
+        if (!isValidImageUrl(preferenceHelper.profilePic)) {
             binding.ivProfileImage.isClickable = isEditable
             binding.btnEditProfile.setOnClickListener(this)
             binding.ivProfileImage.setOnClickListener(this)

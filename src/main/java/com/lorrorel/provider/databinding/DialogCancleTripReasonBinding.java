@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -35,6 +36,9 @@ public final class DialogCancleTripReasonBinding implements ViewBinding {
     public final EditText etOtherReason;
 
     @NonNull
+    public final Group gpOtherReason;
+
+    @NonNull
     public final RadioButton rbReasonOther;
 
     @NonNull
@@ -46,11 +50,12 @@ public final class DialogCancleTripReasonBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public DialogCancleTripReasonBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCancel, @NonNull MaterialButton btnJoinUser, @NonNull EditText etOtherReason, @NonNull RadioButton rbReasonOther, @NonNull RecyclerView rcvReasons, @NonNull TextView tvCount, @NonNull TextView tvTitle) {
+    public DialogCancleTripReasonBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCancel, @NonNull MaterialButton btnJoinUser, @NonNull EditText etOtherReason, @NonNull Group gpOtherReason, @NonNull RadioButton rbReasonOther, @NonNull RecyclerView rcvReasons, @NonNull TextView tvCount, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnJoinUser = btnJoinUser;
         this.etOtherReason = etOtherReason;
+        this.gpOtherReason = gpOtherReason;
         this.rbReasonOther = rbReasonOther;
         this.rcvReasons = rcvReasons;
         this.tvCount = tvCount;
@@ -100,6 +105,12 @@ public final class DialogCancleTripReasonBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.gpOtherReason;
+            Group gpOtherReason = ViewBindings.findChildViewById(rootView, id);
+            if (gpOtherReason == null) {
+                break missingId;
+            }
+
             id = R.id.rbReasonOther;
             RadioButton rbReasonOther = ViewBindings.findChildViewById(rootView, id);
             if (rbReasonOther == null) {
@@ -124,7 +135,7 @@ public final class DialogCancleTripReasonBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCancleTripReasonBinding((ConstraintLayout) rootView, btnCancel, btnJoinUser, etOtherReason, rbReasonOther, rcvReasons, tvCount, tvTitle);
+            return new DialogCancleTripReasonBinding((ConstraintLayout) rootView, btnCancel, btnJoinUser, etOtherReason, gpOtherReason, rbReasonOther, rcvReasons, tvCount, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

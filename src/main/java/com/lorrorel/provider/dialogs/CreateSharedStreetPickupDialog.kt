@@ -176,7 +176,7 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
             binding?.ilOptionalDetail?.tvDestinationAddress?.setTextColor(ContextCompat.getColor(requireContext(),
                 com.lorrorel.provider.R.color.ssp_gray1))
             binding?.ilOptionalDetail?.tvDestinationAddress?.hint =
-                getString(R.string.lbl_select_destination)
+                getString(com.lorrorel.provider.R.string.lbl_select_destination)
             binding?.ilOptionalDetail?.ivDestinationSearch?.visibility = View.VISIBLE
             binding?.ilOptionalDetail?.tvDestinationAddress?.typeface = FontCache.get(
                 com.lorrorel.core.R.font.regular, requireContext())

@@ -264,7 +264,7 @@ class CreateStreetPickUpDialog : Hilt_CreateStreetPickUpDialog() {
             binding?.ilOptionalDetail?.tvDestinationAddress2?.visibility = View.VISIBLE
             binding?.ilOptionalDetail?.tvDestinationAddress?.text = addressArray!![0]
             binding?.ilOptionalDetail?.tvDestinationAddress2?.text =
-                if (addressArray.size > 1) addressArray[1].trim() else addressArray[0].trim()
+                if (addressArray!!.size > 1) addressArray[1].trim() else addressArray[0].trim()
             binding?.ilOptionalDetail?.tvDestinationAddress?.typeface =
                 FontCache.get(R.font.medium, requireContext())
         }

@@ -26,7 +26,7 @@ class CustomMakeModelDialog :
     var isMake: Boolean = false
     var make: Make? = null
     var modelAdapter: ModelAdapter? = null
-    var makeAdapter: MakeAdapter? = null
+    internal var makeAdapter: MakeAdapter? = null
     var selectedMake: Make? = null
     var selectedModel: String? = null
     var onSelect: (Make) -> Unit = {}

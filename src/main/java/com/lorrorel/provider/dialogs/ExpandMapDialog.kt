@@ -192,7 +192,7 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
         }
     }
 
-    private fun createMarker(@DrawableRes drawableId: Int, title: String): Bitmap? {
+    private fun createMarker(@DrawableRes drawableId: Int, title: String): Bitmap {
         val layout = CourierMapMarkerBinding.inflate(layoutInflater, binding.clMain, false)
 
         val image: ImageView = layout.ivPin

@@ -11,7 +11,6 @@ import com.lorrorel.core.LorrorelNavigation
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
 import com.lorrorel.core.utils.Utils
-import com.lorrorel.payment.topup.TopUpClickListener
 import com.lorrorel.provider.adapter.AlertImagesAdapter
 import com.lorrorel.provider.databinding.DialogLorrorelAlertBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +58,11 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             }
             playPause.isVisible = content?.audio?.url != null
             edtInput.isVisible = false
-            btnYes.setOnClickListener(TopUpClickListener(this@LorrorelAlertDialog, -1))
+            btnYes.setOnClickListener {
+                // A null responseAlertEvent gets no flag set, and null is still passed to sendEvent.
+                responseAlertEvent.apply { this?.result = true }.also { lorrorelNavigation.sendEvent(it) }
+                dismiss()
+            }
             btnNo.setOnClickListener { dismiss() }
             ivClose.setOnClickListener { dismiss() }
         }

@@ -68,8 +68,8 @@ class TripAddressAndUserDetailDialog :
         appImageLoader.load(
             binding.ivUserImage,
             tripDetails?.trip?.userImage,
-            errorImageResource = com.lorrorel.core.R.drawable.ic_profile_placeholder,
-            cornerTransform = CircleCrop()
+            placeHolder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
+            transformations = CircleCrop()
         )
         binding.tvUserName.text = tripDetails?.trip?.fullUserName
         // The rating comes from the passed user, while the name and image come from the trip.

@@ -254,7 +254,7 @@ class InvoiceFragment :
     }
     private fun getProviderInvoice(): Disposable {
         val params = drawerActivity.mainDrawerViewModel.requestParams
-        params["trip_id"] = drawerActivity.preferenceHelper.getTripId()
+        params["trip_id"] = drawerActivity.preferenceHelper.tripId
         // The destination id is sent only when the fragment was opened with that argument.
         lastCompletedDestinationId?.let { params["destination_unique_id"] = it }
 
@@ -283,7 +283,7 @@ class InvoiceFragment :
                     return
                 }
                 val params = drawerActivity.mainDrawerViewModel.requestParams
-                params["trip_id"] = drawerActivity.preferenceHelper.getTripId()
+                params["trip_id"] = drawerActivity.preferenceHelper.tripId
 
                 drawerActivity.mainDrawerViewModel.apiAppClient
                     .providerSubmitInvoice(ApiClient.makeGSONRequestBody(params))

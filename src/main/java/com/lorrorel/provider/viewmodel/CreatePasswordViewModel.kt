@@ -80,7 +80,7 @@ class CreatePasswordViewModel @Inject constructor(application: Application) :
      * @param map The login parameters to be used
      */
     @SuppressLint("CheckResult")
-    fun login(map: HashMap<String, Any>) {
+    fun login(map: HashMap<String, Any?>) {
         compositeDisposable.add(
             apiAppClient.providerLogin(ApiClient.makeGSONRequestBody(map))
                 .subscribeOn(Schedulers.io())

@@ -29,7 +29,7 @@ public class ForgetPasswordOtpViewModel @Inject constructor(application: Applica
      * Uses the same body encoding as EnterPasswordViewModel.callGetOtpApi. doFinally hides the
      * loader after success, error or disposal.
      */
-    fun getForgetPasswordOtp(map: HashMap<String, Any>) {
+    fun getForgetPasswordOtp(map: HashMap<String, Any?>) {
         compositeDisposable.add(apiAppClient.getForgetPasswordOtp(ApiClient.makeGSONRequestBody(map, true, "password")).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showLoading() }
@@ -46,7 +46,7 @@ public class ForgetPasswordOtpViewModel @Inject constructor(application: Applica
     /**
      * The reply is posted whatever its success flag, so observers must check it themselves.
      */
-    fun validateOtp(map: HashMap<String, Any>) {
+    fun validateOtp(map: HashMap<String, Any?>) {
         compositeDisposable.add(
             apiAppClient.validateOtp(ApiClient.makeGSONRequestBody(map))
                 .subscribeOn(Schedulers.io())

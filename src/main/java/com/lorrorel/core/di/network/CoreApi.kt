@@ -61,13 +61,13 @@ interface CoreApi {
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/config/cities")
-    fun getCityList(@Body params: HashMap<String, Any>): Observable<CityListResponse>
+    fun getCityList(@Body params: HashMap<String, Any?>): Observable<CityListResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/config/visuals")
-    fun getAppVisuals(@Body params: HashMap<String, Any>): Observable<AppVisualsResponse>
+    fun getAppVisuals(@Body params: HashMap<String, Any?>): Observable<AppVisualsResponse>
 
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("api/driver/logout")
-    fun logout(@Body params: HashMap<String, Any>): Observable<BaseResponse>
+    fun logout(@Body params: HashMap<String, Any?>): Observable<BaseResponse>
 }

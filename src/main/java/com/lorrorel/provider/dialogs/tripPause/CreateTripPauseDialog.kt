@@ -65,7 +65,7 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
         super.onViewCreated(view, savedInstanceState)
         val mContext = requireContext()
         binding.rcvReasons.adapter = reasonList?.let {
-            CancellationReasonAdapter(it) { reason, pos ->
+            CancellationReasonAdapter(it) { reason ->
             }
         }
         binding.tvBackToBackTripNote.isVisible = isBackToBackAvailable
@@ -85,14 +85,14 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
                 // at most 200 characters.
                 onClickEnable.invoke(binding.etOtherReason.text.toString())
             } else {
-                (binding.rcvReasons.adapter as CancellationReasonAdapter).selectedReason
+                reasonList?.getOrNull((binding.rcvReasons.adapter as CancellationReasonAdapter).selectedReason)?.reason
                     .let {
                         if (it != null) {
                             onClickEnable.invoke(it)
                         } else {
                             // With nothing chosen, the callback gets the prompt text itself, and
                             // the dialog still closes.
-                            onClickEnable.invoke(getString(R.string.str_please_select_reason_des))
+                            onClickEnable.invoke(getString(com.lorrorel.provider.R.string.str_please_select_reason_des))
                         }
                     }
             }

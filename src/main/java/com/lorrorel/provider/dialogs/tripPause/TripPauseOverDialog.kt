@@ -64,7 +64,7 @@ class TripPauseOverDialog : BaseDialogFragment() {
         super.onStart()
         // Fills the screen width less a _32sdp margin, e.g. 1080 px minus 84 px gives 996 px;
         // height follows the content.
-        val width = Utils.screenWidth - resources.getDimension(R.dimen._32sdp).toInt()
+        val width = Utils.getScreenWidth() - resources.getDimension(R.dimen._32sdp).toInt()
         dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Without this the default window background would show behind the layout's own
         // background.
