@@ -58,8 +58,19 @@ public final class Backend extends Dispatcher implements Closeable {
         public JsonArray lastLocation;
     }
 
+    /** A ride requested of one driver: requested (waiting for the answer), then accepted or rejected. */
+    public static final class Trip {
+        public String id, driverId, riderName = "Ama Mensah", riderPhone = "93445566";
+        public String sourceAddress = "Boulevard du 13 Janvier, Lomé", destinationAddress = "Aéroport de Lomé";
+        public double sourceLat = 6.1319, sourceLng = 1.2228;
+        public long requestedAt;
+        public int respondSeconds = 30;
+        public String state = "requested";
+    }
+
+    /** A one-time code sent to a phone; the app gets it back encrypted as verification_code. */
     private static final class Pending {
-        String otp, verificationCode;
+        String otp;
     }
 
     private final Gson gson = new Gson();
@@ -68,6 +79,7 @@ public final class Backend extends Dispatcher implements Closeable {
     private final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<String, Pending> pending = new LinkedHashMap<>();
     private final List<JsonObject> countries = new ArrayList<>();
+    private final Map<String, Trip> trips = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> cities = new LinkedHashMap<>();
     private final JsonObject config = new JsonObject();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
@@ -127,6 +139,31 @@ public final class Backend extends Dispatcher implements Closeable {
     public synchronized String lastOtp(String countryPhoneCode, String phone) {
         Pending p = pending.get(phoneKey(countryPhoneCode, phone));
         return p == null ? null : p.otp;
+    }
+
+    /** A rider asks this driver for a trip: the trip is stored and a TRIP request event is pushed. */
+    public String requestTrip(String phone) {
+        Trip trip = new Trip();
+        synchronized (this) {
+            Driver d = findByPhone(null, phone);
+            if (d == null) throw new IllegalArgumentException("no driver with phone " + phone);
+            trip.id = newId();
+            trip.driverId = d.id;
+            trip.requestedAt = System.currentTimeMillis();
+            trips.put(trip.id, trip);
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("id", newId());
+        event.addProperty("event", "TRIP");
+        event.addProperty("action", "request");
+        event.addProperty("trip_id", trip.id);
+        event.addProperty("source_address", trip.sourceAddress);
+        push(event.toString());
+        return trip.id;
+    }
+
+    public synchronized Trip trip(String id) {
+        return trips.get(id);
     }
 
     /** Sends a realtime event to every connected app; returns how many sockets got it. */
@@ -261,7 +298,7 @@ public final class Backend extends Dispatcher implements Closeable {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath().replaceAll("^/+|/+$", "");
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
-        if (path.startsWith("assets/") || path.startsWith("images/")) return picture(path);
+        if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
         String body = request.getBody().readUtf8();
         JsonObject in;
         try {
@@ -339,11 +376,8 @@ public final class Backend extends Dispatcher implements Closeable {
                 return documents(session(request, in));
             case "api/driver/vehicle":
                 return vehicles(session(request, in));
-            case "api/driver/trip": {
-                // no trip is assigned to a driver here: the app shows its home state
-                Driver d = session(request, in);
-                return d == null ? fail(INVALID_SESSION) : failNoCode();
-            }
+            case "api/driver/trip":
+                return currentTrip(session(request, in));
             case "api_driver/v1/home/feeds":
             case "api_driver/v1/home/alerts":
             case "api_driver/v1/surges": {
@@ -400,7 +434,7 @@ public final class Backend extends Dispatcher implements Closeable {
     private JsonObject sendPasswordOtp(JsonObject in, String body) {
         Pending p = issueOtp(str(in, "country_phone_code"), str(in, "phone"));
         JsonObject code = new JsonObject();
-        code.addProperty("verification_code", p.verificationCode);
+        code.addProperty("verification_code", p.otp);
         return secure(code, body);
     }
 
@@ -413,7 +447,6 @@ public final class Backend extends Dispatcher implements Closeable {
     private Pending issueOtp(String code, String phone) {
         Pending p = new Pending();
         p.otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        p.verificationCode = HexFormat.of().formatHex(randomBytes(8));
         pending.put(phoneKey(code, phone), p);
         log("SMS to " + code + " " + phone + ": your code is " + p.otp);
         return p;
@@ -431,9 +464,9 @@ public final class Backend extends Dispatcher implements Closeable {
         if (d == null) return fail(UNKNOWN_PHONE);
         String verification = str(in, "verification_code");
         if (verification != null) {
-            // a password reset: the code issued with the OTP authorises the new password
+            // a password reset: the one-time code authorises the new password
             Pending p = pending.get(phoneKey(code, phone));
-            if (p == null || !p.verificationCode.equals(verification)) return fail(WRONG_OTP);
+            if (p == null || !p.otp.equals(verification)) return fail(WRONG_OTP);
             pending.remove(phoneKey(code, phone));
             d.password = str(in, "password");
         } else if (d.password == null || !d.password.equals(str(in, "password"))) {
@@ -603,6 +636,70 @@ public final class Backend extends Dispatcher implements Closeable {
         return d != null && d.token != null && d.token.equals(token) ? d : null;
     }
 
+    // ---- trips ------------------------------------------------------------------------------
+
+    /** The driver's open trip: one waiting for an answer (while time is left) or one accepted. */
+    private JsonObject currentTrip(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        for (Trip trip : trips.values()) {
+            if (!trip.driverId.equals(d.id)) continue;
+            long left = trip.respondSeconds - (System.currentTimeMillis() - trip.requestedAt) / 1000;
+            if ("requested".equals(trip.state) && left < 0) trip.state = "expired";
+            if (!"requested".equals(trip.state) && !"accepted".equals(trip.state)) continue;
+            JsonObject out = ok();
+            out.addProperty("trip_id", trip.id);
+            out.addProperty("is_provider_accepted", "requested".equals(trip.state) ? 2 : 1);
+            out.addProperty("time_left_to_responds_trip", "requested".equals(trip.state) ? (int) left : 0);
+            out.addProperty("is_trip_end", 0);
+            out.addProperty("trip_type", 0);
+            out.addProperty("source_address", trip.sourceAddress);
+            out.addProperty("destination_address", trip.destinationAddress);
+            JsonArray source = new JsonArray();
+            source.add(String.valueOf(trip.sourceLat));
+            source.add(String.valueOf(trip.sourceLng));
+            out.add("sourceLocation", source);
+            out.addProperty("distance_unit", "km");
+            out.addProperty("destination_count", 1);
+            JsonObject vehicle = currentVehicle(d);
+            if (vehicle != null) out.addProperty("service_type_name", vehicle.get("service_name").getAsString());
+            JsonObject user = new JsonObject();
+            user.addProperty("_id", trip.id.substring(0, 12));
+            user.addProperty("first_name", trip.riderName.split(" ")[0]);
+            user.addProperty("last_name", trip.riderName);
+            user.addProperty("phone", trip.riderPhone);
+            user.addProperty("country_phone_code", d.countryPhoneCode);
+            user.addProperty("rate", 4.6);
+            out.add("user", user);
+            return out;
+        }
+        return failNoCode();
+    }
+
+    /** TRIP respond from the app: an answer in time accepts or rejects the trip. */
+    private JsonObject respond(Driver d, JsonObject in) {
+        Trip trip = trips.get(str(in, "trip_id"));
+        JsonObject reply = new JsonObject();
+        boolean accepted = bool(in, "accepted");
+        if (trip == null || !trip.driverId.equals(d.id) || !"requested".equals(trip.state)
+                || System.currentTimeMillis() - trip.requestedAt > trip.respondSeconds * 1000L) {
+            reply.addProperty("accepted", false);
+            reply.addProperty("rejected", false);
+            reply.addProperty("error", true);
+            reply.addProperty("reason", "trip_not_available");
+        } else {
+            trip.state = accepted ? "accepted" : "rejected";
+            reply.addProperty("accepted", accepted);
+            reply.addProperty("rejected", !accepted);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", newId());
+        out.addProperty("event", "TRIP");
+        out.addProperty("action", "respond");
+        out.addProperty("trip_id", str(in, "trip_id"));
+        out.add("reply", reply);
+        return out;
+    }
+
     // ---- realtime ---------------------------------------------------------------------------
 
     private MockResponse realtime(HttpUrl url) {
@@ -655,13 +752,16 @@ public final class Backend extends Dispatcher implements Closeable {
         });
     }
 
-    /** A PULSE is applied to the driver and acknowledged with updated=true; other events are kept. */
+    /** A PULSE is applied to the driver and acknowledged with updated=true; a TRIP respond is answered; other events are kept. */
     private JsonObject onEvent(Driver d, String text) {
         JsonObject in;
         try {
             in = JsonParser.parseString(text).getAsJsonObject();
         } catch (RuntimeException e) {
             return null;
+        }
+        if ("TRIP".equals(str(in, "event"))) {
+            return "respond".equals(str(in, "action")) ? respond(d, in) : null;
         }
         if (!"PULSE".equals(str(in, "event"))) return null;
         String action = str(in, "action");

@@ -37,7 +37,8 @@ class PreferenceHelper @Inject constructor(
          * This base is used for country flags always, and for images when the app keys do not
          * enable the bucket URL.
          */
-        private const val defaultImageBaseUrl = "https://images.example/"
+        // The system property lorrorel.baseUrl points runs and tests at another server.
+        private val defaultImageBaseUrl = System.getProperty("lorrorel.baseUrl") ?: "https://images.example/"
 
         private const val deviceTokenPrefKey = "device_token"
         private const val userIdPrefKey = "user_id"

@@ -2238,6 +2238,8 @@ public final class R {
     public static final class string {
         public static int lbl_select_destination = 0x7f140d40;
         public static int str_please_select_reason_des = 0x7f140d41;
+        public static int msg_dropping_your_trip = 0x7f140d42;
+        public static int feature_text_can_not_logout_while_trip_in_progress = 0x7f140d43;
         public static int help_search_subtitle_format = 0x7f140d00;
         public static int GOOGLE_ANDROID_API_KEY = 2132017152;
         public static int MSG_CRITICAL_UPDATE = 2132017153;

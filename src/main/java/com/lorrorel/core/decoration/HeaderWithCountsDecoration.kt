@@ -27,7 +27,7 @@ class HeaderWithCountsDecoration(
     interface SectionCallback {
         fun isSection(position: Int): Boolean
 
-        fun getSectionHeader(position: Int): Pair<String, Int>
+        fun getSectionHeader(position: Int): Pair<String, Int?>
     }
 
     private var header: ItemListHeaderWithCountsBinding? = null
@@ -44,7 +44,7 @@ class HeaderWithCountsDecoration(
         val (title, count) = sectionCallback.getSectionHeader(position)
         binding.tvMonth.text = title
         binding.tvCounts.visibility = if (isLetterH) View.VISIBLE else View.GONE
-        binding.tvCounts.text = parent.resources.getQuantityString(plurals, count, count)
+        binding.tvCounts.text = parent.resources.getQuantityString(plurals, count ?: 0, count ?: 0)
         binding.tvCounts.setTextColor(plurColor)
         layoutHeader(binding.root, parent)
 

@@ -30,6 +30,6 @@ data class CountryCode (
             val uri = Uri.parse(countryFlag ?: "");
             // Absolute URLs are returned unchanged; any other value is appended to the base host
             // as a path.
-            return if (uri.isAbsolute) uri else Uri.parse("https://assets.example/${countryFlag ?: ""}")
+            return if (uri.isAbsolute) uri else Uri.parse((System.getProperty("lorrorel.baseUrl") ?: "https://assets.example/") + (countryFlag ?: ""))
         }
 }

@@ -32,7 +32,8 @@ import com.lorrorel.provider.dialogs.DocumentAboutDialog
 import com.lorrorel.provider.models.Document
 import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel
 import com.google.android.material.snackbar.Snackbar
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.lorrorel.notification.picture.NotificationImageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -58,7 +59,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
     private val requestCaptureImage =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
             if (it) {
-                imageHelper.photoUri?.let { it1 -> beginCrop(it1) }
+                imageHelper.getPhotoUri()?.let { it1 -> beginCrop(it1) }
             }
         }
 
@@ -76,9 +77,9 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
     private val requestPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted)
-                imageHelper.takePictureFromCamera(
-                    requestCaptureImage,
-                    takeFromGalleryCallback)
+                imageHelper.takePictureFromCamera(requestCaptureImage) {
+                    documentViewModel.showErrorMsg(getString(CoreR.string.something_went_wrong))
+                }
             else {
                 // When the camera permission is refused, the app settings screen opens; its result
                 // is ignored.
@@ -92,10 +93,8 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
     private val cropImage =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                // The cropped file is read from the helper's filePath rather than from the crop
-                // result. That path is what gets uploaded.
-                imageHelper.filePath.let {
-                    binding.ivDocument.setImageBitmap(BitmapFactory.decodeFile(it))
+                // The cropped file's path is what gets uploaded.
+                result.getUriFilePath(this)?.let {
                     imagePath = it
                 }
                 binding.llAddImage.visibility = View.GONE
@@ -153,7 +152,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
 
 
         autoCompleteDisposable.add(
-            RxTextView.textChanges(binding.tvIdNumber)
+            binding.tvIdNumber.textChanges()
                 .map { words ->
                     return@map if (TextUtils.isEmpty(words)) {
                         binding.tvIdNumber.visibility = View.GONE
@@ -178,7 +177,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 ))
 
         autoCompleteDisposable.add(
-            RxTextView.textChanges(binding.tvExpirationDate)
+            binding.tvExpirationDate.textChanges()
                 .map { words ->
                     return@map if (TextUtils.isEmpty(words)) {
                         binding.tvExpirationDate.visibility = View.GONE
@@ -273,7 +272,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
 
     private fun subscribeObserver() {
         documentViewModel.uploadDocumentResponse.observe(this) {
-            if (it.onResponse(true, false, false)) {
+            if (it.getOrNull()?.isSuccess == true) {
                 // On success the local copy is marked uploaded and redrawn read-only before the
                 // success view appears.
                 document?.isUploaded = 1
@@ -285,7 +284,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
 
         // The vehicle path also hides submit explicitly after the redraw.
         documentViewModel.uploadObsaTraResponse.observe(this) {
-            if (it.onResponse(true, false, false)) {
+            if (it.getOrNull()?.isSuccess == true) {
                 document?.isUploaded = 1
                 document?.let { it1 -> setDocumentData(it1) }
                 binding.btnSubmit.visibility = View.GONE
@@ -299,12 +298,19 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
      */
     private val takeFromGalleryCallback = Consumer { permissionGranted: Boolean ->
         if (permissionGranted) {
-            requestCaptureImage.launch(imageHelper.photoUri)
+            imageHelper.getPhotoUri()?.let { requestCaptureImage.launch(it) }
         }
     }
 
     override fun goWithBackArrow() {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The uploaded picture, full screen, under the document's name. */
+    private fun goToDocumentDisplayActivity(document: Document) {
+        startActivity(Intent(this, NotificationImageActivity::class.java)
+            .putExtra("products", document.name)
+            .putExtra("pictureData", document.documentImage))
     }
 
     @SuppressLint("SetTextI18n")
@@ -354,7 +360,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 // Every path through the info dialog asks for the camera permission; the selection
                 // flag passed back is not used.
                 val instance =
-                    DocumentAboutDialog.newInstance { isImageSelected ->
+                    DocumentAboutDialog.newInstance {
                         requestPermission.launch(Manifest.permission.CAMERA)
                     }
                 instance.show(supportFragmentManager, "DocumentAboutDialog")

@@ -22,7 +22,7 @@ import com.lorrorel.provider.models.GetVehicleDetailResponse.VehicleDetailRespon
 import com.lorrorel.provider.models.Make
 import com.lorrorel.provider.models.MakeModelResponse
 import com.lorrorel.provider.viewmodel.AddVehicleViewModel
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -80,9 +80,9 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
             ObsaTraAdaptor(
                 context = this,
                 appImageLoader = appImageLoader,
-                doclist = docList,
-                showDelete = false
-            ) { _: Document?, _: Int ->
+                docList = docList,
+                isApprovedVehicle = false
+            ) { _: Int ->
 
             }
         binding.rcvObsaTra.adapter = documentAdaptor
@@ -120,7 +120,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         }
 
         vehicleViewModel.providerVehicleDetail.observe(this) {
-            parseVehicleDetailResponse(it)
+            it.getOrNull()?.let { response -> parseVehicleDetailResponse(response) }
         }
 
         vehicleViewModel.uploadObsaTraResponse.observe(this) {
@@ -158,7 +158,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         // textChanges also emits the current text on subscribe, so blank fields are hidden and the
         // button is evaluated from the start.
         val autoCompleteMake =
-            RxTextView.textChanges(binding.tvMake)
+            binding.tvMake.textChanges()
                 .map { text ->
 
                     if (TextUtils.isEmpty(text)
@@ -192,7 +192,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         autoCompleteDisposable.add(autoCompleteMake)
 
         val autoCompleteModel =
-            RxTextView.textChanges(binding.tvModel)
+            binding.tvModel.textChanges()
                 .map { text ->
 
                     if (TextUtils.isEmpty(text)
@@ -221,7 +221,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         autoCompleteDisposable.add(autoCompleteModel)
 
         val autoCompletePlateNo =
-            RxTextView.textChanges(binding.tvPlatNo)
+            binding.tvPlatNo.textChanges()
                 .map { text ->
                     if (TextUtils.isEmpty(text)
                         || TextUtils.isEmpty(text.trim())
@@ -249,7 +249,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         autoCompleteDisposable.add(autoCompletePlateNo)
 
         val autoCompleteYear =
-            RxTextView.textChanges(binding.tvYear)
+            binding.tvYear.textChanges()
                 .map { text ->
 
                     if (TextUtils.isEmpty(text)
@@ -312,13 +312,11 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
             val newFragment = DialogBottomSheet.newInstance(
                 title = getString(R.string.text_logout),
                 message = getString(R.string.redesign_pop_up_msg_logout),
-                positiveButtonText = getString(R.string.redesign_text_yes_logout),
-                negativeButtonText = getString(com.lorrorel.core.R.string.btn_cancel),
-                showNegativeButton = true,
-                cancelable = true,
-                onConfirm = {
-                    App.userManager.onLogOutCleanUp()
-                    startActivityWithClearTop(LoginOptionActivity::class.java)
+                enable = getString(R.string.redesign_text_yes_logout),
+                disable = getString(com.lorrorel.core.R.string.btn_cancel),
+                isCancellable = true,
+                onClickEnable = {
+                    lorrorelNavigation.goToLogout(this@AddVehicleDetailActivity)
                     finishAffinity()
                 }
             )
@@ -382,9 +380,9 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
                 val customMakeModelDialog = CustomMakeModelDialog.newInstance(
                     makeModelResponse = makeModelResponse,
                     isMake = true,
-                    onMakeSelected = { makeData: Make ->
+                    onSelect = { makeData: Make ->
                         selectedMake = makeData
-                        binding.tvMake.setText(makeData.name)
+                        binding.tvMake.setText(makeData.makeName)
                         binding.tvMake.visibility = View.VISIBLE
                         binding.tvModel.setText("")
                         binding.tvModel.clearFocus()
@@ -403,9 +401,9 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
                 } else {
                     val customMakeModelDialog =
                         CustomMakeModelDialog.newInstance(
-                            selectedMake = selectedMake,
+                            make = selectedMake,
                             isMake = false,
-                            onModelSelected = { modelData: String ->
+                            onSelectModel = { modelData: String ->
                                 binding.tvModel.text = modelData
                                 binding.tvModel.visibility = View.VISIBLE
                             }

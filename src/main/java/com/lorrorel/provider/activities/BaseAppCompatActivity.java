@@ -119,6 +119,15 @@ public abstract class BaseAppCompatActivity extends Hilt_BaseAppCompatActivity i
         }
     }
 
+    /**
+     * True for a web address of a picture; false when empty, or when a missing picture path left
+     * only the image base URL (ending in "/" or "null").
+     */
+    public boolean isValidImageUrl(String url) {
+        return !TextUtils.isEmpty(url) && android.util.Patterns.WEB_URL.matcher(url).matches()
+                && !url.endsWith("/") && !url.endsWith("null");
+    }
+
     public void goToMainDrawerActivity() {
         getLorrorelNavigation().goToMainDrawerActivity();
     }

@@ -45,6 +45,7 @@ class CreatePasswordActivity : Hilt_CreatePasswordActivity(), View.OnClickListen
         // Login success does not close the screen. It starts the provider detail fetch, and only
         // that response below finishes the activity.
         createPasswordViewModel.loginResponse.observe(this) { response ->
+            if (response.isSuccess) preferenceHelper.putLoginData(response)
             getProviderDetail()
         }
         createPasswordViewModel.providerDetailResponse.observe(this) { userData ->

@@ -1,6 +1,7 @@
 package com.lorrorel.provider.activities
 
 import android.graphics.Color
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -104,24 +105,24 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
         }
 
         documentViewModel.providerDocumentResponse.observe(this) {
-            when (it) {
-                is Resource.Success -> {
+            when {
+                it.isSuccess -> {
 
                     updateShimmerUI(false)
                     // The list is cleared even when the response has no data, leaving the screen
                     // empty and the button state untouched.
                     docList.clear()
 
-                    it.data?.data?.filterNotNull()?.apply {
+                    it.getOrNull()?.providerdocument?.filterNotNull()?.apply {
                         docList.addAll(this)
                         // The adapter holds this same docList instance, so mutating it in place
                         // and notifying refreshes the rows.
                         binding.rcvDocumentList.adapter?.notifyDataSetChanged()
-                        preferenceHelper.setAllDocUpload(1)
+                        preferenceHelper.putAllDocUpload(1)
                         binding.btnSubmitDocument.isEnabled = true
                     }
                 }
-                is Resource.Error -> {
+                it.isFailure -> {
                     binding.btnSubmitDocument.isEnabled = true
                     binding.layoutError.show()
                     updateShimmerUI(false)
@@ -160,11 +161,10 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
             DialogBottomSheet.newInstance(
                 title = getString(R.string.text_logout),
                 message = getString(R.string.redesign_pop_up_msg_logout),
-                positiveBtnText = getString(R.string.redesign_text_yes_logout),
-                negativeBtnText = getString(com.lorrorel.core.R.string.btn_cancel),
-                positiveBtnListener = { lorrorelNavigation.goToLogout(this@DocumentActivity) },
+                enable = getString(R.string.redesign_text_yes_logout),
+                disable = getString(com.lorrorel.core.R.string.btn_cancel),
+                onClickEnable = { lorrorelNavigation.goToLogout(this@DocumentActivity) },
                 isCancellable = true,
-                isTwoButtonShow = true,
             ).show(supportFragmentManager, "dialog_logout")
         }
     }
@@ -218,6 +218,13 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    /** A row's upload button: the detail screen of that document. */
+    private fun uploadDocument(position: Int) {
+        val intent = Intent(this, AddDocumentDetailActivity::class.java)
+        intent.putExtra("document", docList[position])
+        startActivity(intent)
     }
 
     /**

@@ -5,6 +5,25 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.ColorTemplate
+import com.lorrorel.provider.adapter.CardsEarningAdapter
+import com.lorrorel.provider.adapter.TableEarningAdaptor
+import com.lorrorel.provider.components.RoundedBarChartRender
+import com.lorrorel.provider.components.chart.ColoredLabelXAxisRenderer
+import com.lorrorel.provider.models.ProviderEarningResponse.ProviderEarningResponse
+import com.lorrorel.core.utils.Utils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -111,7 +130,7 @@ class EarningActivity :
         binding.toolbar.ivHomeIcon.setOnClickListener { goWithBackArrow() }
         binding.toolbar.tvTitle.text = getString(R.string.text_earning)
         binding.toolbar.btnShowIncentives.setOnClickListener {
-            startMyActivity(Intent(this, HelpActivity::class.java))
+            startActivity(Intent(this, HelpActivity::class.java))
         }
         binding.rcvTags.addItemDecoration(
             HorizontalSpaceItemDecoration(
@@ -152,339 +171,392 @@ class EarningActivity :
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
             // Retry always reloads today's figures, whatever tab is selected.
-            clickLock()
             getTodayEarning()
         }
 
         getTodayEarning()
 
-        earningViewModel.earningData.observe(this) {
-            if (it != null) {
-                // This must run before any layoutError.show below, because isShimmerVisible hides
-                // the error layout.
-                isShimmerVisible(false)
-                when (it.second) {
-                    APIResult.Status.NO_NETWORK -> {
-                        binding.layoutError.show(true, R.drawable.ico_no_network)
-                        showErrorView()
-                    }
-
-                    APIResult.Status.NO_CONNECTION -> {
-                        binding.layoutError.show(false, R.drawable.ico_no_connection_error)
-                        showErrorView()
-                    }
-
-                    // Authentication and session failures get the same technical-issue screen as a
-                    // general error.
-                    APIResult.Status.ERROR, APIResult.Status.UNAUTHENTICATED, APIResult.Status.SESSION_EXPIRED -> {
-                        binding.layoutError.show(true, R.drawable.ico_technical_issue)
-                        showErrorView()
-                    }
-
-                    APIResult.Status.SUCCESS -> {
-                        // A SUCCESS with null data leaves the shimmer hidden and shows neither the
-                        // data view nor the error view.
-                        if (it.first != null) {
-                            binding.layoutError.show(false)
-                            showDataView()
-                            binding.compareComparedTo.text =
-                                getString(
-                                    R.string.earning_txt_compared_to,
-                                    getString(R.string.earning_txt_yesterday).lowercase()
-                                )
-
-                            binding.totalDeliveryCount.text =
-                                it.first?.currentTrips?.toString() + " " + getString(
-                                    R.string.label_deliveries
-                                )
-                            binding.totalValue.text =
-                                CurrencyUtils.getInstance().getAmount(it.first!!.currentAmount)
-                            binding.compareTxt.text =
-                                CurrencyUtils.getInstance().getAmount(it.first!!.prevAmount)
-
-                            // Shown with one decimal, so 12.34 reads "12.3%". The figure comes
-                            // from preferences, not from this response.
-                            binding.compareValue.text = "${
-                                percentageFormat.format(preferenceHelper.nDTOEarningsChartData)
-                            }%"
-
-                            if (it != null && !it.first?.data.isNullOrEmpty()) {
-                                drawChartSection(it.first!!)
-                            }
-                        }
-                    }
-                }
-            } else {
-                showErrorView()
-                binding.layoutError.show(true, R.drawable.ico_technical_issue)
-            }
-
-            earningViewModel.earningData.postValue(null)
-        }
+        earningViewModel.earningData.observe(this) { handleEarningResponse(it) }
     }
 
-    private fun drawChartSection(dataItem: DataItem) {
-        val valuesList = ArrayList<BarEntry>()
-        val colors = ArrayList<Int>()
-
-        for (i in dataItem.data.indices) {
-            // Each bar's height is the first of its item's own chart values, and its x is its
-            // position i.
-            val value = dataItem.data[i].chart.values[0]
-            colors.add(
-                Color.parseColor("#E0EAE2")
-            )
-            valuesList.add(BarEntry(i.toFloat(), value.toFloat()))
-        }
-
-        val barChartState = binding.barChart
-
-        // When the chart already holds a data set, only its values and colours are replaced. The
-        // formatters, label rotation, offsets and zoom set in the else branch on the first draw
-        // are kept.
-        if (barChartState.data != null &&
-            barChartState.data.dataSetCount > 0
-        ) {
-            // set1 is reassigned on every draw, so the selection listener recolours the data set
-            // that is currently on the chart.
-            set1 = barChartState.data
-                .getDataSetByIndex(0) as BarDataSet
-
-            set1.setColors(colors)
-            set1.values = valuesList
-            set1.setHighLightAlpha(50)
-            barChartState.data.notifyDataChanged()
-            barChartState.notifyDataSetChanged()
-        } else {
-            set1 = BarDataSet(valuesList, "")
-            set1.setHighLightAlpha(50)
-            set1.colors = colors
-            set1.valueTextColor = Color.parseColor("#179138")
-            val textSize: Float = resources.getDimension(R.dimen._6ssp)
-            set1.valueTextSize = 6.5f
-            // Shared formatter for the bar values and the right axis labels
-            val valueFormatter = object : ValueFormatter() {
-                override fun getFormattedValue(value: Float): String {
-                    return mFormat.format(value)
-                }
-            }
-            // Create a data object with the data sets
-            val data = BarData(set1)
-            data.setValueFormatter(valueFormatter)
-            // Applies to every data set, which overrides the 6.5 set on set1 above.
-            data.setValueTextSize(textSize)
-
-            barChartState.xAxis.textSize = 6.5f
-            barChartState.xAxis.yOffset = 5f
-            barChartState.xAxis.valueFormatter =
-                IndexAxisValueFormatter(dataItem.allCharLabelsList)
-            // Twelve bars get labels tilted 75 degrees. Every other count keeps them horizontal.
-            barChartState.xAxis.labelRotationAngle = when (dataItem.data.size) {
-                7 -> 0f
-                3 -> 0f
-                12 -> 75f
-                else -> 0f
-            }
-            barChartState.axisRight.valueFormatter = valueFormatter
-            barChartState.isDragEnabled = false
-            barChartState.setScaleEnabled(false)
-            barChartState.axisRight.textSize = resources.getDimension(R.dimen._6ssp)
-            barChartState.axisLeft.isEnabled = false
-            barChartState.xAxis.textColor = Color.parseColor("#6C6C6C")
-            barChartState.xAxis.isGranularityEnabled = true
-            barChartState.axisRight.textColor = Color.parseColor("#6C6C6C")
-
-            // At most 7.6 x units are visible at once, which is seven bars plus part of the next.
-            barChartState.setVisibleXRangeMaximum(7.60f)
-
-            barChartState.setExtraOffsets(
-                5f,
-                5f,
-                5f,
-                20f
-            )
-            barChartState.setScaleMinima(1f, 1f)
-
-            barChartState.xAxis.position =
-                com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
-
-            barChartState.axisRight.textColor = Color.parseColor("#6C6C6C")
-            barChartState.axisLeft.isEnabled = false
-            barChartState.axisLeft.setDrawGridLines(false)
-            barChartState.axisRight.setDrawGridLines(true)
-            barChartState.axisRight.axisLineColor = Color.TRANSPARENT
-
-            barChartState.data = data
-
-            barChartState.description.isEnabled = false
-            barChartState.legend.isEnabled = false
-
-            // Refresh the graph
-            barChartState.animateXY(1000, 1500)
-            barChartState.isAutoScaleMinMaxEnabled = true
-            // Zooms 5x horizontally, anchored at the origin, and leaves y unchanged.
-            barChartState.zoom(5f, 1f, 0f, 0f)
-        }
-        val newCurrencyData = dataItem.data
-        // Kept as text and parsed on each comparison. Because it starts at "0", bars at or below
-        // zero never pull the axis top under 10.
-        var maxYval = "0"
-
-        if (!newCurrencyData.isNullOrEmpty()) {
-            // The range includes dataSetCount itself. getDataSetByIndex returns null past the last
-            // set, and the null check skips that index.
-            for (some in 0..barChartState.data.dataSetCount) {
-                if (barChartState.data.getDataSetByIndex(some) != null) {
-                    for (i in barChartState.data.getDataSetByIndex(some).entryCount - 1 downTo 0) {
-                        if (barChartState.data.getDataSetByIndex(some).getEntryForIndex(i).y > maxYval.toFloat()) {
-                            maxYval = barChartState.data.getDataSetByIndex(some)
-                                .getEntryForIndex(i).y.toString()
-                        }
-                    }
-                }
-            }
-        }
-
-        val yAxis = barChartState.axisRight
-        // always be bigger yMax
-        val yMax = maxYval.toFloat() + 10
-        // Example: a tallest bar of 42.5 gives an axis top of 52.5.
-        yAxis.axisMaximum = yMax
-
-        barChartState.axisRight.setDrawLabels(true)
-        barChartState.axisRight.setDrawAxisLine(true)
-
-        binding.apply {
-            llValueChartContainer.isVisible = true
-            llVerticalDivider.isVisible = true
-            // INVISIBLE keeps the row's space in the layout.
-            llCompare.visibility = View.INVISIBLE
-
-            val xAxisColorss = ArrayList<Int>()
-
-            for (i in dataItem.data.indices) {
-                xAxisColorss.add(Color.parseColor("#6C6C6C"))
-            }
-
-            // The listener is replaced on every draw, so it reads the latest dataItem. Its indices
-            // must line up with that item's chart values, labels and dates.
-            barChartState.setOnChartValueSelectedListener(
-
-                object : OnChartValueSelectedListener {
-                    override fun onValueSelected(e: Entry?, h: Highlight?) {
-                        barChartState.highlightValue(h)
-
-                        // Every bar is reset to the default colour before the selected one is
-                        // marked, so only one bar is ever highlighted.
-                        for (i in 0 until set1.colors.size) {
-                            set1.colors[i] =
-                                Color.parseColor("#E0EAE2")
-                            xAxisColorss[i] = Color.parseColor("#6C6C6C")
-                        }
-
-                        e?.let {
-                            // Entries were built with x equal to their position in dataItem.data,
-                            // so x converts straight back to the index into the colour list and
-                            // the chart lists.
-                            val index = e.x.toInt()
-                            set1.colors[index] =
-                                Color.parseColor("#23BF71")
-                            xAxisColorss[index] =
-                                Color.parseColor("#23BF71")
-
-                            // Week and custom-period bars show the full weekday date, and "all"
-                            // shows month and year. Other tabs, including the initial empty
-                            // selectedTab, show the chart label as it is.
-                            if (selectedTab == "this_week" || selectedTab == "define_period") {
-                                selectedDateContainer.findViewById<TextView>(R.id.tvSelectedDate).text =
-                                    weekDayFormat.format(dataItem.chart.dates[index])
-                            } else if (selectedTab == "all") {
-                                selectedDateContainer.findViewById<TextView>(R.id.tvSelectedDate).text =
-                                    monthFormat.format(dataItem.chart.dates[index])
-                            } else {
-                                selectedDateContainer.findViewById<TextView>(R.id.tvSelectedDate).text =
-                                    dataItem.chart.labels[index]
-                            }
-                            selectedDateContainer.findViewById<TextView>(R.id.tvSelectedDateAmount).text =
-                                CurrencyUtils.getInstance().getAmount(
-                                    dataItem.chart.values[index]
-                                )
-                            val value = dataItem.chart.values[index]!!.toDouble()
-                            val secondValue: Double
-                            // The first bar has no predecessor, so its compared-to label is
-                            // cleared and the previous value counts as 0.
-                            val valueBefore = index - 1
-                            if (valueBefore >= 0) {
-                                secondValue = dataItem.chart.values[valueBefore]!!.toDouble()
-                                tvComparedTo.text = getString(
-                                    R.string.earning_txt_compared_to,
-                                    dataItem.chart.labels[valueBefore]
-                                )
-                            } else {
-                                tvComparedTo.text = ""
-                                secondValue = 0.0
-                            }
-
-                            // Percent change from the previous bar. 2000 then 2500 gives 25.0,
-                            // shown green with an up arrow. 2000 then 1500 gives -25.0, which is
-                            // shown below as 25.0 in red with a down arrow.
-                            if (secondValue > 0) {
-                                var result = ((value - secondValue) / secondValue) * 100
-                                if (result >= 0) {
-                                    tvCompare.setTextColor(Color.parseColor("#179138"))
-                                    ivCompare.setImageDrawable(
-                                        ContextCompat.getDrawable(
-                                            this@EarningActivity,
-                                            R.drawable.ic_increment
-                                        )
-                                    )
-                                } else {
-                                    result *= -1
-                                    tvCompare.setTextColor(
-                                        Color.parseColor("#FC210A")
-                                    )
-                                    ivCompare.setImageDrawable(
-                                        ContextCompat.getDrawable(
-                                            this@EarningActivity,
-                                            R.drawable.ic_decrement
-                                        )
-                                    )
-                                }
-                                tvCompare.text = "${percentageFormat.format(result)}%"
-                            } else {
-                                // When the previous value is not positive, including for the first
-                                // bar, a positive value shows 100.0% and zero or less shows 0.0%.
-                                // Both cases are styled as an increase.
-                                if (value > 0) {
-                                    tvCompare.text = "${percentageFormat.format(100)}%"
-                                } else {
-                                    tvCompare.text = "${percentageFormat.format(0)}%"
-                                }
-                                tvCompare.setTextColor(
-                                    Color.parseColor("#179138")
-                                )
-                                ivCompare.setImageDrawable(
-                                    ContextCompat.getDrawable(
-                                        this@EarningActivity,
-                                        R.drawable.ic_increment
-                                    )
-                                )
-                            }
-                        }
-
-                        barChartState.invalidate()
-                        selectedDateContainer.isVisible = true
-                    }
-
-                    override fun onNothingSelected() {
-                    }
-                }
-
-            )
-        }
-
+    /**
+     * One earnings response: the total and its change, then one section per data item (table,
+     * chart or cards), rebuilt from scratch; a failure shows the retry layout.
+     */
+    fun handleEarningResponse(res: Result<*>) {
+        // The shimmer is hidden before branching, so it stops on success and on failure
+        // alike.
         isShimmerVisible(false)
+        val exception = res.exceptionOrNull()
+        if (exception == null) {
+            // A success value that isn't a ProviderEarningResponse, including null, throws
+            // here.
+            val providerEarningResponse = res.getOrNull() as ProviderEarningResponse
+            binding.layoutError.hide()
+            if (providerEarningResponse.isSuccess) {
+                binding.nestedScroll.smoothScrollTo(0, 0)
+                // Sections are rebuilt from scratch on every response, so old ones must go
+                // first or they would stack.
+                binding.llData.removeAllViews()
+                binding.tvAmount.text = CurrencyUtils.getInstance().getAmount(
+                    providerEarningResponse.earnings.currency,
+                    providerEarningResponse.earnings.total
+                )
+                val percentage = providerEarningResponse.earnings.percentage
+                // With no percentage, the comparison row keeps whatever visibility it
+                // already had.
+                if (percentage != null) {
+                    var doubleValue = percentage.toDouble()
+                    binding.llCompare.visibility = View.VISIBLE
+                    if (doubleValue >= 0.0) {
+                        binding.tvCompare.setTextColor(Color.parseColor("#179138"))
+                        binding.ivCompare.setImageDrawable(
+                            ContextCompat.getDrawable(this, R.drawable.ic_increment)
+                        )
+                    } else {
+                        binding.tvCompare.setTextColor(Color.parseColor("#FC210A"))
+                        binding.ivCompare.setImageDrawable(
+                            ContextCompat.getDrawable(this, R.drawable.ic_decrement)
+                        )
+                        // The sign is carried by colour and icon, so the text shows the
+                        // magnitude. For example, -12.5 is formatted as 12.5 followed by
+                        // "%" with the decrement icon.
+                        doubleValue *= -1.0
+                    }
+                    binding.tvCompare.text = percentageFormat.format(doubleValue) + "%"
+                    val comparedToView = binding.tvComparedTo
+                    val comparedToText = getString(
+                        R.string.earning_txt_compared_to,
+                        getString(com.lorrorel.core.R.string.text_yesterday)
+                    )
+                    comparedToView.text = comparedToText
+                }
+                for (dataChart in providerEarningResponse.earnings.data.filterNotNull()) {
+                    // Section types other than table, chart and card are skipped silently.
+                    when (dataChart.type) {
+                        "table" -> {
+                            val llData = binding.llData
+                            val context = llData.context
+                            // Inflated without attaching so the parent's layout params
+                            // apply, then added explicitly below.
+                            val titleLayout = LayoutInflater.from(context).inflate(R.layout.item_title_earning, llData, false)
+                            val titleView = titleLayout.findViewById<View>(R.id.title) as TextView
+                            val dropDownView = titleLayout.findViewById<View>(R.id.ivDropDown) as ImageView
+                            val iconView = titleLayout.findViewById<View>(R.id.ivTitle) as ImageView
+                            appImageLoader.loadVectorSource(iconView, dataChart.icon, com.lorrorel.core.R.drawable.ic_lorrorel_default)
+                            dropDownView.visibility = View.VISIBLE
+                            val dimension = resources.getDimension(R.dimen._16sdp).toInt()
+                            titleView.text = dataChart.title
+                            llData.addView(titleLayout)
+                            // The title is always added, but an empty table adds no list
+                            // under it.
+                            if (dataChart.table.isNotEmpty()) {
+                                val recyclerView = RecyclerView(context)
+                                recyclerView.background = AppCompatResources.getDrawable(context, R.drawable.grid_border)
+                                recyclerView.layoutManager = LinearLayoutManager(context)
+                                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                                val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                                layoutParams.setMargins(dimension, 0, dimension, dimension)
+                                recyclerView.layoutParams = layoutParams
+                                // Disabled because the list sits inside nestedScroll and
+                                // should scroll with the page.
+                                recyclerView.isNestedScrollingEnabled = false
+                                recyclerView.adapter = TableEarningAdaptor(dataChart.table.filterNotNull())
+                                // Posted so it runs after the list has been laid out.
+                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                                llData.addView(recyclerView)
+                            }
+                        }
+                        "chart" -> {
+                            val llData = binding.llData
+                            val context = llData.context
+                            val titleLayout = LayoutInflater.from(context).inflate(R.layout.item_title_earning, llData, false)
+                            val titleView = titleLayout.findViewById<View>(R.id.title) as TextView
+                            val iconView = titleLayout.findViewById<View>(R.id.ivTitle) as ImageView
+                            titleView.text = dataChart.title
+                            appImageLoader.loadVectorSource(iconView, dataChart.icon, com.lorrorel.core.R.drawable.ic_lorrorel_default)
+                            llData.addView(titleLayout)
+                            val chartDetailView = LayoutInflater.from(context).inflate(R.layout.layout_selected_chart_detail, llData, false)
+                            // Starts hidden. Its views go to the value-selected listener.
+                            chartDetailView.visibility = View.GONE
+                            val compareTextView = chartDetailView.findViewById<TextView>(R.id.tvCompare)
+                            val compareImageView = chartDetailView.findViewById<ImageView>(R.id.ivCompare)
+                            val comparedToTextView = chartDetailView.findViewById<TextView>(R.id.tvComparedTo)
+                            llData.addView(chartDetailView)
+                            val barChart = BarChart(context)
+                            barChart.setDrawValueAboveBar(false)
+                            barChart.description.isEnabled = false
+                            barChart.setPinchZoom(false)
+                            barChart.isDoubleTapToZoomEnabled = false
+                            barChart.setScaleEnabled(false)
+                            // Both lists start empty and are filled by the loop below,
+                            // after the listener is attached.
+                            val barColors = ArrayList<Int>()
+                            val labelColors = ArrayList<Int>()
+                            barChart.setOnChartValueSelectedListener(
+                                chartValueSelectedListener(
+                                    barChart, labelColors, chartDetailView, dataChart,
+                                    comparedToTextView, compareTextView, compareImageView
+                                )
+                            )
+                            val chartLayoutParams = LinearLayout.LayoutParams(
+                                -1,
+                                resources.getDimension(R.dimen.dimen_size_circle_map_accept_request).toInt()
+                            )
+                            chartLayoutParams.setMargins(0, 0, 0, resources.getDimension(R.dimen.activity_horizontal_margin).toInt())
+                            barChart.layoutParams = chartLayoutParams
+                            val xAxis = barChart.xAxis
+                            xAxis.position = XAxis.XAxisPosition.BOTTOM
+                            xAxis.setDrawGridLines(false)
+                            xAxis.setDrawAxisLine(false)
+                            barChart.axisLeft.setDrawLabels(false)
+                            // One label per whole x value, matching the index lookup of
+                            // IndexAxisValueFormatter.
+                            xAxis.granularity = 1.0f
+                            xAxis.setLabelCount(dataChart.chart.labels.size)
+                            xAxis.valueFormatter = IndexAxisValueFormatter(dataChart.chart.labels)
+                            val axisLeft = barChart.axisLeft
+                            axisLeft.setDrawGridLines(false)
+                            axisLeft.setDrawAxisLine(false)
+                            axisLeft.setLabelCount(dataChart.chart.labels.size, false)
+                            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                            axisLeft.spaceTop = 0.0f
+                            // Bars start from zero rather than from the smallest value.
+                            axisLeft.axisMinimum = 0.0f
+                            val axisRight = barChart.axisRight
+                            axisRight.setDrawGridLines(false)
+                            axisLeft.setDrawAxisLine(false)
+                            axisRight.isEnabled = false
+                            axisRight.setLabelCount(dataChart.chart.labels.size, true)
+                            axisRight.spaceTop = 0.0f
+                            axisRight.axisMinimum = 0.0f
+                            val legend = barChart.legend
+                            legend.isEnabled = false
+                            legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+                            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+                            legend.orientation = Legend.LegendOrientation.HORIZONTAL
+                            legend.setDrawInside(false)
+                            legend.form = Legend.LegendForm.LINE
+                            legend.formSize = 8.0f
+                            legend.textSize = 10.0f
+                            legend.xEntrySpace = 4.0f
+                            // One bar per label, each with its own bar and label colour
+                            val entries = ArrayList<BarEntry>()
+                            var index = 0
+                            for (label in dataChart.chart.labels) {
+                                // Values are read by label index, so values needs at least
+                                // as many entries as labels or this throws
+                                // IndexOutOfBoundsException. With 7 labels, bars sit at x
+                                // 0 to 6.
+                                entries.add(BarEntry(index.toFloat(), (dataChart.chart.values[index] ?: 0.0).toFloat()))
+                                barColors.add(index, ColorTemplate.rgb("#E0EAE2"))
+                                labelColors.add(index, ColorTemplate.rgb("#6C6C6C"))
+                                index++
+                            }
+                            // Each chart section replaces set1, so after the loop only the
+                            // last chart's set remains on the activity.
+                            set1 = BarDataSet(entries, "")
+                            set1.setColors(barColors)
+                            set1.setHighLightColor(Color.parseColor("#23BF71"))
+                            set1.setValueFormatter(valueFormatter)
+                            set1.setDrawIcons(false)
+                            set1.setHighLightAlpha(0)
+                            set1.setDrawValues(false)
+                            val dataSets = ArrayList<IBarDataSet>()
+                            dataSets.add(set1)
+                            val barData = BarData(dataSets)
+                            barData.setValueTextSize(10.0f)
+                            // Each bar takes 0.9 of one x unit, leaving a 0.1 gap between
+                            // neighbours.
+                            barData.barWidth = 0.9f
+                            llData.addView(barChart)
+                            val roundedBarChartRender = RoundedBarChartRender(barChart, barChart.animator, barChart.viewPortHandler)
+                            roundedBarChartRender.setRadius(16)
+                            // The renderer is replaced before the data is set and drawn.
+                            barChart.renderer = roundedBarChartRender
+                            barChart.setXAxisRenderer(
+                                ColoredLabelXAxisRenderer(
+                                    barChart.viewPortHandler, barChart.xAxis,
+                                    barChart.getTransformer(YAxis.AxisDependency.LEFT), labelColors
+                                )
+                            )
+                            barChart.data = barData
+                            // Shows at most six bars at a time.
+                            barChart.setVisibleXRangeMaximum(6.0f)
+                            // Scrolls to the end so the last bars are in view. With 10
+                            // labels, x 4 to 9 are shown.
+                            barChart.moveViewToX(dataChart.chart.labels.size.toFloat())
+                            barChart.invalidate()
+                            // Bars grow in over 2000 ms.
+                            barChart.animateY(2000)
+                        }
+                        "card" -> {
+                            val llData = binding.llData
+                            val context = llData.context
+                            val titleLayout = LayoutInflater.from(context).inflate(R.layout.item_title_earning, llData, false)
+                            val dimension = resources.getDimension(R.dimen._12sdp).toInt()
+                            val titleView = titleLayout.findViewById<View>(R.id.title) as TextView
+                            val dropDownView = titleLayout.findViewById<View>(R.id.ivDropDown) as ImageView
+                            val iconView = titleLayout.findViewById<View>(R.id.ivTitle) as ImageView
+                            appImageLoader.loadVectorSource(iconView, dataChart.icon, com.lorrorel.core.R.drawable.ic_lorrorel_default)
+                            dropDownView.visibility = View.VISIBLE
+                            titleView.text = dataChart.title
+                            llData.addView(titleLayout)
+                            if (dataChart.cards.isNotEmpty()) {
+                                val recyclerView = RecyclerView(context)
+                                val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                                layoutParams.setMargins(dimension, 0, dimension, dimension)
+                                recyclerView.layoutParams = layoutParams
+                                recyclerView.isNestedScrollingEnabled = false
+                                // Cards are laid out three per row.
+                                recyclerView.layoutManager = GridLayoutManager(context, 3)
+                                recyclerView.adapter = CardsEarningAdapter(dataChart.cards.filterNotNull())
+                                llData.addView(recyclerView)
+                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                            }
+                        }
+                    }
+                }
+                binding.llData.visibility = View.VISIBLE
+            } else {
+                // String concatenation turns errorCode into text for the toast.
+                Utils.showErrorToast("" + providerEarningResponse.errorCode, this)
+                binding.llData.visibility = View.GONE
+            }
+        } else {
+            handleOnFailure(exception) { binding.layoutError.show() }
+        }
     }
+
+    /** Value formatter shared by the chart values: two decimals. */
+    private val valueFormatter = object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
+            return mFormat.format(value)
+        }
+    }
+
+    /**
+     * The listener of one chart section: the tapped bar turns green and the detail row shows its
+     * date, amount and change from the bar before it.
+     */
+    private fun chartValueSelectedListener(
+        barChart: BarChart,
+        labelColors: ArrayList<Int>,
+        chartDetailView: View,
+        dataItem: DataItem,
+        tvComparedTo: TextView,
+        tvCompare: TextView,
+        ivCompare: ImageView
+    ): OnChartValueSelectedListener =
+        object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
+                barChart.highlightValue(h)
+
+                // Every bar is reset to the default colour before the selected one is
+                // marked, so only one bar is ever highlighted.
+                for (i in 0 until set1.colors.size) {
+                    set1.colors[i] =
+                        Color.parseColor("#E0EAE2")
+                    labelColors[i] = Color.parseColor("#6C6C6C")
+                }
+
+                e?.let {
+                    // Entries were built with x equal to their position in dataItem.data,
+                    // so x converts straight back to the index into the colour list and
+                    // the chart lists.
+                    val index = e.x.toInt()
+                    set1.colors[index] =
+                        Color.parseColor("#23BF71")
+                    labelColors[index] =
+                        Color.parseColor("#23BF71")
+
+                    // Week and custom-period bars show the full weekday date, and "all"
+                    // shows month and year. Other tabs, including the initial empty
+                    // selectedTab, show the chart label as it is.
+                    if (selectedTab == "this_week" || selectedTab == "define_period") {
+                        chartDetailView.findViewById<TextView>(R.id.tvSelectedDate).text =
+                            weekDayFormat.format(dataItem.chart.dates[index])
+                    } else if (selectedTab == "all") {
+                        chartDetailView.findViewById<TextView>(R.id.tvSelectedDate).text =
+                            monthFormat.format(dataItem.chart.dates[index])
+                    } else {
+                        chartDetailView.findViewById<TextView>(R.id.tvSelectedDate).text =
+                            dataItem.chart.labels[index]
+                    }
+                    chartDetailView.findViewById<TextView>(R.id.tvSelectedDateAmount).text =
+                        CurrencyUtils.getInstance().getAmount(
+                            dataItem.chart.values[index]
+                        )
+                    val value = dataItem.chart.values[index]!!.toDouble()
+                    val secondValue: Double
+                    // The first bar has no predecessor, so its compared-to label is
+                    // cleared and the previous value counts as 0.
+                    val valueBefore = index - 1
+                    if (valueBefore >= 0) {
+                        secondValue = dataItem.chart.values[valueBefore]!!.toDouble()
+                        tvComparedTo.text = getString(
+                            R.string.earning_txt_compared_to,
+                            dataItem.chart.labels[valueBefore]
+                        )
+                    } else {
+                        tvComparedTo.text = ""
+                        secondValue = 0.0
+                    }
+
+                    // Percent change from the previous bar. 2000 then 2500 gives 25.0,
+                    // shown green with an up arrow. 2000 then 1500 gives -25.0, which is
+                    // shown below as 25.0 in red with a down arrow.
+                    if (secondValue > 0) {
+                        var result = ((value - secondValue) / secondValue) * 100
+                        if (result >= 0) {
+                            tvCompare.setTextColor(Color.parseColor("#179138"))
+                            ivCompare.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    this@EarningActivity,
+                                    R.drawable.ic_increment
+                                )
+                            )
+                        } else {
+                            result *= -1
+                            tvCompare.setTextColor(
+                                Color.parseColor("#FC210A")
+                            )
+                            ivCompare.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    this@EarningActivity,
+                                    R.drawable.ic_decrement
+                                )
+                            )
+                        }
+                        tvCompare.text = "${percentageFormat.format(result)}%"
+                    } else {
+                        // When the previous value is not positive, including for the first
+                        // bar, a positive value shows 100.0% and zero or less shows 0.0%.
+                        // Both cases are styled as an increase.
+                        if (value > 0) {
+                            tvCompare.text = "${percentageFormat.format(100)}%"
+                        } else {
+                            tvCompare.text = "${percentageFormat.format(0)}%"
+                        }
+                        tvCompare.setTextColor(
+                            Color.parseColor("#179138")
+                        )
+                        ivCompare.setImageDrawable(
+                            ContextCompat.getDrawable(
+                                this@EarningActivity,
+                                R.drawable.ic_increment
+                            )
+                        )
+                    }
+                }
+
+                barChart.invalidate()
+                chartDetailView.isVisible = true
+            }
+
+            override fun onNothingSelected() {
+            }
+        }
 
     override fun onRestart() {
         super.onRestart()
@@ -521,7 +593,7 @@ class EarningActivity :
                     false,
                     selectedStartingDate,
                     selectedEndingDate,
-                    onFinish = { text, text2 ->
+                    onClickEnable = { text, text2 ->
 
                         selectedStartingDate = text
                         selectedEndingDate = text2

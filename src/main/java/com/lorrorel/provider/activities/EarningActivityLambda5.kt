@@ -17,7 +17,7 @@ class EarningActivityLambda5 (private val activity: BaseAppCompatActivity, priva
             else -> {
                 activity as MainDrawerActivity
 
-                requestLocationPermission(activity)
+                activity.requestLocationPermission()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lorrorel.provider.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
@@ -37,17 +38,11 @@ class EnterEmailActivity : Hilt_EnterEmailActivity(), View.OnClickListener {
 
        binding.btnNext.setOnClickListener(this)
 
-        // This fires on every emission, and each one opens EnterCodeActivity. The same driver goes
-        // in as both USER and DRIVER, with no services.
+        // This fires on every emission, and each one opens the code screen for the same driver.
         enterEmailViewModel.otpResponse.observe(this) {
-            openActivity<EnterCodeActivity> {
-                putExtra(EXTRA_SERVICES, emptyArray<ParcelableService>())
-                putExtra(EXTRA_ACTION, Constants.SIGN_IN)
-                putExtra(Constants.USER, this@EnterEmailActivity.driver)
-                putExtra(Constants.DRIVER, this@EnterEmailActivity.driver)
-                putExtra(Constants.OTP_RESPONSE, it)
-                putExtra(Constants.OTP_METHOD, "EMAIL")
-            }
+            startActivity(Intent(this, ForgotPasswordOtpActivity::class.java).apply {
+                putExtra("user", this@EnterEmailActivity.driver)
+            })
         }
 
     }

@@ -79,23 +79,25 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity(), View.OnClickListener
 
         enterPasswordViewModel.loginResponse.observe(
             this,
-            Observer { _ -> },
+            Observer { loginResponse ->
+                if (loginResponse.isSuccess) {
+                    preferenceHelper.putLoginData(loginResponse)
+                    getProviderDetail()
+                }
+            },
         )
         enterPasswordViewModel.providerDetailResponse.observe(
             this,
             Observer { providerDetailsResponse ->
                 providerDetailsResponse?.let {
                     if (it?.isSuccess == true) {
-                        preferenceHelper!!.isDeviceStatusActive = it?.providerData?.is_active == 1
-                        preferenceHelper!!.vehicleData = Gson().toJson(it?.providerData)
-                        startActivity(
-                            Intent(this, MainActivity::class.java).apply { action = intent.action },
-                        )
+                        preferenceHelper!!.updateProviderDetails(it.getOrThrow())
+                        goToMainActivity()
                         finish()
-                        overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
+                        overridePendingTransition(com.lorrorel.core.R.anim.slide_in_right, com.lorrorel.core.R.anim.slide_out_left)
                     } else {
                         preferenceHelper!!.clearPreference()
-                        enterPasswordViewModel.showErrorMsg(getErrorMsg(it!!.errorCode))
+                        enterPasswordViewModel.showErrorMsg(getErrorMsg(it!!.exceptionOrNull()?.message))
                     }
                 }
             },

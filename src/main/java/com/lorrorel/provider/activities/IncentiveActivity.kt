@@ -16,6 +16,7 @@ import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.core.extensions.toDateTimeString
 import com.lorrorel.core.utils.PaginationListener
 import com.lorrorel.provider.R
+import com.lorrorel.core.components.DialogDateFilter
 import com.lorrorel.provider.adapter.IncentiveAdapter
 import com.lorrorel.provider.databinding.ActivityIncentiveBinding
 import com.lorrorel.provider.models.WalletHistoryResponse.WalletHistory
@@ -80,11 +81,11 @@ class IncentiveActivity : BaseAppCompatActivity() {
                     return (thS[pos] is IncentiveHistory.TitleItem)
                 }
 
-                override fun getSectionHeader(pos: Int): Pair<String, Int?> {
+                override fun getSectionHeader(pos: Int): Pair<String, Int> {
                     if (pos == -1)
                         return Pair(
-                            (thS.first() as WalletHistory.TitleItem).month ?: "",
-                            (thS.first() as WalletHistory.TitleItem).count
+                            (thS.first() as IncentiveHistory.TitleItem).month ?: "",
+                            (thS.first() as IncentiveHistory.TitleItem).count
                         )
 
                     // General case
@@ -122,24 +123,16 @@ class IncentiveActivity : BaseAppCompatActivity() {
                     val sdd = selectedStartingDate
                     val eds = selectedEndingDate
 
+                    // The picked range goes to onDatesPick when the dialog's button confirms it.
                     val dialog =
-                        LefapayDateRangeFragment.newInstance(
-                            sdd,
-                            eds,
-                            getString(R.string.we_work_24h),
-                            allowPickToday = true,
-                            withTimePicker = false
+                        DialogDateFilter.newInstance(
+                            getString(R.string.redesign_text_filter),
+                            getString(com.lorrorel.core.R.string.btn_validate),
+                            startDate = sdd,
+                            endDate = eds,
+                            onClickEnable = onDatesPick
                         )
-                    // This runs each time the back stack empties. A dialog still added there means
-                    // its dates were not applied, so only a removed dialog passes its range on.
-                    supportFragmentManager.addOnBackStackChangedListener {
-                        if (supportFragmentManager.backStackEntryCount == 0) { // pop has completed
-                            if (dialog.isAdded) return@addOnBackStackChangedListener // filter did not get applied
-                            // filter was applied successfully
-                            onDatesPick.invoke(dialog.getStartingDate(), dialog.getEndingDate())
-                        }
-                    }
-                    dialog.show(supportFragmentManager, LefapayDateRangeFragment::class.java.name)
+                    dialog.show(supportFragmentManager, DialogDateFilter::class.java.name)
 
                     true
                 }
@@ -204,8 +197,8 @@ class IncentiveActivity : BaseAppCompatActivity() {
         }
 
         // Further pages are requested from the view model's currentPage, and only while connected.
-        paginationListener = PaginationListener  // loadNextPage
-        { if (isInternetConnected()) loadData(incentiveViewModel.currentPage) }
+        paginationListener = PaginationListener { page -> // loadNextPage
+            if (isInternetConnected()) loadData(page) }
             .also { binding.rcvHistory.addOnScrollListener(it) }
 
         // Pull to swpRefresh triggered

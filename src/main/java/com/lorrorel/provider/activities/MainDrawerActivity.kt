@@ -1,6 +1,8 @@
 package com.lorrorel.provider.activities
 
 import android.Manifest
+import androidx.fragment.app.Fragment
+import com.lorrorel.promotion.referral.ReferralDisplayActivity
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -123,7 +125,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         LocationServices.getSettingsClient(this)
     }
 
-    private lateinit var binding: ActivityMainDrawerBinding
+    lateinit var binding: ActivityMainDrawerBinding
     var currency: String? = null
     var serverTime: Date? = null
     var isSurgeHours: Boolean = false
@@ -172,9 +174,9 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CurrencyUtils.getInstance().updateCurrency(
-            currencySign = preferenceHelper.currencySign,
-            decimalPoint = preferenceHelper.displayDecimalCount,
-            isBeforeCode = preferenceHelper.isDisplayCurrencyBefore == 1
+            currencySymbol = preferenceHelper.currencySign,
+            maximumFractionDigits = preferenceHelper.displayDecimalCount,
+            isDisplayCurrencyBefore = preferenceHelper.isDisplayCurrencyBefore == 1
         )
         // A renderer initialisation failure is logged to analytics and does not stop the screen
         // from opening.
@@ -188,7 +190,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             analyticsAdapter.logEvent(
                 name = "exception_rx_java",
                 bundle = Bundle().apply {
-                    putString("driver_id", sessionManager.get().currentUniqueId)
+                    putString("driver_id", sessionManager.get().getCurrentUniqueId())
                     putString("error_message", (e.localizedMessage ?: e.message) ?: "")
                 }
             )
@@ -198,7 +200,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         setContentView(binding.root)
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
-            mainDrawerViewModel.checkTripsApi(true)
+            mainDrawerViewModel.checkTripsApi()
         }
         updateShimmer()
         surveyResponseId = intent.getStringExtra("survey_response_id")
@@ -217,10 +219,10 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             preferenceHelper.lastName
         )
         appImageLoader.load(
-            imageView = binding.iclDrawerHeader.ivDrawerProfileImage,
-            imageUrl = preferenceHelper.profilePic,
-            placeholder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
-            transformation = CircleCrop()
+            view = binding.iclDrawerHeader.ivDrawerProfileImage,
+            relativeImageUrl = preferenceHelper.profilePic,
+            placeHolder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
+            transformations = CircleCrop()
         )
         updateChampionDrawerDetail()
         binding.tvWalletAmount.text = CurrencyUtils.getInstance().getAmount(preferenceHelper.walletAmount)
@@ -312,13 +314,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         // The listener is tied to this activity and is removed when it stops. The token is stored
         // only when it differs from the saved one.
         FirebaseMessaging.getInstance().token.addOnSuccessListener(this) { token ->
-            if (preferenceHelper.pushToken != token) {
-                preferenceHelper.putPushToken(token)
+            if (preferenceHelper.deviceToken != token) {
+                preferenceHelper.putDeviceToken(token)
             }
         }
         mainDrawerViewModel.setLifecycleOwner(this)
         mainDrawerViewModel.getLastLocation(::locationFilter)
-        mainDrawerViewModel.liveLocation.observe(this) {
+        mainDrawerViewModel.getLiveLocation().observe(this) {
             it?.let { winningLocation ->
                 locationFilter(winningLocation)
             }
@@ -357,26 +359,16 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         } else {
             checkLocationSetting()
         }
-        mainDrawerViewModel.providerDetailResponse.observe(this, ::getProviderDetailResponse)
+        mainDrawerViewModel.providerDetailResponse.observe(this) { it.getOrNull()?.let(::getProviderDetailResponse) }
         mainDrawerViewModel.checkTrips.observe(this) {
             // While an accept from a notification is in progress (isAcceptTrip is true), a new
             // trip list does not restart status polling.
-            if (it && !isAcceptTrip) {
-                mainDrawerViewModel.startCheckAllStatus()
+            if (it.isSuccess && !isAcceptTrip) {
+                mainDrawerViewModel.startCheckProviderStatus()
             }
         }
-        mainDrawerViewModel.screenStatus.observe(this) {
-            if (it) {
-                if (preferenceHelper.isHaveTrip) {
-                    supportFragmentManager.findFragmentByTag("trip_fragment")
-                        ?.let { tripFragment ->
-                            if (tripFragment is TripFragment && tripFragment.isVisible) {
-                                tripFragment.screenStatus()
-                            }
-                        }
-                }
-            }
-        }
+        mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityLambda47(this))
+        mainDrawerViewModel.screenStatus.observe(this, MainDrawerActivityLambda48(this))
         mainDrawerViewModel.isBonusServiceAvailable.observe(this) {
             binding.tvDrawerBonus.isVisible = it
         }
@@ -492,8 +484,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         // notification clear and the trip status check run either way.
                         mainDrawerViewModel.currentLocation?.let { location ->
                             mainDrawerViewModel.respondToPauseAutoCancellation(
-                                location = location,
-                                autoResponse = true
+                                currentLocation = location,
+                                isPauseEnd = true
                             )
                         }
                         LorrorelApplication.clearNotification(963848480)
@@ -689,6 +681,21 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
 
     /**
+     * Blocks the screen while the location comes from a mock provider; the sheet can't be
+     * dismissed and goes away once a real fix arrives.
+     */
+    fun openMockLocationDialog() {
+        if (supportFragmentManager.findFragmentByTag("dialog_mock_location") == null && appForeground) {
+            DialogBottomSheet.newInstance(message = getString(R.string.msg_disable_mock_gps), isCancellable = false)
+                .show(supportFragmentManager, "dialog_mock_location")
+        }
+    }
+
+    fun closedMockLocationDialog() {
+        (supportFragmentManager.findFragmentByTag("dialog_mock_location") as? DialogBottomSheet)?.dismiss()
+    }
+
+    /**
      * Fed by both the last known location and live updates. A mock location forces the provider
      * offline and shows the dialog, a real one closes it, and null is ignored.
      */
@@ -853,8 +860,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 {
                     mainDrawerViewModel.currentLocation?.let { location ->
                         mainDrawerViewModel.respondToPauseAutoCancellation(
-                            location = location,
-                            autoResponse = false
+                            currentLocation = location,
+                            isPauseEnd = false
                         )
                     }
                 },
@@ -923,7 +930,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             notificationManager.createNotificationChannel(
                 Utils.getNotificationChannel(
                     channelId = LorrorelNotificationChannel.DEFAULT,
-                    priority = 4
+                    importance = 4
                 )
             )
         }
@@ -933,7 +940,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         ).addAction(yesAction)
             .addAction(cancelAction)
             .setContentText(message)
-            .setSmallIcon(Utils.notificationIcon)
+            .setSmallIcon(Utils.getNotificationIcon())
             .setPriority(5)
             .setContentIntent(notifyPendingIntent)
             .setAutoCancel(true)
@@ -1048,7 +1055,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 if (eventTripId != null && eventTripId != preferenceHelper.nextTripId && eventTripId != preferenceHelper.tripId) {
                     return
                 }
-                val popupNotifyDialog = TripCancellationNotifyPopup.newInstance(event = tripEvent) { _ ->
+                val popupNotifyDialog = TripCancellationNotifyPopup.newInstance(cancellationEvent = tripEvent) {
                     if (tripEvent.content?.tripId == preferenceHelper.nextTripId) {
                         closeCustomTripAcceptDialog()
                     }
@@ -1161,7 +1168,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     val currentVehicle = it.currentVehicle
                     if (currentVehicle != null) {
                         if (TextUtils.isEmpty(currentVehicle.serviceType))
-                            goToAddVehicleDetailActivity(id = currentVehicle.id)
+                            goToAddVehicleDetailActivity(currentVehicle.id)
                     } else {
                         goToAddVehicleDetailActivity()
                     }
@@ -1170,11 +1177,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
     }
 
-    private fun clearAllLocations() {
+    fun clearAllLocations() {
         mainDrawerViewModel.mainDisposable.add(
             Completable.fromCallable {
                 // The location table is cleared on the io scheduler. Failures are only printed.
-                localDb().getLocationDto().clearAllLocations()
+                locationDao.clearLocationTable()
             }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -1278,9 +1285,9 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     .subscribe(
                         {
                             Utils.showMessageToast(getString(R.string.msg_dropping_your_trip), this)
-                            mapFragment.startTripByCustomer(serviceId, isSharedStreetPickup)
+                            if (isSharedStreetPickup) mapFragment.getSelmeViaConfig(serviceId) else mapFragment.openCreateTripDialog(serviceId)
                         },
-                        { fetchErrorBody(it) }
+                        { handleOnFailure(it) { handleStreetPickupData(serviceId, isSharedStreetPickup) } }
                     )
             )
         }
@@ -1290,7 +1297,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
      * commitAllowingStateLoss does not throw after onSaveInstanceState, but such a change can be
      * lost if the state is restored. A null fragment is a no-op.
      */
-    private fun addFragment(fragment: BaseFragment?, tag: String, isAddToBackStack: Boolean) {
+    fun addFragment(fragment: Fragment?, tag: String, isAddToBackStack: Boolean) {
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             if (isAddToBackStack) {
@@ -1314,6 +1321,64 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
         // A negative request code makes this behave like startActivity, so no result comes back.
         startActivityForResult(intent, -1)
+    }
+
+    fun goToProfileActivity(isClickInsideDrawer: Boolean) {
+        startActivity(Intent(this, ProfileActivity::class.java).also(MainDrawerActivityGoToProfileActivityIntent)
+            .putExtra("is_click_inside_drawer", isClickInsideDrawer))
+    }
+
+    fun goToProductsMinimumServicesActivity() {
+        lorrorelNavigation.goToProductsActivity()
+    }
+
+    fun goToTripHistoryActivity() {
+        startActivity(Intent(this, TripHistoryActivity::class.java).also(MainDrawerActivityGoToHistoryActivityIntent))
+    }
+
+    fun goToChampionsLeagueActivity() {
+        lorrorelNavigation.goToMelvoRiaHomeActivity()
+    }
+
+    fun goToReferralActivity() {
+        startActivity(Intent(this, ReferralDisplayActivity::class.java).also(MainDrawerActivityGoToReferralActivityIntent))
+    }
+
+    fun goToHelpEngineActivity() {
+        startActivity(Intent(this, HelpActivity::class.java))
+    }
+
+    fun goToSettingActivity() {
+        startActivity(Intent(this, SettingActivity::class.java).also(MainDrawerActivityGoToSettingsActivityIntent))
+    }
+
+    fun goToBonusActivity() {
+        lorrorelNavigation.goToBonusHomeActivity()
+    }
+
+    fun goToPauseActivity() {
+        lorrorelNavigation.goToPauseHomeActivity()
+    }
+
+    /**
+     * Asks for confirmation in a bottom sheet; only its positive button logs out.
+     */
+    fun providerSignOut(token: String?) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        // Avoid showing multiple instances of the logout dialog
+        val fragment = supportFragmentManager.findFragmentByTag("dialog_logout") as DialogBottomSheet?
+        if (fragment == null || !fragment.isVisible) {
+            val dialogSheetFragment = DialogBottomSheet.newInstance(
+                title = getString(R.string.text_logout),
+                message = getString(R.string.redesign_pop_up_msg_logout),
+                enable = getString(R.string.redesign_text_yes_logout),
+                disable = getString(com.lorrorel.core.R.string.btn_cancel),
+                isCancellable = true,
+                onClickEnable = { lorrorelNavigation.goToLogout(this) }
+            )
+            if (appForeground)
+                dialogSheetFragment.show(supportFragmentManager, "dialog_logout")
+        }
     }
 
     fun goToWalletHistoryActivity() {
@@ -1394,7 +1459,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
     }
 
-    private fun hideToolbar() {
+    fun hideToolbar() {
         binding.toolbar.visibility = View.GONE
     }
 
@@ -1449,9 +1514,9 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 tripResponse?.user,
                 mainDrawerViewModel.tripResponse?.tripId,
                 mainDrawerViewModel.tripResponse?.serviceTypeId,
-                feedbackType = if (tripType == 7) "delivery" else "trip",
+                tripType = if (tripType == 7) "delivery" else "trip",
                 acceptedTime = mainDrawerViewModel.tripDetails?.trip?.acceptedTime,
-                onDismiss = {
+                onClickSubmit = {
                     showFeedBack = false
                     goToMapFragment()
                 }
@@ -1460,7 +1525,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
     }
 
-    private fun updateShimmer() {
+    fun updateShimmer() {
         if (preferenceHelper.isHaveTrip) {
             binding.shimmerMap.visibility = View.GONE
             binding.shimmerTrip.visibility = View.VISIBLE
@@ -1483,7 +1548,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
     }
 
-    private fun askPostNotificationPermission() {
+    fun askPostNotificationPermission() {
         // All four conditions must hold: notifications off, Android 13 or above, permission not
         // granted, and the saved next-ask time already passed. The next-ask time is written before
         // the sheet opens, so a dismissed sheet still waits a day. Example: asked at 09:00, the
@@ -1521,7 +1586,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         }
     }
 
-    private fun checkActivityRecognitionPermission() {
+    fun checkActivityRecognitionPermission() {
         // Below Android 10 there is no runtime activity recognition permission, and nothing here
         // runs. Once it is granted, the overlay permission is offered at most once a day before
         // the location service starts.
@@ -1665,11 +1730,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         val negative = getString(com.lorrorel.core.R.string.text_i_am_sure)
         val commonPopupDialog = CustomPopUpDialog.newInstance(
             message = message,
-            btnPositive = getString(com.lorrorel.core.R.string.text_re_try), btnNegative = negative, isNegative = true,
-            onPositive = {
+            enable = getString(com.lorrorel.core.R.string.text_re_try), disable = negative,
+            onClickEnable = {
                 checkPermission()
             },
-            onNegative = { finish() }
+            onClickDisable = { finish() }
         )
         if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
@@ -1684,35 +1749,35 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         val negative = getString(com.lorrorel.core.R.string.text_exit_caps)
         val commonPopupDialog = CustomPopUpDialog.newInstance(
             message = message,
-            btnPositive = getString(com.lorrorel.core.R.string.text_settings), btnNegative = negative, isNegative = true,
-            onPositive = {
+            enable = getString(com.lorrorel.core.R.string.text_settings), disable = negative,
+            onClickEnable = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:$packageName")
                 )
                 activityResultForSettings.launch(intent)
             },
-            onNegative = { finish() }
+            onClickDisable = { finish() }
         )
         if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
     }
 
     @RequiresApi(29)
-    private fun openPermissionNotifyForActivityRecognitionDialog(){
+    fun openPermissionNotifyForActivityRecognitionDialog(){
         val message = resources.getString(R.string.msg_permission_activity_recognition)
         val negative = getString(com.lorrorel.core.R.string.text_exit_caps)
         val commonPopupDialog = CustomPopUpDialog.newInstance(
             message = message,
-            btnPositive = getString(com.lorrorel.core.R.string.text_settings), btnNegative = negative, isNegative = true,
-            onPositive = {
+            enable = getString(com.lorrorel.core.R.string.text_settings), disable = negative,
+            onClickEnable = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:$packageName")
                 )
                 requestSettingsForActivityRecognition.launch(intent)
             },
-            onNegative = { finish() }
+            onClickDisable = { finish() }
         )
         if (appForeground)
             commonPopupDialog.show(supportFragmentManager, "pop_up_dialog")
@@ -1720,7 +1785,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     private fun checkLocationSetting() {
         val task = settingsClient
-            .checkLocationSettings(mainDrawerViewModel.locationSettingsRequest)
+            .checkLocationSettings(mainDrawerViewModel.getLocationSettingsRequest())
         // Only failures the user can resolve open the system dialog. Other failures, and success,
         // do nothing here.
         task.addOnFailureListener { exception ->
@@ -1875,15 +1940,32 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         startActivityForResult(intent, -1)
     }
 
+    /**
+     * Lists the installed apps the server marks as conflicting; the sheet can't be dismissed.
+     */
+    fun showAppConflictGuard() {
+        val blockedApps = mainDrawerViewModel.getAppGuardBlockedApps()
+        if (blockedApps.isEmpty() || supportFragmentManager.findFragmentByTag("dialog_app_guard") != null) {
+            return
+        }
+        val dialog = DialogBottomSheet.newInstance(
+            title = getString(R.string.text_app_guard_this_apps_incompatible_to_use),
+            message = blockedApps,
+            isCancellable = false
+        )
+        if (appForeground)
+            dialog.show(supportFragmentManager, "dialog_app_guard")
+    }
+
     fun updateChampionDrawerDetail(){
 
       if(!preferenceHelper.rewardStatusIcon.isNullOrEmpty()){
           binding.iclDrawerHeader.ivGowinBadge.isVisible = true
           appImageLoader.load(
-              imageView = binding.iclDrawerHeader.ivGowinBadge,
-              imageUrl = preferenceHelper.rewardStatusIcon,
-              placeholder = R.drawable.ic_reward,
-              transformation = CenterInside()
+              view = binding.iclDrawerHeader.ivGowinBadge,
+              relativeImageUrl = preferenceHelper.rewardStatusIcon,
+              placeHolder = R.drawable.ic_reward,
+              transformations = CenterInside()
           )
       }
       binding.iclDrawerHeader.tvRating.text = preferenceHelper.rating

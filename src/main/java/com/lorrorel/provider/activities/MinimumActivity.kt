@@ -5,28 +5,33 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.google.android.material.snackbar.Snackbar
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.base.UiState
 import com.lorrorel.core.decoration.HorizontalSpaceItemDecoration
 import com.lorrorel.core.extensions.getDpToPx
 import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.core.utils.CurrencyUtils
+import com.lorrorel.core.utils.DateUtils
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.CollectionWeekAdapter
 import com.lorrorel.provider.adapter.MinimumActivityObjectivesAdapter
 import com.lorrorel.provider.databinding.ActivityChampionsMinActivitiesBinding
+import com.lorrorel.provider.dialogs.DailyPaymentStatusDialog
 import com.lorrorel.provider.dialogs.DailyPaymentsListDialog
 import com.lorrorel.provider.dialogs.LegendInfoDialog
 import com.lorrorel.provider.dialogs.TimeSlotInfoDialog
 import com.lorrorel.provider.models.Achievement
 import com.lorrorel.provider.models.ActivityData
-import com.lorrorel.provider.models.CollectionDataItem
+import com.lorrorel.provider.models.CollectionDataResponse
 import com.lorrorel.provider.models.DailyPaymentResponse
 import com.lorrorel.provider.viewmodel.MinimumActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,12 +118,9 @@ class MinimumActivity : Hilt_MinimumActivity() {
         binding.clObjective.rcvObjective.addItemDecoration(HorizontalSpaceItemDecoration(this, R.dimen._12sdp, R.dimen._12sdp))
         binding.clObjective.rcvObjective.adapter = MinimumActivityObjectivesAdapter(appImageLoader, objectiveList) { item ->
             mostCompletedActivity = item
-            // The tapped item is remembered whatever its status, but the dialog opens only for
-            // status 1 or 2.
-            if (item.status == 2 || item.status == 1) {
-                val dialog = TimeSlotInfoDialog.newInstance(item)
-                dialog.show(supportFragmentManager, "dialog_info")
-            }
+            // The tapped item is remembered, and its time slots open in the dialog.
+            val dialog = TimeSlotInfoDialog.newInstance(item)
+            dialog.show(supportFragmentManager, "dialog_info")
         }
 
         resetFilters()
@@ -218,10 +220,10 @@ class MinimumActivity : Hilt_MinimumActivity() {
         }
     }
 
-    private fun handlenDataResponseSuccess(result: UiState<List<CollectionDataItem?>?>) {
+    private fun handlenDataResponseSuccess(result: Result<CollectionDataResponse>) {
         isCollectionShimmerVisible(false)
 
-        result.data?.let { listOfData ->
+        result.getOrNull()?.data?.achievements?.let { listOfData ->
 
             val cellHeight = (30 + 4).getDpToPx()
             val minRowsHeight = (cellHeight * 5) + (10.getDpToPx())
@@ -232,75 +234,453 @@ class MinimumActivity : Hilt_MinimumActivity() {
 
             val totalHeight = if (calculatedRows <= 5) minRowsHeight else (minRowsHeight + (cellHeight * (calculatedRows - 5)))
 
-            binding.iclCalendarSection.layoutPC.layoutParams = binding.iclCalendarSection.layoutPC.layoutParams.apply {
+            binding.iclCalendarSection.rcvWeek.layoutParams = binding.iclCalendarSection.rcvWeek.layoutParams.apply {
                 this.height = totalHeight
             }
 
             achievements.clear()
-            // Null items and items without achievements are dropped. The week adapter holds this
-            // same list instance, so it is refilled in place and then notified.
-            achievements.addAll(listOfData.mapNotNull { it?.achivements })
+            // The week adapter holds this same list instance, so it is refilled in place and then
+            // notified.
+            achievements.addAll(listOfData)
             binding.iclCalendarSection.rcvWeek.adapter?.notifyDataSetChanged()
         }
     }
 
-    private fun handleDailyPaymentDetailSuccess(result: UiState<DailyPaymentResponse>) {
+    /**
+     * One daily-payment response: the objectives (the most advanced one in its own card), the
+     * payment progress and its note.
+     */
+    private fun handleDailyPaymentDetailSuccess(result: Result<DailyPaymentResponse>) {
+        // The shimmer is hidden and the previous pick is cleared before parsing. This
+        // stops the last response's most-completed objective from leaking into this one.
         isShimmerVisible(false)
-
-        result.data?.earnings?.let { earnings ->
-            binding.llPaymentSection.chipFilter.isVisible = result.data?.earnings?.date != null
-
-            binding.llPaymentSection.gpPaymentInfo.isVisible = binding.llPaymentSection.chipFilter.isVisible
-            binding.llPaymentSection.emptyView.isVisible = binding.llPaymentSection.chipFilter.isVisible.not()
-            binding.llPaymentNote.isVisible = when {
-                binding.llPaymentSection.chipFilter.isVisible.not() -> false
-                earnings.note.isNullOrBlank() -> false
-                else -> true
+        mostCompletedActivity = null
+        binding.apply {
+            // The filter chip's visibility is driven by its tag only when a Boolean was
+            // stored there. Any other tag leaves the visibility untouched.
+            if (llPaymentSection.chipFilter.tag is Boolean) {
+                llPaymentSection.chipFilter.visibility =
+                    if (llPaymentSection.chipFilter.tag as Boolean) View.VISIBLE else View.GONE
             }
+            if (result.isSuccess) {
+                result.getOrNull()?.let { response ->
+                    objectiveList.clear()
+                    if (response.isSuccess == true) {
+                        when {
+                            // No objectives leaves the list empty and
+                            // mostCompletedActivity null.
+                            response.earnings?.data.isNullOrEmpty() -> {
+                            }
 
-            earnings.let { item ->
-                item.note?.let { get -> binding.llPaymentNote.text = get }
+                            else -> {
+                                response.earnings?.data?.let { objectives ->
+                                    objectiveList.addAll(objectives)
 
-                item.earningsTotalAmount?.let { get ->
-                    binding.llPaymentSection.tvEarningAmount.text = getString(R.string.earnings_amount_hint, get.toInt().toString())
-                }
-                item.projection?.let { projection ->
-                    binding.llPaymentSection.gpgObjectiveSection.isVisible = projection.todaysAmount != null
-                    binding.clObjective.gpgObjectiveSectionInfo.isVisible = projection.todaysAmount != null
-                    // When a projection is present, this overrides the emptyView value set from
-                    // the chip above.
-                    binding.llPaymentSection.emptyView.isVisible = projection.todaysAmount == null && earnings.earningsTotalAmount == null
-                    if (projection.todaysAmount != null) {
-                        objectiveList.clear()
-                        objectiveList.addAll(projection.projections ?: arrayListOf())
-                        binding.llPaymentSection.llObjectiveLevel.let { gamificationLayoutObjectiveInfo ->
-                            gamificationLayoutObjectiveInfo.isVisible = true
-                            gamificationLayoutObjectiveInfo.text = projection.title
-                            // titleColor must be a color string that Color.parseColor accepts,
-                            // otherwise it throws IllegalArgumentException.
-                            val objColor = Color.parseColor(projection.titleColor)
-                            gamificationLayoutObjectiveInfo.background.setTint(objColor)
-                            gamificationLayoutObjectiveInfo.setTextColor(objColor)
+                                    // Picks the objective with the highest progressPercent
+                                    // among those that are started but not finished,
+                                    // meaning progress between 0.001 and 99.99. Objectives
+                                    // at 0 or 100 are skipped. Because the test is a
+                                    // strict >, a tie keeps the earlier objective. For
+                                    // example, progress values 0, 40, 100 and 75 select
+                                    // the 75 one.
+                                    for (objective in objectives) {
+                                        if (objective.progress in 0.001..99.99) {
+                                            val current = mostCompletedActivity
+                                            if (current != null) {
+                                                if (objective.getProgressPercent() > current.getProgressPercent()) mostCompletedActivity =
+                                                    objective
+                                            } else mostCompletedActivity =
+                                                objective
+                                        }
+                                    }
+                                }
+                            }
+                        }
 
-                            // This picks the highest-priority projection, treating a null priority
-                            // as 0. On ties, maxByOrNull keeps the first one.
-                            mostCompletedActivity = projection.projections?.maxByOrNull { it?.priority ?: 0 }
-                            gamificationLayoutObjectiveInfo.setOnClickListener {
-                                val dialog = TimeSlotInfoDialog.newInstance(mostCompletedActivity!!)
-                                dialog.show(supportFragmentManager, "dialog_info")
+                        // Formatted in the device's default locale. When startDate is
+                        // missing, today's date is shown.
+                        llPaymentSection.tvDate.text =
+                            SimpleDateFormat("EEEE, dd MMMM", Locale.getDefault()).format(
+                                response.earnings?.startDate ?: Date()
+                            )
+
+                        // Without contracts the empty state is shown, and every later step
+                        // is skipped, including the payment note and its dialog.
+                        if (response.earnings?.paymentInfo?.contracts.isNullOrEmpty()) {
+                            updateEmptyUI()
+                        } else {
+                            llPaymentSection.tvCurrentAchievement?.apply {
+                                text = CurrencyUtils.getInstance().getAmount(
+                                    response.earnings?.currency,
+                                    response.earnings?.paymentInfo?.info?.totalPaid
+                                )
+                                // Color.parseColor throws on a null or malformed string,
+                                // so progressColor must be present here.
+                                setTextColor(Color.parseColor(response.earnings?.paymentInfo?.info?.progressColor))
+                            }
+                            // All three optional views are hidden first. The when below
+                            // then shows at most one of the two objective views.
+                            llPaymentNote.visibility = View.GONE
+                            clObjective.clMostProgressObjective.crObjective.visibility =
+                                View.GONE
+                            clObjective.tvResultOfActivity.visibility = View.GONE
+                            // Order matters here. A start date more than a day old shows
+                            // the result text even when a most-completed objective exists.
+                            when {
+                                // Start date lies more than a day in the past
+                                DateUtils.instance
+                                    .isExpiredMoreThanDay(
+                                        response.earnings?.startDate ?: Date()
+                                    ) -> {
+
+                                    clObjective?.tvResultOfActivity?.visibility =
+                                        View.VISIBLE
+                                }
+
+                                // When at least one objective is completed between 0% & 100%
+                                mostCompletedActivity != null -> {
+                                    // The objective shown in the highlight card is removed
+                                    // from the list so it is not shown twice. Only the
+                                    // first equal entry is removed.
+                                    clObjective.clMostProgressObjective?.crObjective?.visibility =
+                                        View.VISIBLE
+                                    //Remove added most progress achievement
+                                    objectiveList.firstOrNull { objective ->
+                                        objective == mostCompletedActivity
+                                    }?.also { objective ->
+                                        objectiveList.remove(objective)
+                                    }
+
+                                    // The title chooses the placeholder icon and how value
+                                    // and target are formatted. Unknown titles fall back
+                                    // to plain text with the trips icon.
+                                    when (mostCompletedActivity?.title) {
+                                        "online_hrs" -> {
+                                            appImageLoader.load(
+                                                clObjective.clMostProgressObjective.ivIcon,
+                                                mostCompletedActivity?.icon,
+                                                com.lorrorel.bonus.R.drawable.obj_online_hours,
+                                                CenterInside()
+                                            )
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                "${mostCompletedActivity?.value}"
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                "${mostCompletedActivity?.target}"
+
+                                            // The slot views and the neutral 1dp stroke are
+                                            // reset before timeSlotsData is checked. The card
+                                            // views are reused across responses and would
+                                            // otherwise keep the last slot state.
+                                            clObjective.clMostProgressObjective?.ivSlotInfo?.visibility =
+                                                View.GONE
+                                            clObjective.clMostProgressObjective?.llSlotDetail?.visibility =
+                                                View.GONE
+                                            clObjective.clMostProgressObjective?.crObjective?.strokeColor =
+                                                Color.parseColor("#E8E8E8")
+                                            clObjective.clMostProgressObjective?.crObjective?.strokeWidth =
+                                                1.getDpToPx()
+
+                                            mostCompletedActivity?.timeSlotsData?.also { slot ->
+                                                clObjective.clMostProgressObjective?.ivSlotInfo?.visibility =
+                                                    View.VISIBLE
+                                                clObjective.clMostProgressObjective?.llSlotDetail?.visibility =
+                                                    View.VISIBLE
+                                                clObjective.clMostProgressObjective?.ivPause?.visibility =
+                                                    View.VISIBLE
+                                                clObjective.clMostProgressObjective?.tvSlotDetail?.text =
+                                                    getString(com.lorrorel.provider.R.string.min_activity_text_next_installment)
+                                                clObjective.clMostProgressObjective?.tvSlotTime?.text =
+                                                    slot.slot?.getSlotTime()
+
+                                                clObjective.clMostProgressObjective?.clMostProgressObjective?.setOnClickListener {
+                                                    showCollectionCalendarSection()
+                                                    startAnimation()
+                                                }
+
+                                                // A true status switches the card to the in-progress
+                                                // text, hides the pause icon and uses a thicker 2dp
+                                                // stroke.
+                                                if (slot.status == true) {
+                                                    clObjective.clMostProgressObjective?.ivPause?.visibility =
+                                                        View.GONE
+                                                    clObjective.clMostProgressObjective?.crObjective?.strokeColor =
+                                                        Color.parseColor("#CEE1EF")
+                                                    clObjective.clMostProgressObjective?.crObjective?.strokeWidth =
+                                                        2.getDpToPx()
+                                                    clObjective.clMostProgressObjective?.tvSlotDetail?.text =
+                                                        getString(com.lorrorel.provider.R.string.min_activity_text_in_progress)
+                                                    clObjective.clMostProgressObjective?.tvSlotTime?.text =
+                                                        slot.slot?.getSlotTime()
+                                                }
+                                            }
+
+                                        }
+
+                                        "incoming" -> {
+                                            appImageLoader.load(
+                                                clObjective.clMostProgressObjective.ivIcon,
+                                                mostCompletedActivity?.icon,
+                                                com.lorrorel.bonus.R.drawable.obj_gmv,
+                                                CenterInside()
+                                            )
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                CurrencyUtils.getInstance()
+                                                    .getAmount(mostCompletedActivity?.value)
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                CurrencyUtils.getInstance()
+                                                    .getAmount(mostCompletedActivity?.target)
+                                        }
+
+                                        "nbr_of_trip" -> {
+                                            appImageLoader.load(
+                                                clObjective.clMostProgressObjective.ivIcon,
+                                                mostCompletedActivity?.icon,
+                                                com.lorrorel.bonus.R.drawable.obj_trips,
+                                                CenterInside()
+                                            )
+                                            // Double values are truncated to whole numbers, so
+                                            // 12.0 and 12.7 both show "12". Other types use
+                                            // their string form.
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                if (mostCompletedActivity?.value is Double)
+                                                    "${(mostCompletedActivity?.value as Double).toInt()}"
+                                                else
+                                                    "${mostCompletedActivity?.value}"
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                if (mostCompletedActivity?.target is Double)
+                                                    "${(mostCompletedActivity?.target as Double).toInt()}"
+                                                else
+                                                    "${mostCompletedActivity?.target}"
+                                        }
+
+                                        "acceptation_rate", "cancellation_rate" -> {
+                                            appImageLoader.load(
+                                                clObjective.clMostProgressObjective.ivIcon,
+                                                mostCompletedActivity?.icon,
+                                                com.lorrorel.bonus.R.drawable.obj_trips,
+                                                CenterInside()
+                                            )
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                "${mostCompletedActivity?.value}%"
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                "${mostCompletedActivity?.target}%"
+                                            // These replace the texts set just above. The net
+                                            // effect is that Double values are truncated and
+                                            // given a "%" suffix, so 87.5 shows "87%".
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                if (mostCompletedActivity?.value is Double)
+                                                    "${(mostCompletedActivity?.value as Double).toInt()}%"
+                                                else
+                                                    "${mostCompletedActivity?.value}%"
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                if (mostCompletedActivity?.target is Double)
+                                                    "${(mostCompletedActivity?.target as Double).toInt()}%"
+                                                else
+                                                    "${mostCompletedActivity?.target}%"
+                                        }
+
+                                        else -> {
+                                            appImageLoader.load(
+                                                clObjective.clMostProgressObjective.ivIcon,
+                                                mostCompletedActivity?.icon,
+                                                com.lorrorel.bonus.R.drawable.obj_trips,
+                                                CenterInside()
+                                            )
+                                            clObjective.clMostProgressObjective?.tvCurrentAchievement?.text =
+                                                "${mostCompletedActivity?.value}"
+                                            clObjective.clMostProgressObjective?.tvTotalAchievement?.text =
+                                                "${mostCompletedActivity?.target}"
+                                        }
+                                    }
+                                    clObjective.clMostProgressObjective?.tvObjectiveName?.text =
+                                        mostCompletedActivity?.label
+                                    // A missing progressPercent draws an empty arc at 0.
+                                    clObjective.clMostProgressObjective?.arcProgress?.progress =
+                                        mostCompletedActivity?.getProgressPercent()
+                                            ?: 0
+                                    clObjective.clMostProgressObjective?.arcProgress?.finishedStrokeColor =
+                                        Color.parseColor(mostCompletedActivity?.progressColor)
+
+                                    clObjective.clMostProgressObjective?.tvMostProgressMsg?.visibility =
+                                        View.GONE
+
+                                    // The message line stays hidden unless the objective
+                                    // has a non-empty message.
+                                    mostCompletedActivity?.message?.also { msg ->
+                                        if (!TextUtils.isEmpty(msg)) {
+                                            clObjective.clMostProgressObjective?.tvMostProgressMsg?.visibility =
+                                                View.VISIBLE
+                                            clObjective.clMostProgressObjective?.tvMostProgressMsg?.text =
+                                                msg
+                                        }
+                                    }
+                                }
+                            }
+
+                            // The note and the status dialog are shown on every response
+                            // that carries a non-empty message, so each refresh opens the
+                            // dialog again.
+                            response.earnings?.paymentInfo?.info?.message?.also { message ->
+                                if (!TextUtils.isEmpty(message.message)) {
+                                    llPaymentNote.visibility = View.VISIBLE
+                                    tvMessage.text = message.message
+                                    llPaymentNote.background.setTint(
+                                        Color.parseColor(
+                                            message.bgColor
+                                        )
+                                    )
+                                    // The text colour changes only when textColor is sent.
+                                    // Otherwise it keeps its previous colour.
+                                    message.textColor?.also {
+                                        tvMessage.setTextColor(Color.parseColor(it))
+                                    }
+                                    appImageLoader.load(
+                                        ivMessage,
+                                        message.icon,
+                                        com.lorrorel.bonus.R.drawable.upcoming_bonus_list_placeholder,
+                                        CenterInside()
+                                    )
+                                    val dialogStatusInfo =
+                                        DailyPaymentStatusDialog.newInstance(
+                                            message.message,
+                                            message.icon
+                                        )
+                                    dialogStatusInfo.show(
+                                        supportFragmentManager,
+                                        "dialog_daily_payment_status_info"
+                                    )
+                                }
+                            }
+
+                            // Inside this apply, the bare text and visibility belong to
+                            // tvTotalAchievement. If that view is null, the whole block is
+                            // skipped, including the progress bar and the layout changes
+                            // below.
+                            llPaymentSection.tvTotalAchievement?.apply {
+                                text = CurrencyUtils.getInstance().getAmount(
+                                    response.earnings?.currency,
+                                    response.earnings?.paymentInfo?.info?.totalToPaid
+                                )
+                                response.earnings?.getProgress()?.let { progress ->
+                                    llPaymentSection.pbCurrent?.setProgress(progress)
+                                }
+                                llPaymentSection.pbCurrent?.setProgressColor(
+                                    Color.parseColor(
+                                        response.earnings?.paymentInfo?.info?.progressColor
+                                    )
+                                )
+                                // Uses the same today fallback as the earlier date test,
+                                // so it agrees with which objective view was chosen above.
+                                val expiredMoreThanDay = DateUtils.instance
+                                    .isExpiredMoreThanDay(
+                                        response.earnings?.startDate ?: Date()
+                                    )
+                                visibility = if (!expiredMoreThanDay) View.VISIBLE else View.GONE
+                                llPaymentSection.tvOf.visibility =
+                                    if (!expiredMoreThanDay) View.VISIBLE else View.GONE
+                                llPaymentSection.pbCurrent.visibility =
+                                    if (!expiredMoreThanDay) View.VISIBLE else View.GONE
+                                // A past period re-anchors the level row and the info
+                                // icon, moves the flag and swaps in a gradient background.
+                                // The current period is handed to updateUIForToday
+                                // instead.
+                                if (expiredMoreThanDay) {
+
+                                    (llPaymentSection.llObjectiveLevel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                        // Changing fields on the params does not trigger a
+                                        // relayout by itself. Assigning them back through
+                                        // setLayoutParams does.
+                                        startToStart =
+                                            llPaymentSection.guidelineStart.id
+                                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                                        topToBottom = llPaymentSection.tvTital.id
+                                        endToStart =
+                                            llPaymentSection.ivInfo.id
+                                        horizontalChainStyle =
+                                            ConstraintLayout.LayoutParams.CHAIN_PACKED
+                                        bottomMargin = 16.getDpToPx()
+                                        marginEnd = 8.getDpToPx()
+                                    }.also { params ->
+                                        llPaymentSection.llObjectiveLevel.layoutParams =
+                                            params
+                                    }
+
+                                    (llPaymentSection.ivInfo.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                        // The info icon is chained to the level row between
+                                        // the two guidelines. The packed style on the
+                                        // chain's first view keeps them together as one
+                                        // group.
+                                        startToEnd =
+                                            llPaymentSection.llObjectiveLevel.id
+                                        bottomToBottom =
+                                            llPaymentSection.llObjectiveLevel.id
+                                        topToTop =
+                                            llPaymentSection.llObjectiveLevel.id
+                                        endToEnd =
+                                            llPaymentSection.guidelineEnd.id
+                                        horizontalChainStyle =
+                                            ConstraintLayout.LayoutParams.CHAIN_PACKED
+                                    }.also { params ->
+                                        llPaymentSection.ivInfo.layoutParams = params
+                                    }
+
+                                    (llPaymentSection.ivFlagInCard.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                        // The start constraint is cleared so that only the
+                                        // bottom and end anchors place the flag.
+                                        startToStart = ConstraintLayout.LayoutParams.UNSET
+                                        bottomToBottom =
+                                            ConstraintLayout.LayoutParams.PARENT_ID
+                                        endToEnd =
+                                            ConstraintLayout.LayoutParams.PARENT_ID
+                                        // The negative margins push the flag 90dp below the
+                                        // bottom edge and 40dp past the end edge, so only
+                                        // part of it shows inside the card.
+                                        bottomMargin = -90.getDpToPx()
+                                        marginEnd = -40.getDpToPx()
+                                    }.also { params ->
+                                        llPaymentSection.ivFlagInCard.layoutParams = params
+                                    }
+
+                                    // The gradient fades from fully transparent at the top
+                                    // to light grey at the bottom.
+                                    val gradient = GradientDrawable(
+                                        GradientDrawable.Orientation.TOP_BOTTOM,
+                                        intArrayOf(
+                                            Color.argb(0, 248, 242, 255),
+                                            Color.parseColor("#EBEBEB")
+                                        )
+                                    )
+                                    gradient.gradientType = GradientDrawable.LINEAR_GRADIENT
+                                    gradient.gradientRadius = 180F
+                                    llPaymentSection.clPaymentSection.background = gradient
+                                } else updateUIForToday()
                             }
                         }
                     } else {
                         updateEmptyUI()
+                        Utils.showErrorToast(response.errorCode, this@MinimumActivity)
                     }
-                    binding.llPaymentSection.gpPaymentSection.isVisible = false
-                    binding.llPaymentSection.tvEarningAmount.visibility = View.GONE
-                    binding.llPaymentSection.tvTital.visibility = View.VISIBLE
-                    binding.llPaymentSection.tvTital.text = projection.midText
-                    projection.midText?.let { text -> binding.llPaymentSection.tvTital.text = text }
+                    (clObjective.rcvObjective.adapter as MinimumActivityObjectivesAdapter).notifyDataSetChanged()
                 }
             }
         }
+
+        // The week strip is redrawn whenever a date is selected, whatever the outcome of
+        // the response.
+        if (selectedDate != null) {
+            (binding.iclCalendarSection.rcvWeek.adapter as CollectionWeekAdapter).notifyDataSetChanged()
+        }
+    }
+
+    /** The most advanced objective's card leads to the collection calendar, which blinks once. */
+    private fun showCollectionCalendarSection() {
+        binding.iclCalendarSection.root.isVisible = true
+        binding.nsPaymentData.smoothScrollTo(0, binding.iclCalendarSection.root.top)
+    }
+
+    private fun startAnimation() {
+        binding.iclCalendarSection.root.startAnimation(
+            AnimationUtils.loadAnimation(this, com.lorrorel.core.R.anim.blink))
     }
 
     private fun updateEmptyUI() {

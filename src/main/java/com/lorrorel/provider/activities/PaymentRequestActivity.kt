@@ -9,10 +9,10 @@ import android.view.View
 import androidx.activity.viewModels
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.components.DialogErrorBottomSheet
-import com.lorrorel.core.extensions.getDateComponent
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setupSnackbar
-import com.lorrorel.core.utils.DateUtils
+import java.text.DateFormat
 import com.lorrorel.core.utils.SoundPoolUtils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityPaymentRequestBinding
@@ -45,9 +45,10 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
 
         binding.clMain.setupSnackbar(this, baseViewModel.snackbarMessage, 0)
 
-        // Uses whatever value is loaded at tap time. Before details arrive, null is forwarded as
-        // the payment extra.
-        binding.btnAccept.setOnSingleClickListener { goToPaymentDetails(baseViewModel.getPaymentDetails().value) }
+        // Accepting confirms the payment; the confirmed payment then goes to the details screen.
+        binding.btnAccept.setOnSingleClickListener {
+            baseViewModel.responsePayment(intent.getStringExtra("payment_id"), true, ::goToPaymentDetails)
+        }
         binding.btnCancel.setOnSingleClickListener { confirmPaymentCancelDialog() }
 
         soundPoolUtils = SoundPoolUtils.getInstance(applicationContext, false)
@@ -57,25 +58,23 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
             soundPoolUtils?.playEcommercePayment()
         }, 500)
 
-        baseViewModel.getPaymentDetails().observe(this) {
+        baseViewModel.paymentDetails.observe(this) {
             // Null emissions are skipped, so the fields keep their previous content.
             if (it != null) {
-                binding.payerName.text = it.payer?.firstName + " " + it.payer?.lastName
+                binding.payerName.text = it.firstName + " " + it.lastName
 
-                binding.payerPhone.text = it.payer?.uacSec
-                // Falls back to 0 when the payer or its creation time is missing.
-                appImageLoader.loadProfileImage(this@PaymentRequestActivity,
+                binding.payerPhone.text = it.uniqueId
+                appImageLoader.load(
                     binding.payerImage,
-                    it.payer?.profileImage,
-                    it.payer?.calculatedCreatedAt ?: 0,
-                    true)
+                    it.image,
+                    com.lorrorel.core.R.drawable.ic_profile_placeholder,
+                    CircleCrop())
 
-                binding.txtPaymentReason.text = it.reason
-                binding.txtTime.text = it.calculatedCreatedAt?.getDateComponent(DateUtils.DATETYPE.DATE,
-                    requireContext = this,
-                    showTime = true,
-                    true)
-                binding.txtAmount.text = it.payer?.amountToPay.toString()
+                binding.txtPaymentReason.text = it.description
+                binding.txtTime.text = it.date?.let { date ->
+                    DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date)
+                }
+                binding.txtAmount.text = it.amount.toString()
             }
         }
     }
@@ -91,18 +90,21 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
         val title = getString(R.string.feature_total_energy_reject_payment_request)
 
         val dialogErrorMessage = baseViewModel.payee
-        val message = getString(R.string.feature_total_energy_reject_payment_message, dialogErrorMessage?.payeeName)
+        val message = getString(R.string.feature_total_energy_reject_payment_message,
+            listOfNotNull(dialogErrorMessage?.firstName, dialogErrorMessage?.lastName).joinToString(" "))
 
-        // "Yes" closes the screen with no further call. "No" only dismisses the sheet.
-        val continueCallback: () -> Unit = { finish() }
+        // "Yes" cancels the payment and closes the screen. "No" only dismisses the sheet.
+        val continueCallback: () -> Unit = {
+            baseViewModel.responsePayment(intent.getStringExtra("payment_id"), false) { finish() }
+        }
         val dismissCallback: () -> Unit = { }
         val btnText = getString(com.lorrorel.core.R.string.text_yes)
         val cancelText = getString(com.lorrorel.core.R.string.text_no)
         DialogErrorBottomSheet.newInstance(
             title = title,
             message = message,
-            imageUrl = imageUrl, btnText = btnText, cancelText = cancelText,
-            continueCallback = continueCallback, dismissCallback = dismissCallback)
+            imageUrl = imageUrl, enable = btnText, disable = cancelText,
+            onClickEnable = continueCallback, onClickDisable = dismissCallback)
             .show(supportFragmentManager, "dialog_error")
     }
 

@@ -3,6 +3,7 @@ package com.lorrorel.provider.activities
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -71,7 +73,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
     private val requestCaptureImage =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
-                imageHelper.photoUri?.let { uri -> beginCrop(uri) }
+                imageHelper.getPhotoUri()?.let { uri -> beginCrop(uri) }
             }
         }
     private val requestPickImage =
@@ -84,12 +86,12 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
      * If the camera permission is denied, this opens the app settings screen instead of asking
      * again right away.
      */
-    private val requestPermission = registerForActivityResult(
+    private val requestPermission: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         if (it) {
-            imageHelper.takePictureFromCamera(requestCaptureImage) { uri ->
-                beginCrop(uri)
+            imageHelper.takePictureFromCamera(requestCaptureImage) {
+                profileViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
             }
         } else {
             activityResultForSettings.launch(getAppSettingsIntent())
@@ -100,16 +102,14 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
      * On returning from settings, the permission is checked again. If it is still missing, the
      * request loops back through requestPermission.
      */
-    private val activityResultForSettings =
+    private val activityResultForSettings: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 if (ContextCompat.checkSelfPermission(
                         this@ProfileActivity, Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
-                ) imageHelper.takePictureFromCamera(requestCaptureImage) { uri ->
-                    beginCrop(
-                        uri
-                    )
+                ) imageHelper.takePictureFromCamera(requestCaptureImage) {
+                    profileViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
                 }
                 else requestPermission.launch(Manifest.permission.CAMERA)
             }
@@ -152,8 +152,8 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
             R.id.ivProfileImage,
             R.id.btnEditProfile -> {
                 val dialogFragment = ChoosePictureDialog.newInstance(
-                    onCameraClick = { requestPermission.launch(Manifest.permission.CAMERA) },
-                    onGalleryClick = {
+                    onClickCamera = { requestPermission.launch(Manifest.permission.CAMERA) },
+                    onClickGallery = {
                         imageHelper.choosePhotoFromGallery(requestPickImage)
                     }
                 )

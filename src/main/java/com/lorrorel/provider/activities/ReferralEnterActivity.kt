@@ -51,11 +51,11 @@ class ReferralEnterActivity : Hilt_ReferralEnterActivity() {
                     // onAcceptClick closes every activity in the task, and the trailing lambda
                     // does nothing.
                     CustomDialogBigLabel.newInstance(
-                        title = getString(com.lorrorel.core.R.string.text_exit_caps),
-                        message = getString(com.lorrorel.core.R.string.msg_are_you_sure),
-                        nButtonText = getString(com.lorrorel.core.R.string.text_yes),
-                        pButtonText = getString(com.lorrorel.core.R.string.text_no),
-                        onAcceptClick = {
+                        dialogLabel = getString(com.lorrorel.core.R.string.text_exit_caps),
+                        dialogMessage = getString(com.lorrorel.core.R.string.msg_are_you_sure),
+                        positiveBtnLabel = getString(com.lorrorel.core.R.string.text_yes),
+                        negativeBtnLabel = getString(com.lorrorel.core.R.string.text_no),
+                        onClickPositive = {
                             finishAffinity()
                         }
                     ) {

@@ -21,6 +21,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,9 +30,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.lorrorel.core.extensions.hideKeyboard
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.core.models.City
+import com.lorrorel.core.models.CityListResponse
 import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.CityAdapter
 import com.lorrorel.provider.databinding.ActivityRegisterBinding
+import com.lorrorel.provider.models.ResponseGeneric
 import com.lorrorel.provider.models.DataModel.Driver
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.RegisterViewModel
@@ -137,8 +140,8 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
-        registerViewModel.registerOtpResponse.observe(this, otpResponseHandler(1))
-        registerViewModel.getCityListResponse.observe(this, cityListResponseHandler(1))
+        registerViewModel.registerOtpResponse.observe(this, otpResponseHandler())
+        registerViewModel.getCityListResponse.observe(this, cityListResponseHandler())
 
 
     }
@@ -331,4 +334,30 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {}
+
+    private fun navigationClickListener() = View.OnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+    /** Code sent: the OTP screen for this driver; else the server's error. */
+    private fun otpResponseHandler() = Observer<ResponseGeneric?> { response ->
+        if (response == null) return@Observer
+        if (response.isSuccess) {
+            val intent = Intent(this, RegisterOtpActivity::class.java)
+            intent.putExtra("user", driver)
+            intent.data = getIntent().data?.let { Uri.parse(Uri.decode(it.toString())) }
+            intent.action = getIntent().action
+            startActivityForResult(intent, -1, null)
+        } else {
+            registerViewModel.showErrorMsg(Utils.getErrorMsg(response.errorCode))
+        }
+    }
+
+    /** The cities of the chosen country replace the list the city dialog shows. */
+    private fun cityListResponseHandler() = Observer<CityListResponse?> { response ->
+        if (response?.isSuccess == true) {
+            cityList.clear()
+            response.city?.let { cityList.addAll(it) }
+        }
+    }
+
+    private fun dialogClickListener(dialog: Dialog) = View.OnClickListener { dialog.dismiss() }
 }

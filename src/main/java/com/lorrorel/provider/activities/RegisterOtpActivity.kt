@@ -12,14 +12,13 @@ import androidx.core.content.IntentCompat
 import androidx.core.text.util.LinkifyCompat
 
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.JsonObject
+import android.content.Intent
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityRegisterOtpBinding
 import com.lorrorel.provider.models.DataModel.Driver
-import com.lorrorel.provider.models.responsemodels.Login
-import com.lorrorel.provider.models.responsemodels.OtpResponse
-import com.lorrorel.provider.utils.JsonHelper
+import com.lorrorel.core.models.LoginResponse
+import com.lorrorel.provider.models.ResponseGeneric
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.RegisterOtpViewModel
 
@@ -88,23 +87,27 @@ class RegisterOtpActivity : Hilt_RegisterOtpActivity(), View.OnClickListener {
         Zendesk.INSTANCE.setIdentity(identity)
         Support.INSTANCE.init(Zendesk.INSTANCE)
         // The value is cast to JsonObject?; a null response is ignored in UI.
-        registerOtpViewModel.registerOtpResponse.observe(this) { any: Any? ->
-            val jsonObject = any as JsonObject?
-            UI(jsonObject)
+        registerOtpViewModel.registerOtpResponse.observe(this) { response: ResponseGeneric? ->
+            UI(response)
         }
-        registerOtpViewModel.loginResponse.observe(this) { any: Any? ->
-            val loginResponse = any as Login?
-            if (loginResponse != null) Utils.setUserData(preferenceHelper, loginResponse.data)
+        registerOtpViewModel.loginResponse.observe(this) { loginResponse: LoginResponse? ->
+            if (loginResponse != null) preferenceHelper.putLoginData(loginResponse)
             // Navigation happens only once an access token is stored, so a login response that
             // leaves no token keeps the user on this screen.
-            if (!TextUtils.isEmpty(preferenceHelper.accessToken)) goFurtherActivity()
+            if (!TextUtils.isEmpty(preferenceHelper.sessionToken)) goFurtherActivity()
         }
     }
 
-    private fun UI(jsonObject: JsonObject?) {
-        if (jsonObject == null) return
-        val otpResponse = JsonHelper.getGSon().fromJson(jsonObject, OtpResponse::class.java)
-        Utils.checkResendOtpLimitSuccess(this,binding.pvOtpView,registerOtpViewModel,driver,otpResponse)
+    private fun UI(otpResponse: ResponseGeneric?) {
+        if (otpResponse == null) return
+        if (otpResponse.isSuccess) registerOtpViewModel.showSuccessMsg(Utils.getSuccessMsg(otpResponse.message))
+        else registerOtpViewModel.showErrorMsg(Utils.getErrorMsg(otpResponse.errorCode))
+    }
+
+    /** Registered and signed in: the referral step comes next. */
+    private fun goFurtherActivity() {
+        startActivity(Intent(this, ReferralEnterActivity::class.java))
+        finish()
     }
     private fun goWithSubmitOtp() {
         if (!isInternetConnected) {
@@ -128,7 +131,7 @@ class RegisterOtpActivity : Hilt_RegisterOtpActivity(), View.OnClickListener {
             params.put("country_phone_code", driver?.countryPhoneCode)
             params.put("country", driver?.country)
             params.put("country_id", driver?.countryId)
-            params.put("device_timezone", Utils.timeZoneName)
+            params.put("device_timezone", Utils.getTimeZoneName())
             params.put("login_by", "manual")
             params.put("app_version", appVersion)
             params.put("gender", driver?.gender)

@@ -118,16 +118,13 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
             // Changes stay disabled unless the caller passes "isEnable" = true.
             setVehicleChangeEnable(intent.getBooleanExtra("isEnable", false))
         }
-        // navigateToHour is forwarded as true or null, never false. A null value makes
-        // linkServiceType skip the list reload after success.
+        // A toggled service sends no hourly flag (null), so linkServiceType skips the list reload
+        // after success.
         binding.layoutSelectedVehicle.rcvLinkedServices.adapter = VehicleLinkedServiceAdapter(
             appImageLoader,
             linkedServicesList
-        ) { linkedService: LinkedService?, navigateToHour: Boolean ->
-            linkServiceType(
-                linkedService,
-                if (navigateToHour) navigateToHour else null
-            )
+        ) { linkedService: LinkedService? ->
+            linkServiceType(linkedService, null)
         }.apply {
             setVehicleChangeEnable(intent.getBooleanExtra("isEnable", false))
         }
@@ -174,21 +171,22 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
             updateShimmerUI(true)
             vehicleSelectionViewModel.getProviderVehicleList()
         }
-        vehicleSelectionViewModel.vehicleListResponse.observe(this) { listResponse ->
-            if (listResponse.success == true) {
+        vehicleSelectionViewModel.vehicleListResponse.observe(this) { result ->
+            val listResponse = result.getOrNull()
+            if (listResponse?.isSuccess == true) {
                 binding.appBar.visibility = View.VISIBLE
-                binding.clBottom.visibility = View.VISIBLE
-                val vehicleListData = listResponse.data
-                selectedVehicleId = vehicleListData?.currentVehicleId
-                Utils.removeLocalVehicle(this@SelectVehicleActivity)
-                // On a successful response, this throws if data or its list is null.
-                if (vehicleListData?.list!!.isNotEmpty()) {
+                binding.btnAddVehicle.visibility = View.VISIBLE
+                binding.layoutError.hide()
+                binding.emptyVehicleList.hide()
+                val vehicleListData = listResponse.vehicleList
+                selectedVehicleId = vehicleListData?.find { vehicle -> vehicle.selected }?.id
+                if (!vehicleListData.isNullOrEmpty()) {
                     // Sort vehicles by service type, descending
-                    Collections.sort(vehicleListData.list, ProviderVehicleResponseComparator())
+                    val sortedList = vehicleListData.sortedWith(ProviderVehicleResponseComparator())
                     // The list is replaced in place so the adapter's reference stays valid.
                     listVehicle.apply {
                         clear()
-                        addAll(vehicleListData.list!!)
+                        addAll(sortedList)
                     }.also {
                         // If the server marks no vehicle as selected, the first one after sorting
                         // is selected locally. For example, [taxi, moto] becomes taxi selected.
@@ -201,27 +199,13 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
                         })
                     }
                 } else {
-                    update(
-                        GenericError(ErrorViewModel(
-                            title = getString(R.string.text_sorry),
-                            errorText = getString(R.string.msg_add_vehicle_service),
-                            imageResource = R.drawable.ic_vehicle,
-                            buttonRetryText = getString(R.string.text_connect),
-                            showRetryButton = true
-                        ))
-                    )
+                    binding.emptyVehicleList.show()
                 }
                 // The shimmer is stopped on every branch so the data or error area becomes
                 // visible.
                 updateShimmerUI(false)
             } else {
-                update(GenericError(ErrorViewModel(
-                    title = resources.getString(R.string.text_sorry),
-                    errorText = listResponse.errorMessages.toString(),
-                    imageResource = R.drawable.ic_no_connection,
-                    buttonRetryText = resources.getString(R.string.retry),
-                    showRetryButton = true
-                )))
+                binding.layoutError.show()
                 updateShimmerUI(false)
             }
         }
@@ -323,8 +307,7 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
                 vehicleModel?.typename,
                 vehicleModel?.isStreetPickupApplicable,
                 vehicleModel?.isSharedService,
-                vehicleModel?.isHourlyPricingEnabled,
-                isPrimaryService = true
+                vehicleModel?.isHourlyPricingEnabled
             )
         )
         vehicleModel?.linkedServices?.let { linkedServicesList.addAll(it) }

@@ -248,9 +248,9 @@ class SignInActivity : Hilt_SignInActivity() {
         intent.putExtra(Constants.Extra.DATA, driver)
         // The country id and code are read from the phone view, not from driver, so they match
         // whatever is selected at this moment.
-        intent.putExtra(Constants.Extra.COUNTRY_ID, binding.phoneView.selectedCountry.id)
+        intent.putExtra(Constants.Extra.COUNTRY_ID, binding.phoneView.selectedCountry?.id)
         intent.putExtra(Constants.Extra.COUNTRY_CODE,
-            binding.phoneView.selectedCountry.countryCode)
+            binding.phoneView.selectedCountry?.countryISOCode)
         intent.data = resolveIntentData()
         intent.action = this.intent.action
         intent.putExtra("code", secureResponse.edata)

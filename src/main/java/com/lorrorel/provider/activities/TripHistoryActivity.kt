@@ -7,17 +7,16 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.decoration.HeaderWithCountsDecoration
 import com.lorrorel.core.extensions.toDateTimeString
-import com.lorrorel.core.network.ApiResponse
 import com.lorrorel.core.utils.PaginationListener
 import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.TripHistoryAdaptor
 import com.lorrorel.provider.databinding.ActivityTripHistoryBinding
-import com.lorrorel.provider.models.TripHistoryListResponse.TripHistoryListResponse
 import com.lorrorel.provider.models.TripHistoryListResponse.TripHistory
 import com.lorrorel.provider.viewmodel.TripHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -128,7 +127,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
         tripsHistoryViewModel.tripsHistoryResponse.observe(this, ResponseAction(this))
 
         val nextPageAction = PaginationListener(
-            onPageChanged = PaginationLoadingContract(this)
+            onLoadMore = PaginationLoadingContract(this)
         )
         binding.rcvHistory.addOnScrollListener(nextPageAction)
 
@@ -212,52 +211,37 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
             // Later pages reuse the stored range, so they match the filter used for page 1.
             activity.loadData(
                 position,
-                activity.selectedStartingDate.toDateTimeString(),
-                activity.selectedEndingDate.toDateTimeString()
+                activity.selectedStartingDate?.toDateTimeString(),
+                activity.selectedEndingDate?.toDateTimeString()
             )
         }
 
     }
 
     class ResponseAction(private val activity: TripHistoryActivity) :
-        (ApiResponse<TripHistoryListResponse?>) -> Unit {
-        override fun invoke(response: ApiResponse<TripHistoryListResponse?>) {
-            response.handle(
-                onSuccess = {
-                    activity.tripsHistoryViewModel.handleTripHistoryListResponse(
-                        activity.paginationListener?.isFirstPage ?: true,
-                        it,
-                        activity.tripType
-                    )
-                },
-                onError = {
-                    activity.tripsHistoryViewModel.handleTripHistoryListError(
-                        activity.paginationListener?.isFirstPage ?: true,
-                        activity.tripType
-                    )
+        Observer<Result<ArrayList<TripHistory>>> {
+        override fun onChanged(value: Result<ArrayList<TripHistory>>) {
+            val isFirstPage = activity.paginationListener?.isFirstPage ?: true
+            val tripHistories = activity.tripsHistoryViewModel.tripHistories
+            value.onSuccess { list ->
+                // A first page replaces the rows; later pages are appended (a month that goes on
+                // from the previous page was merged into its last row by the view model).
+                if (isFirstPage) tripHistories.clear()
+                tripHistories.addAll(list)
+                activity.binding.rcvHistory.adapter?.notifyDataSetChanged()
+                // An empty page stops further paging.
+                activity.paginationListener?.updateLoadMoreStatus(list.isNotEmpty() && activity.tripsHistoryViewModel.hasMore)
+                if (tripHistories.isEmpty()) {
+                    if (activity.binding.chipFilter.isVisible) activity.binding.layoutEmptyFilter.show()
+                    else activity.binding.layoutEmpty.show()
                 }
-            )
-
-            if (response is ApiResponse.Success<*>) {
-                activity.paginationListener?.setIsLoading(false)
-
-                if (response.data is TripHistoryListResponse) {
-                    // A null list counts as empty.
-                    val list: MutableList<TripHistory> = response.data.front_end_list ?: mutableListOf()
-                    activity.paginationListener?.setNumOfElementReceived(list.size)
-
-                    // A non-empty page allows another fetch. An empty page stops further paging.
-                    if (list.isNotEmpty() == true) {
-                        activity.paginationListener?.setNeedsToLoadNextPage(true)
-                    } else {
-                        activity.paginationListener?.setNeedsToLoadNextPage(false)
-                    }
+            }.onFailure {
+                // Any failure clears the loading flag, so scrolling can request again.
+                activity.paginationListener?.updateLoadMoreStatus(true)
+                if (isFirstPage) {
+                    activity.binding.rcvHistory.isVisible = false
+                    activity.binding.layoutError.show()
                 }
-            } else {
-                // Any non-success response clears the loading flag and calls restorePage, so
-                // scrolling can request again.
-                activity.paginationListener?.setIsLoading(false)
-                activity.paginationListener?.restorePage()
             }
         }
 

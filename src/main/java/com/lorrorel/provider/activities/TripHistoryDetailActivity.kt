@@ -79,7 +79,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { view: View -> onBackPressed() }
         setUpLoading(tripHistoryDetailsViewModel)
-        tripHistoryDetailsViewModel.tripId = intent.getStringExtra("trip_id")
+        tripHistoryDetailsViewModel.setTripId(intent.getStringExtra("trip_id"))
         binding.clMain.setUpSnackBar(this, tripHistoryDetailsViewModel.snackbarMessage)
         // The map is requested before mapView.onCreate, but it is delivered later, so responses
         // may arrive while googleMap is still null.
@@ -281,7 +281,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
                     // opened first only when no trip id was passed. Every other error code goes to
                     // parseSessionToken.
                     if (response.errorCode == "419") {
-                        if (TextUtils.isEmpty(tripHistoryDetailsViewModel.tripId)) {
+                        if (TextUtils.isEmpty(tripHistoryDetailsViewModel.getTripId())) {
 
                             val intent = Intent(this, TripHistoryActivity::class.java)
                             intent.data =
@@ -311,7 +311,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
     private fun getData() {
         isShowShimmer(true)
         Handler(Looper.getMainLooper()).postDelayed({
-            tripHistoryDetailsViewModel.tripHistoryDetails
+            tripHistoryDetailsViewModel.getTripHistoryInvoice()
         }, 500)
     }
 
@@ -322,11 +322,11 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
             R.id.btnComplaint -> {
                 val customFields: MutableList<CustomField> = ArrayList()
                 // Attaches tripUniqueId to the support request under this fixed custom field id.
-                val customField = CustomField(10672188673554L, tripHistoryDetailsViewModel.tripUniqueId)
+                val customField = CustomField(10672188673554L, tripHistoryDetailsViewModel.getTripUniqueId()?.toString())
                 customFields.add(customField)
                 RequestActivity.builder()
                     .withCustomFields(customFields)
-                    .withRequestSubject(getString(R.string.zendesk_subject_trip) + " " + tripHistoryDetailsViewModel.tripUniqueId)
+                    .withRequestSubject(getString(R.string.zendesk_subject_trip) + " " + tripHistoryDetailsViewModel.getTripUniqueId())
                     .withTags("Driver", preferenceHelper.countryName)
                     .show(this)
             }

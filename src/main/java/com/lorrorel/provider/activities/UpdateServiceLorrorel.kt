@@ -40,7 +40,7 @@ import com.google.android.gms.location.Priority
 import com.lorrorel.core.FirebaseAnalyticsAdapter
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.data.database.dao.LocationDao
-import com.lorrorel.core.data.database.entity.LocationEntity
+import com.lorrorel.core.models.locations.LocationEntity
 import com.lorrorel.core.models.Mapper
 import com.lorrorel.core.models.websocketEvent.PulseEvent
 import com.lorrorel.core.utils.AppLog
@@ -175,7 +175,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         // clear() rather than dispose() keeps the container usable, so a repeated start command
         // replaces the running loops instead of stacking a second set.
         val retentionDisposable = Observable.defer { createRetentionLocationObservable() }
-          .repeatWhen { it.delay(preferenceHelper.frLooking, TimeUnit.SECONDS) }
+          .repeatWhen { it.delay(preferenceHelper.frLooking.toLong(), TimeUnit.SECONDS) }
           .retryWhen { it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
@@ -199,7 +199,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         compositeDisposable.add(retentionDisposable)
 
         val locationsDisposable = Observable.defer { createLocationsObservable() }
-          .repeatWhen { it.delay(preferenceHelper.tripLocationTrackingFrequency, TimeUnit.SECONDS) }
+          .repeatWhen { it.delay(preferenceHelper.tripLocationTrackingFrequency.toLong(), TimeUnit.SECONDS) }
           .retryWhen { it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
@@ -226,7 +226,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         // waits frLooking seconds and runs the deferred body again. A failure waits 5 s and
         // resubscribes.
         val disposable = Observable.defer { updateLocations() }
-          .repeatWhen { it.delay(preferenceHelper.frLooking, TimeUnit.SECONDS) }
+          .repeatWhen { it.delay(preferenceHelper.frLooking.toLong(), TimeUnit.SECONDS) }
           .retryWhen { it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
@@ -369,10 +369,10 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
           preferenceHelper.providerId,
           action = "location",
           tripId = tripId,
-          locations = locations,
+          coordinates = locations,
           mockLocation = LocationCompat.isMock(currentLocation!!),
-          type = 1,
-          isLocationEnabled = Utils.isLocationEnabled(this)
+          status = 1,
+          isGPSOn = Utils.isLocationEnabled(this)
         )
         val webSocket = (applicationContext as LorrorelApplication?)?.webSocketService?.get()
         // If the socket is down, this cycle's event is dropped and only a reconnect is attempted.
@@ -395,7 +395,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     // Trip type 14 stores one row per id in SSPTripIds. Otherwise, status 6 and above stores a
     // trip location, below 4 a pickup location, and statuses 4 and 5 store nothing.
     if (preferenceHelper.tripType == 14) {
-      preferenceHelper.SSPTripIds.forEach { tripId ->
+      preferenceHelper.getSSPTripIds().forEach { tripId ->
         locationDao.insertSelmeViaLocation(
           Mapper.mapToSelmeViaLocationEntity(
             location, TransitionUtils.detectedActivityType, tripId
@@ -437,7 +437,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     // Reached only after a trip fix was saved, so currentLocation is non-null here.
     setLastLocation(currentLocation!!)
     if (detectedActivityType != null) {
-      AppLog.Log(TAG, " location ${detectedActivityType.activityName} added before delete")
+      AppLog.Log(TAG, " location $detectedActivityType added before delete")
     }
     it.onNext(false)
   }
@@ -460,7 +460,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // The channel must exist before the notification is posted on Oreo and later. Its id "high"
     // must match the builder below.
-    if (ProviderUtils.isOreo) {
+    if (ProviderUtils.isOreo()) {
       val mChannel = ProviderUtils.getNotificationChannel(
         "high",
         null, NotificationManagerCompat.IMPORTANCE_HIGH
@@ -473,7 +473,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     val notificationBuilder =
       NotificationCompat.Builder(this, "high")
     notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
-    notificationBuilder.setSmallIcon(ProviderUtils.notificationIcon)
+    notificationBuilder.setSmallIcon(ProviderUtils.getNotificationIcon())
     notificationBuilder.setContentTitle(getString(R.string.app_name))
     notificationBuilder.setContentText(ProviderUtils.getStringByLocal(this, R.string.msg_service))
     notificationBuilder.setContentIntent(pendingIntent)

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.extensions.hide
 import com.lorrorel.core.extensions.setOnSingleClickListener
+import com.lorrorel.core.extensions.show
 import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.provider.databinding.ActivityUserProfileQrBinding
 import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel
@@ -50,9 +52,9 @@ class UserProfileQrActivity : Hilt_UserProfileQrActivity(),
 
         baseViewModel.isShowLoading.observe(this) {
             if (it) {
-                binding.screenLoading.show()
+                binding.llShimmer.show()
             } else {
-                binding.screenLoading.hide()
+                binding.llShimmer.hide()
             }
         }
     }

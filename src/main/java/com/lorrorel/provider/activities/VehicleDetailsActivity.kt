@@ -1,6 +1,7 @@
 package com.lorrorel.provider.activities
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -66,42 +67,51 @@ class VehicleDetailsActivity : Hilt_VehicleDetailsActivity(), CompoundButton.OnC
             vehicleDetailsViewModel.getVehicleDetail(vehicleId)
         }
 
-        vehicleDetailsViewModel.vehicleDetailsResponse.observe(this) { it ->
-            it?.let {
+        vehicleDetailsViewModel.vehicleDetailsResponse.observe(this) { result ->
+            if (result.isFailure) {
+                updateShimmerUI(false)
+                binding.layoutError.show()
+            }
+            result.getOrNull()?.let {
                 binding.apply {
                     updateShimmerUI(false)
-                    tvVehicleInfo.text = it.vehicle?.brand + " " + it.vehicle?.model
-                    vehiclePlateInfo.text = it.vehicle?.plateNumber
-                    vehicleYearInfo.text = it.vehicle?.vehicleYear
-                    isPrimaryVehicle.text = it.vehicle?.isPrimary.toString()
-                    vehicleColorInfo.text = it.vehicle?.color
-                    vehicleLicenceExpiryDateTxt.text =
-                        getString(R.string.text_vehicle_licence_expiry_date) + ": " + it.vehicle?.registrationExpiryDate
-                    vehicleInsuranceExpiryDateTxt.text =
-                        getString(R.string.text_vehicle_insurance_expiry_date) + ": " + it.vehicle?.insurranceExpiryDate
-                    swHourlyTrips.isChecked = it.vehicle!!.acceptHourlyTrips
+                    tvVehicleName.text = it.vehicleDetail?.name
+                    tvVehicleMake.text = it.vehicleDetail?.make
+                    tvVehicleModel.text = it.vehicleDetail?.model
+                    tvPlateNo.text = it.vehicleDetail?.plateNo
+                    tvYear.text = it.vehicleDetail?.passingYear
+                    tvColor.text = it.vehicleDetail?.color
+                    // The listener goes on after the stored value is shown, so only the driver's
+                    // own toggle sends accept_hourly_trips.
+                    swServiceType.setOnCheckedChangeListener(null)
+                    swServiceType.isChecked = it.vehicleDetail!!.acceptHourlyTrips
+                    swServiceType.setOnCheckedChangeListener(this@VehicleDetailsActivity)
                     // The linked services list is refilled only when hourly trips are off.
                     // Otherwise it keeps its previous contents.
-                    if (!swHourlyTrips.isChecked){
+                    if (!swServiceType.isChecked){
                         linkedServicesList.clear()
-                        it.vehicle!!.linkedServices?.let { services -> linkedServicesList.addAll(services) }
+                        it.vehicleDetail!!.linkedServices?.let { services -> linkedServicesList.addAll(services) }
                         rcvLinkedServices.adapter?.notifyDataSetChanged()
                     }
                     Glide.with(this@VehicleDetailsActivity)
-                        .load(it.vehicle?.vehicleImage)
-                        .into(vehicleImage)
-                    // A null isPrimary counts as not primary, so the button is shown.
-                    btnChooseVehicle.isVisible = it.vehicle?.isPrimary != true
+                        .load(it.vehicleDetail?.selectedTypeImageUrl)
+                        .into(ivVehicleType)
+                    // A row opens the upload screen of that vehicle document.
                     documentAdaptor = ObsaTraAdaptor(
-                        false, docList,
+                        this@VehicleDetailsActivity,
                         appImageLoader,
-                        this@VehicleDetailsActivity
-                    )
-                    rvVehicleDoc.adapter = documentAdaptor
+                        docList,
+                        false
+                    ) { position ->
+                        startActivity(Intent(this@VehicleDetailsActivity, AddDocumentDetailActivity::class.java)
+                            .putExtra("document", docList[position])
+                            .putExtra("vehicle", vehicleId))
+                    }
+                    rcvObsaTra.adapter = documentAdaptor
                 }
+                // Refetched on every resume, so the list is refilled rather than appended to.
+                docList.clear()
                 it.documentList?.let { documents -> docList.addAll(documents) }
-                // The add-new placeholder goes last, after the real documents.
-                docList.add(Document(isAddNew = true))
                 documentAdaptor?.notifyDataSetChanged()
             }
         }
@@ -111,9 +121,8 @@ class VehicleDetailsActivity : Hilt_VehicleDetailsActivity(), CompoundButton.OnC
         // this adapter.
         binding.rcvLinkedServices.adapter = VehicleLinkedServiceAdapter(
             appImageLoader,
-            linkedServicesList,
-            ::linkServiceType
-        )
+            linkedServicesList
+        ) { service -> linkServiceType(service, binding.swServiceType.isChecked) }
         val adapter = binding.rcvLinkedServices.adapter as VehicleLinkedServiceAdapter
         // Service toggling is turned off while the provider has a trip.
         adapter.setVehicleChangeEnable(!preferenceHelper.isHaveTrip)

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
+import com.lorrorel.core.components.DialogDateFilter
 import com.lorrorel.core.decoration.HeaderWithCountsDecoration
 import com.lorrorel.core.extensions.getDpToPx
 import com.lorrorel.core.extensions.toDateTimeString
@@ -40,17 +41,19 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
 
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         updateFilterIcon(false)
-        binding.toolbar.setOnMenuItemClickListener(
-            ToolbarMenuItemListener(
-                this@WalletHistoryActivity
-            )
-        )
-        binding.chipFilter.setOnCloseIconClickListener(
-            ChipCloseIconListener(
-                this@WalletHistoryActivity,
-                3
-            )
-        )
+        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+            if (menuItem.itemId == com.lorrorel.core.R.id.menu_filter) {
+                DialogDateFilter.newInstance(
+                    getString(R.string.redesign_text_filter),
+                    getString(com.lorrorel.core.R.string.btn_validate),
+                    startDate = selectedStartingDate,
+                    endDate = selectedEndingDate,
+                    onClickEnable = walletHistoryDateRangeListener
+                ).show(supportFragmentManager, DialogDateFilter::class.java.name)
+            }
+            true
+        }
+        binding.chipFilter.setOnCloseIconClickListener { resetFilters() }
         binding.ivTopUp.setOnClickListener(this)
         binding.tvTopUp.setOnClickListener(this)
         binding.ivQrCode.setOnClickListener(this)
@@ -81,19 +84,9 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
         binding.rcvHistory.addItemDecoration(headerDecoration)
 
         updateShimmer(true)
-        binding.layoutEmptyFilter.onClickRetryButton(
-            EmptyFilterRetryListener(
-                this@WalletHistoryActivity,
-                2
-            )
-        )
+        binding.layoutEmptyFilter.onClickRetryButton { resetFilters() }
         binding.layoutError.hide()
-        binding.layoutError.onClickRetryButton(
-            ErrorRetryListener(
-                this@WalletHistoryActivity,
-                2
-            )
-        )
+        binding.layoutError.onClickRetryButton { reloadFromScratch() }
 
         binding.layoutEmptyFilter.setRetryButtonBackground(
             Color.parseColor(
@@ -114,14 +107,15 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
         walletHistoryViewModel.walletHistoryResponse.observe(this) { it ->
             walletHistoryResponseListener(it)
         }
-        val listener = PaginationListener(
-            PaginationLoadListener(this@WalletHistoryActivity, 4)
-        )
+        // Later pages keep the stored date range.
+        val listener = PaginationListener { page ->
+            loadData(page, selectedStartingDate?.toDateTimeString(), selectedEndingDate?.toDateTimeString())
+        }
         binding.rcvHistory.addOnScrollListener(listener)
         // Kept so that reloads and date filters can reset its paging.
         paginationListener = listener
 
-        binding.swpRefresh.setOnRefreshListener(SwipeRefreshListener(this@WalletHistoryActivity))
+        binding.swpRefresh.setOnRefreshListener { reloadFromScratch() }
         binding.swpRefresh.isRefreshing = true
         binding.swpRefresh.setColorSchemeColors(
             ContextCompat.getColor(
@@ -156,10 +150,10 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
         // gives 2000 − 400 = 1600 px.
         if (isCollapsed) {
             binding.clScrollableData.layoutParams.height =
-                Utils.getScreenHeight() - getDpToPx(80)
+                Utils.getScreenHeight() - 80.getDpToPx()
         } else {
             binding.clScrollableData.layoutParams.height =
-                Utils.getScreenHeight() - getDpToPx(200)
+                Utils.getScreenHeight() - 200.getDpToPx()
         }
     }
 
@@ -260,19 +254,17 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
             this.selectedEndingDate = selectedEndDate
             updateFilterIcon(true)
             binding.chipFilter.text = StringBuilder(
-                toDateTimeString(
-                    selectedStartingDate!!
-                )
+                selectedStartingDate!!.toDateTimeString()
             ).append(
                 " ➔ "
-            ).append(toDateTimeString(selectedEndDate!!)).toString()
+            ).append(selectedEndDate!!.toDateTimeString()).toString()
             binding.chipFilter.visibility = View.VISIBLE
 
             // Paging restarts so the filtered results replace the earlier pages.
             paginationListener?.resetPagination()
             loadData(
-                1, toDateTimeString(selectedStartingDate),
-                toDateTimeString(selectedEndDate)
+                1, selectedStartingDate?.toDateTimeString(),
+                selectedEndDate?.toDateTimeString()
             )
         }
 
@@ -286,6 +278,31 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
             else
                 com.lorrorel.core.R.drawable.ic_filter_white
         )
+    }
+
+    /**
+     * A first page replaces the rows, later pages are appended; an empty list shows the empty
+     * layout (the filter one when a range is set), a failure the error layout.
+     */
+    private fun walletHistoryResponseListener(result: Result<ArrayList<WalletHistory>>) {
+        binding.swpRefresh.isRefreshing = false
+        updateShimmer(false)
+        val history = result.getOrNull()
+        if (history == null) {
+            paginationListener?.updateLoadMoreStatus(true)
+            binding.layoutError.show()
+            return
+        }
+        binding.layoutError.hide()
+        paginationListener?.updateLoadMoreStatus(walletHistoryViewModel.hasMore)
+        if (paginationListener?.isFirstPage != false) walletHistoryViewModel.walletHistories.clear()
+        walletHistoryViewModel.walletHistories.addAll(history)
+        binding.layoutEmptyFilter.hide()
+        binding.emptyLayout.hide()
+        if (walletHistoryViewModel.walletHistories.isEmpty()) {
+            if (selectedStartingDate != null) binding.layoutEmptyFilter.show() else binding.emptyLayout.show()
+        }
+        binding.rcvHistory.adapter?.notifyDataSetChanged()
     }
 
     fun updateShimmer(shouldShowShimmer: Boolean) {

@@ -53,7 +53,7 @@ class CountrySpinnerAdapter(context: Context, private val mData: ArrayList<Count
         viewHolder.name?.text = mData[position].countryName
         // countryFlag is appended as a path to the base URL. The flag is requested on every bind,
         // so a recycled row reloads the image for its new position.
-        viewHolder.logo?.loadUrl("https://cdn.example/"+mData[position].countryFlag,com.lorrorel.core.R.drawable.ic_lorrorel_default
+        viewHolder.logo?.loadUrl((System.getProperty("lorrorel.baseUrl") ?: "https://cdn.example/")+mData[position].countryFlag,com.lorrorel.core.R.drawable.ic_lorrorel_default
            , RoundedCorners(10) )
         // The tag must be set here, or the recycled branch cannot find its holder.
         viewItem?.tag = viewHolder

@@ -75,8 +75,8 @@ class InvoiceFragment :
         // counts are zeroed, the trip flag is cleared and the stored locations are wiped.
         drawerActivity.lorrorelNavigation.clearChatNotification()
         preferenceHelper.apply {
-            chatEnabled = 0
-            callEnabled = 0
+            setChatEnabled(0)
+            setCallEnabled(0)
         }
         drawerActivity.appContext.apply {
             chatCount.set(0)
@@ -204,16 +204,16 @@ class InvoiceFragment :
             }
     }
 
-    private fun invoiceItemAction(detail: Detail) {}
+    private fun invoiceItemAction() {}
 
     private fun providerSubmitInvoiceResponse(responseGeneric: ResponseGeneric) {
         if (responseGeneric.isSuccess) {
             val userId = preferenceHelper.providerId
             val pulseEvent =
                 PulseEvent(
-                    eventId = UUID.randomUUID().toString(),
-                    fromId = userId,
-                    type = "online"
+                    id = UUID.randomUUID().toString(),
+                    from = userId,
+                    action = "online"
                 )
             // The "online" pulse is sent on every successful submission, before any trip-type
             // branch can return early.

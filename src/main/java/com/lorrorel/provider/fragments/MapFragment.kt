@@ -205,7 +205,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         // The camera follows live location only after onMapReady. It animates without a zoom
         // reset, so the user's zoom is kept.
-        drawerActivity.mainDrawerViewModel.liveLocation.observe(viewLifecycleOwner) {
+        drawerActivity.mainDrawerViewModel.getLiveLocation().observe(viewLifecycleOwner) {
             if (it != null && googleMap != null) {
                 moveCameraFirstMyLocation(true, false)
             }
@@ -311,7 +311,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 override fun onSlideComplete(view: SlideToActView) {
                     // While blocked apps are present, the slider springs back and availability
                     // does not change.
-                    if (drawerActivity.mainDrawerViewModel.appGuardBlockedApps
+                    if (drawerActivity.mainDrawerViewModel.getAppGuardBlockedApps()
                             .isNotEmpty()
                     ) {
                         binding.layoutHomeBottomsheet.svToChangeOnlineStatus

@@ -20,8 +20,7 @@ class ObserverAdapter(private val function: Function1<*, Unit>) :
             .functionDelegate
     }
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

@@ -32,7 +32,7 @@ data class Document(
     @field:SerializedName("is_uploaded")
     var isUploaded: Int = 0,
     @field:SerializedName("is_document_expired")
-    val isDocumentExpired: Boolean? = false,
+    var isDocumentExpired: Boolean? = false,
     @field:SerializedName("option")
     val option: Int = 0,
 ) : Parcelable {

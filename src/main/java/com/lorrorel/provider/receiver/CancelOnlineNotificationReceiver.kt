@@ -1,4 +1,4 @@
-package com.jalnoria.eber.driver.receiver
+package com.lorrorel.provider.receiver
 
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
