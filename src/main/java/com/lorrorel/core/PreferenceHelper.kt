@@ -223,6 +223,7 @@ class PreferenceHelper @Inject constructor(
 
         private const val androidProviderAppNotificationPermissionPrefKey  =  "app_notification_permission"
         private const val androidProviderFullScreenIntentPermissionPrefKey  =  "full_screen_intent_permission"
+        private const val allowFullScreenPermissionPrefKey = "allow_full_screen_permission"
         private const val androidProviderAppOverlayPrefKey  =  "app_overlay_permission"
 
         private const val isChatEnabledPrefKey  =  "is_chat_enabled"
@@ -1164,6 +1165,13 @@ class PreferenceHelper @Inject constructor(
      */
     fun getAppNotificationPermission(): Long{
         return sharedPreferences.getLong(androidProviderAppNotificationPermissionPrefKey, 0)
+    }
+
+    /**
+     * Records that the notification permission was granted, which full-screen alerts need.
+     */
+    fun putAllowFullScreenPermission(isAllowed: Boolean) {
+        sharedPreferences.edit().putBoolean(allowFullScreenPermissionPrefKey, isAllowed).apply()
     }
 
     fun setFullScreenIntentPermission(permissionData: Long){

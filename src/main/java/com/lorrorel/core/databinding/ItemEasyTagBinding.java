@@ -3,7 +3,6 @@ package com.lorrorel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,19 +12,19 @@ import com.lorrorel.core.R;
 
 public final class ItemEasyTagBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final TextView rootView;
 
   @NonNull
   public final TextView tvEasyTag;
 
-  public ItemEasyTagBinding(@NonNull FrameLayout rootView, @NonNull TextView tvEasyTag) {
+  public ItemEasyTagBinding(@NonNull TextView rootView, @NonNull TextView tvEasyTag) {
     this.rootView = rootView;
     this.tvEasyTag = tvEasyTag;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -45,17 +44,6 @@ public final class ItemEasyTagBinding implements ViewBinding {
 
   @NonNull
   public static ItemEasyTagBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvEasyTag;
-      TextView tvEasyTag = ViewBindings.findChildViewById(rootView, id);
-      if (tvEasyTag == null) {
-        break missingId;
-      }
-
-      return new ItemEasyTagBinding((FrameLayout) rootView, tvEasyTag);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemEasyTagBinding((TextView) rootView, (TextView) rootView);
   }
 }

@@ -96,6 +96,9 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 // The cropped file's path is what gets uploaded.
                 result.getUriFilePath(this)?.let {
                     imagePath = it
+                    // The shown name is the last path segment, so "/files/docs/id.jpg" becomes
+                    // "id.jpg".
+                    binding.tvUploadedImageName.text = it.substringAfterLast("/")
                 }
                 binding.llAddImage.visibility = View.GONE
                 binding.llUploadedImage.visibility = View.VISIBLE

@@ -1,5 +1,7 @@
 package com.lorrorel.provider.activities
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -75,15 +77,24 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         binding.llSpinnerYear.setOnClickListener(this)
         binding.llPlateNo.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
-        // Rows show no delete action, and taps on them are ignored.
+        // Rows show no delete action; a tap opens the upload screen of that vehicle document.
         val documentAdaptor =
             ObsaTraAdaptor(
                 context = this,
                 appImageLoader = appImageLoader,
                 docList = docList,
                 isApprovedVehicle = false
-            ) { _: Int ->
-
+            ) { intValue: Int ->
+                // The tapped position is stored before launch.
+                docListPosition = intValue
+                val intent = Intent(this, AddDocumentDetailActivity::class.java)
+                intent.putExtra("document", docList[intValue])
+                intent.putExtra("vehicle", vehicleId)
+                // Forward the launching deep link and action to the next screen
+                intent.data = getIntent().data?.let { Uri.parse(Uri.decode(it.toString())) }
+                intent.action = getIntent().action
+                // The request code of -1 means no result is delivered back to this activity.
+                startActivityForResult(intent, -1, null)
             }
         binding.rcvObsaTra.adapter = documentAdaptor
         vehicleViewModel.makeModel()
@@ -119,8 +130,11 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
             goToMainDrawerActivity()
         }
 
+        // On failure nothing is parsed, but the form is still locked and the document group shown.
         vehicleViewModel.providerVehicleDetail.observe(this) {
             it.getOrNull()?.let { response -> parseVehicleDetailResponse(response) }
+            setEditable(false)
+            binding.gpDocument.visibility = View.VISIBLE
         }
 
         vehicleViewModel.uploadObsaTraResponse.observe(this) {

@@ -18,6 +18,7 @@ import com.lorrorel.core.data.database.dao.LocationDao;
 import com.lorrorel.core.location.LocationService;
 import com.lorrorel.core.utils.CurrencyUtils;
 import com.lorrorel.provider.BuildConfig;
+import com.lorrorel.provider.interfaces.GoOfflineListener;
 import com.lorrorel.provider.utils.LorrorelApplication;
 import com.lorrorel.provider.utils.Utils;
 
@@ -51,6 +52,9 @@ public abstract class BaseAppCompatActivity extends Hilt_BaseAppCompatActivity i
 
     @Inject
     public Lazy<SessionManager> sessionManager;
+
+    /** The screen that handles the driver being set offline while it is in front. */
+    public GoOfflineListener goOfflineListener;
 
     /** What the toolbar's back arrow does on this screen. */
     public abstract void goWithBackArrow();

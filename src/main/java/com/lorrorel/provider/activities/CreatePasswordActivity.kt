@@ -48,8 +48,36 @@ class CreatePasswordActivity : Hilt_CreatePasswordActivity(), View.OnClickListen
             if (response.isSuccess) preferenceHelper.putLoginData(response)
             getProviderDetail()
         }
-        createPasswordViewModel.providerDetailResponse.observe(this) { userData ->
-            finish()
+        // A failed result ends here with no navigation and no error shown.
+        createPasswordViewModel.providerDetailResponse.observe(this) { result ->
+            val providerDetailResponse = result.getOrNull() ?: return@observe
+            // Continues only when parseSessionToken accepts the response's error code.
+            if (parseSessionToken(providerDetailResponse.errorCode)) {
+                if (providerDetailResponse.isSuccess && providerDetailResponse.isObsaTraUploaded) {
+                    // Missing provider details default to not approved (0) and not blocked.
+                    preferenceHelper.putIsApproved(providerDetailResponse.provider?.isApproved ?: 0)
+                    preferenceHelper.putIsBlocked(providerDetailResponse.provider?.isBlock ?: false)
+                    goToMainDrawerActivity()
+                } else if (providerDetailResponse.isObsaTraUploaded) {
+                    goToMainDrawerActivity()
+                } else {
+                    // With no documents uploaded, a vehicle with an id and a service type opens the
+                    // main drawer. An id alone opens vehicle details for that id, and no vehicle
+                    // opens them empty. An empty id navigates nowhere.
+                    val currentVehicle = providerDetailResponse.currentVehicle
+                    if (currentVehicle != null) {
+                        if (!TextUtils.isEmpty(currentVehicle.id)) {
+                            if (!TextUtils.isEmpty(currentVehicle.serviceType)) {
+                                goToMainDrawerActivity()
+                            } else {
+                                goToAddVehicleDetailActivity(currentVehicle.id)
+                            }
+                        }
+                    } else {
+                        goToAddVehicleDetailActivity()
+                    }
+                }
+            }
         }
     }
 

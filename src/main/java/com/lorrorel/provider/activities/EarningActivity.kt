@@ -2,6 +2,7 @@ package com.lorrorel.provider.activities
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -130,7 +131,19 @@ class EarningActivity :
         binding.toolbar.ivHomeIcon.setOnClickListener { goWithBackArrow() }
         binding.toolbar.tvTitle.text = getString(R.string.text_earning)
         binding.toolbar.btnShowIncentives.setOnClickListener {
-            startActivity(Intent(this, HelpActivity::class.java))
+            val intent = Intent(this, IncentiveActivity::class.java)
+            // Forward the decoded deep link data and action of the current screen
+            val uri: Uri? = if (this.intent.data != null) {
+                // The data is decoded once and parsed again, so escapes become literal
+                // characters, e.g. "a%2Fb" becomes "a/b".
+                Uri.parse(Uri.decode(this.intent.data.toString()))
+            } else {
+                null
+            }
+            intent.data = uri
+            intent.action = this.intent.action
+            // A negative request code means no result is sent back, as with startActivity.
+            startActivityForResult(intent, -1, null)
         }
         binding.rcvTags.addItemDecoration(
             HorizontalSpaceItemDecoration(

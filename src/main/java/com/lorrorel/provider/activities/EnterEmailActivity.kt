@@ -1,6 +1,7 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
@@ -12,6 +13,7 @@ import com.lorrorel.core.extensions.setupSnackbar
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityEnterEmailBinding
 import com.lorrorel.provider.models.DataModel.Driver
+import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.EnterEmailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,11 +40,25 @@ class EnterEmailActivity : Hilt_EnterEmailActivity(), View.OnClickListener {
 
        binding.btnNext.setOnClickListener(this)
 
-        // This fires on every emission, and each one opens the code screen for the same driver.
-        enterEmailViewModel.otpResponse.observe(this) {
-            startActivity(Intent(this, ForgotPasswordOtpActivity::class.java).apply {
-                putExtra("user", this@EnterEmailActivity.driver)
-            })
+        // A confirmed e-mail goes on to the password screen with the same driver; a failure shows
+        // the message of its error code.
+        enterEmailViewModel.otpResponse.observe(this) { generic ->
+            if (generic.isSuccess) {
+                val intent = Intent(this, RegisterCreatePasswordActivity::class.java)
+                intent.putExtra("user", driver)
+                // Forward the caller's deep link data and action to the launched screen
+                intent.data = if (this.intent.data != null) {
+                    // The incoming URI is decoded and parsed again before being forwarded.
+                    Uri.parse(Uri.decode(this.intent.data.toString()))
+                } else {
+                    null
+                }
+                intent.action = this.intent.action
+                startActivityForResult(intent, -1, null)
+            } else {
+                // On failure the error code is turned into the message shown.
+                enterEmailViewModel.showErrorMsg(Utils.getErrorMsg(generic.errorCode))
+            }
         }
 
     }

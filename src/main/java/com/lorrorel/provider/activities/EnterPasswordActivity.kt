@@ -159,6 +159,8 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity(), View.OnClickListener
                 }
                 if (TextUtils.isEmpty(preferenceHelper!!.deviceToken)) {
                     FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                        // The token is stored before login is attempted.
+                        preferenceHelper.putDeviceToken(token)
                         login(driver)
                     }
                 } else {

@@ -382,31 +382,10 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
-        // The popup is shown only for an alert with content, a configured minimum other than 0,
-        // and a balance below it. Example: balance 500 against a minimum of 1000 shows it; a
-        // minimum of 0 never does. The tag check keeps it to one copy.
+        // An alert pushed over the realtime channel (or handed in by a notification) opens the
+        // alert dialog.
         mainDrawerViewModel.alertEvent.observe(this) {
-            // Low wallet popup when the balance is under the provider's minimum
-            if (!it?.content.isNullOrBlank()
-                && preferenceHelper.minimumWalletBalance != 0.0
-                && preferenceHelper.walletAmount < preferenceHelper.minimumWalletBalance
-                && supportFragmentManager.findFragmentByTag("dialog_low_wallet_amount") == null
-            ) {
-                val fullPopUpDialog = FullPopUpDialog.newInstance(
-                    message = getString(R.string.feature_text_low_wallet_amount_message),
-                    imageResId = R.drawable.bg_low_wallet_amount_popup,
-                    btnPositive = getString(R.string.btn_recharge_wallet),
-                    btnNegative = getString(com.lorrorel.core.R.string.text_exit_caps),
-                    onPositive = {
-                        goToWalletHistoryActivity()
-                    },
-                    onNegative = {
-                        finish()
-                    }
-                )
-                if (appForeground)
-                    fullPopUpDialog.show(supportFragmentManager, "dialog_low_wallet_amount")
-            }
+            lorrorelNavigation.openLorrorelAlertDialog(it)
         }
         handleNotificationIntent(intent)
         onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -434,10 +413,11 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         // The survey id is compared case-insensitively with the stored one and saved before
         // opening, so the same survey is not offered twice.
         mainDrawerViewModel.pendingSurvey.observe(this) {
-            if (it != null) {
-                if (!preferenceHelper.surveyResponseId.equals(it, true)) {
-                    preferenceHelper.setSurveyResponseId(it)
-                    openSurveyDialog(it)
+            val pendingSurveyId = it?.userSurveyResponse?.firstOrNull()?.id
+            if (pendingSurveyId != null) {
+                if (!surveyResponseId.equals(pendingSurveyId, true)) {
+                    surveyResponseId = pendingSurveyId
+                    openSurveyDialog(pendingSurveyId)
                 }
             }
         }

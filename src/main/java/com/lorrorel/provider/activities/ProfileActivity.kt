@@ -129,6 +129,8 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                 val cropResult = result.getBitmap(this)
 
                 binding.ivProfileImage.setImageBitmap(cropResult)
+                // Only a successful crop enables the update button.
+                binding.btnUpdate.isEnabled = true
 
             } ?: profileViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
 

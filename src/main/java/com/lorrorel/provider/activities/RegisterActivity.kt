@@ -229,6 +229,7 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
                 // request is sent.
                 if (TextUtils.isEmpty(preferenceHelper.deviceToken)) {
                     FirebaseMessaging.getInstance().token.addOnSuccessListener {
+                        preferenceHelper.putDeviceToken(it)
                         callGetOtpApi(driver)
                     }
                 } else {

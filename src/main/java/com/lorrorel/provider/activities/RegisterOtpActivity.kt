@@ -91,7 +91,9 @@ class RegisterOtpActivity : Hilt_RegisterOtpActivity(), View.OnClickListener {
             UI(response)
         }
         registerOtpViewModel.loginResponse.observe(this) { loginResponse: LoginResponse? ->
-            if (loginResponse != null) preferenceHelper.putLoginData(loginResponse)
+            // A refused registration (a wrong code, say) shows the server's error and stores nothing.
+            if (loginResponse?.isSuccess == true) preferenceHelper.putLoginData(loginResponse)
+            else if (loginResponse != null) registerOtpViewModel.showErrorMsg(Utils.getErrorMsg(loginResponse.errorCode))
             // Navigation happens only once an access token is stored, so a login response that
             // leaves no token keeps the user on this screen.
             if (!TextUtils.isEmpty(preferenceHelper.sessionToken)) goFurtherActivity()

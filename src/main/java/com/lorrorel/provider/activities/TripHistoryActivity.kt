@@ -224,6 +224,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
             val isFirstPage = activity.paginationListener?.isFirstPage ?: true
             val tripHistories = activity.tripsHistoryViewModel.tripHistories
             value.onSuccess { list ->
+                activity.binding.swpRefresh.isVisible = true
                 // A first page replaces the rows; later pages are appended (a month that goes on
                 // from the previous page was merged into its last row by the view model).
                 if (isFirstPage) tripHistories.clear()
@@ -238,10 +239,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
             }.onFailure {
                 // Any failure clears the loading flag, so scrolling can request again.
                 activity.paginationListener?.updateLoadMoreStatus(true)
-                if (isFirstPage) {
-                    activity.binding.rcvHistory.isVisible = false
-                    activity.binding.layoutError.show()
-                }
+                if (isFirstPage) ErrorStateAction(activity).invoke()
             }
         }
 

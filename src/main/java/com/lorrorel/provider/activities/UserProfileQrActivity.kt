@@ -1,13 +1,16 @@
 package com.lorrorel.provider.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.extensions.hide
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.show
 import com.lorrorel.core.extensions.setupSnackbar
+import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityUserProfileQrBinding
 import com.lorrorel.provider.viewmodel.UserProfileQrScreenModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,6 +43,15 @@ class UserProfileQrActivity : Hilt_UserProfileQrActivity(),
             goWithBackArrow()
         }
         binding.ivShare.setOnSingleClickListener {
+            // The share text is the message, a blank line, the driver's name, then the QR content.
+            val content = baseViewModel.getQrCodeDetailResponse.value?.getOrNull()?.qrcodeContent
+            val shareBody = getString(R.string.feature_total_energy_share_qr_code_message) +
+                "\n\n" + preferenceHelper.fullName + "\n" + content
+            val sharingIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, shareBody)
+            }
+            startActivity(Intent.createChooser(sharingIntent, null))
         }
 
         // The error layout starts hidden, and its retry button repeats the same request.
@@ -47,7 +59,19 @@ class UserProfileQrActivity : Hilt_UserProfileQrActivity(),
         binding.layoutError.onClickRetryButton {
             baseViewModel.getQRCodeDetails()
         }
-        baseViewModel.getQrCodeDetailResponse.observe(this) {
+        // The QR picture, its link and the driver's name and photo; a failure shows the retry layout.
+        baseViewModel.getQrCodeDetailResponse.observe(this) { result ->
+            val details = result.getOrNull()
+            if (details == null) {
+                binding.layoutError.show()
+                return@observe
+            }
+            binding.layoutError.hide()
+            appImageLoader.load(binding.ivQrImage, details.qrcodeImage, com.lorrorel.core.R.drawable.ic_lorrorel_default)
+            binding.tvLink.text = details.qrcodeContent
+            binding.tvUserName.text = preferenceHelper.fullName
+            appImageLoader.load(binding.ivUserImage, preferenceHelper.profilePic,
+                com.lorrorel.core.R.drawable.ic_profile_placeholder, CircleCrop())
         }
 
         baseViewModel.isShowLoading.observe(this) {

@@ -798,7 +798,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 // The stored value is the earliest time the overlay request may appear again.
                 // Saving now plus one day limits the dialog to once every 24 hours.
                 if (preferenceHelper
-                        .appOverlayPermission < System.currentTimeMillis()
+                        .getAppOverlayPermission() < System.currentTimeMillis()
                 ) {
                     // Ask for the overlay permission at most once a day
                     val calendar = Calendar.getInstance()
@@ -1158,7 +1158,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
     @SuppressLint("CheckResult")
     fun getServicesCountry() {
         drawerActivity.mainDrawerViewModel.apiAppClient
-            .countryList
+            .getCountryList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -1391,7 +1391,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     currentLocation.longitude,
                 )
             if (googleMap != null) {
-                val address = drawerActivity.mainDrawerViewModel.currentAddress
+                val address = drawerActivity.mainDrawerViewModel.getCurrentAddress()
                 if (address != null) {
                     val currentAddressLocation =
                         Location("").apply {
@@ -1564,7 +1564,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         {
                             drawerActivity.mainDrawerViewModel.linkedServices.clear()
                             removeChampionMap()
-                            it.data.providerPoints?.forEach { point ->
+                            it.getData().providerPoints?.forEach { point ->
                                 val marker =
                                     googleMap?.addMarker(
                                         MarkerOptions()
@@ -1579,7 +1579,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                                     markerMap[point.driverName] = marker
                                 }
                             }
-                            it.data.masterProviderTypeLinkedServices?.services?.forEach { service ->
+                            it.getData().masterProviderTypeLinkedServices?.services?.forEach { service ->
                                 service.typeId?.let { it1 -> drawerActivity.mainDrawerViewModel.linkedServices.add(it1) }
                             }
                             if (!it.isSuccess) {

@@ -1308,7 +1308,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 )
                     .map(fetchSelmeViaLocations)
             } else {
-                drawerActivity.locationDao.allDBTripLocations.map(fetchAllTripLocations)
+                drawerActivity.locationDao.getAllDBTripLocations().map(fetchAllTripLocations)
             }
         val tripLocationLists =
             locationListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1544,7 +1544,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         val requestParam = HashMap<String, String>()
         // The point is sent as "latitude,longitude", e.g. "6.13,1.22".
         requestParam["point"] = "${latLng.latitude},${latLng.longitude}"
-        requestParam["key"] = preferenceHelper.androidProviderAppGraphhopperApiKey
+        requestParam["key"] = preferenceHelper.getAndroidProviderAppGraphhopperApiKey()
         val geocodeDisposable =
             drawerActivity.mainDrawerViewModel.apiAppClient.getGeocodeResponse(requestParam)
                 .subscribeOn(Schedulers.io())
@@ -1592,14 +1592,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
             // Chat badges for the current and next trip are refreshed on each chat alert event.
             drawerActivity.mainDrawerViewModel.chatAlertEvent.observe(viewLifecycleOwner, EventObserver {
-                if (drawerActivity.lorrorelNavigation.chatCount != 0) {
+                if (drawerActivity.lorrorelNavigation.getChatCount() != 0) {
                     tvUnread?.visibility = View.VISIBLE
-                    tvUnread?.text = drawerActivity.lorrorelNavigation.chatCount.toString()
+                    tvUnread?.text = drawerActivity.lorrorelNavigation.getChatCount().toString()
                 } else tvUnread?.visibility = View.GONE
 
-                if (drawerActivity.lorrorelNavigation.chatCountForNextTrip != 0) {
+                if (drawerActivity.lorrorelNavigation.getChatCountForNextTrip() != 0) {
                     binding.layoutClientDetail.tvUnreadChatForNextTrip.visibility = View.VISIBLE
-                    binding.layoutClientDetail.tvUnreadChatForNextTrip.text = drawerActivity.lorrorelNavigation.chatCountForNextTrip.toString()
+                    binding.layoutClientDetail.tvUnreadChatForNextTrip.text = drawerActivity.lorrorelNavigation.getChatCountForNextTrip().toString()
                 } else binding.layoutClientDetail.tvUnreadChatForNextTrip.visibility = View.GONE
             })
 
@@ -1615,14 +1615,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
                 // The counts are set here directly because the chatAlertEvent observer only runs
                 // on the next chat event, not for the current state.
-                if (drawerActivity.lorrorelNavigation.chatCount != 0) {
+                if (drawerActivity.lorrorelNavigation.getChatCount() != 0) {
                     tvUnread?.visibility = View.VISIBLE
-                    tvUnread?.text = drawerActivity.lorrorelNavigation.chatCount.toString()
+                    tvUnread?.text = drawerActivity.lorrorelNavigation.getChatCount().toString()
                 } else tvUnread?.visibility = View.GONE
 
-                if (drawerActivity.lorrorelNavigation.chatCountForNextTrip != 0) {
+                if (drawerActivity.lorrorelNavigation.getChatCountForNextTrip() != 0) {
                     binding.layoutClientDetail.tvUnreadChatForNextTrip.visibility = View.VISIBLE
-                    binding.layoutClientDetail.tvUnreadChatForNextTrip.text = drawerActivity.lorrorelNavigation.chatCountForNextTrip.toString()
+                    binding.layoutClientDetail.tvUnreadChatForNextTrip.text = drawerActivity.lorrorelNavigation.getChatCountForNextTrip().toString()
                 } else binding.layoutClientDetail.tvUnreadChatForNextTrip.visibility = View.GONE
             }
 
@@ -2231,9 +2231,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         super.onResume()
         mapView?.onResume()
         // Unread badges are hidden at zero and otherwise show the count.
-        if (drawerActivity.lorrorelNavigation.chatCount != 0) {
+        if (drawerActivity.lorrorelNavigation.getChatCount() != 0) {
             tvUnread?.visibility = View.VISIBLE
-            tvUnread?.text = drawerActivity.lorrorelNavigation.chatCount.toString()
+            tvUnread?.text = drawerActivity.lorrorelNavigation.getChatCount().toString()
         } else {
             tvUnread?.visibility = View.GONE
         }
@@ -2546,9 +2546,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // Initialize LocalBroadcastManager
         localBroadcastManager =
                 drawerActivity.let { LocalBroadcastManager.getInstance(it) }
-        tvUserName?.text = user?.fullName
-        binding.layoutClientDetail.tvUserNameStreetPickup.text = user?.fullName
-        tvUserRate?.text = user?.rating
+        tvUserName?.text = user?.getFullName()
+        binding.layoutClientDetail.tvUserNameStreetPickup.text = user?.getFullName()
+        tvUserRate?.text = user?.getRating()
         if (drawerActivity.isValidImageUrl(user?.picture)) ivUserImage?.loadUrl(
                 preferenceHelper.imageBaseUrl + user?.picture,
                 placeholder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
@@ -2679,7 +2679,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             mId = otp
             startTripRequest(mId)
         }, {
-            viewModel.convertCashB2BTrip(tripId, tripKeyModel?.paymentSplitKey)
+            getViewModel().convertCashB2BTrip(getTripId(), tripKeyModel?.paymentSplitKey)
         })
         if (drawerActivity.appForeground && isAdded) {
             // This dialog goes on the activity's fragment manager, not childFragmentManager.
@@ -2713,11 +2713,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         binding.layoutClientDetail.btnCancelTrip.visibility = View.VISIBLE
         binding.layoutClientDetail.btnCancelTrip.setOnClickListener {
             // The cancel button requests the trip status instead of cancelling directly.
-            viewModel.getTripStatus(tripId.toString())
+            getViewModel().getTripStatus(getTripId().toString())
         }
     }
 
-    fun setLocationBounds1(
+    fun setLocationBounds(
         isAnimate: Boolean,
         locationList: ArrayList<LatLng>
     ) {
@@ -2910,7 +2910,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         }
         tvWarningMessage.text = drawerActivity.getString(R.string.backtoback_msg_tooltip)
         balloon.showAlignTop(binding.layoutClientDetail.clChampionBackToBack)
-        preferenceHelper.showB2BTooltip = true
+        preferenceHelper.setShowB2BTooltip(true)
     }
 
     /**
@@ -3092,7 +3092,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             // earlier try.
             if (status == 6) {
                 val timelist =
-                    if (preferenceHelper.tripStartedTime.isEmpty()) ArrayList<String>() else preferenceHelper.tripStartedTime
+                    if (preferenceHelper.getTripStartedTime().isEmpty()) ArrayList<String>() else preferenceHelper.getTripStartedTime()
                 timelist.add("${currentLocationItem.time}")
                 preferenceHelper.putTripStartedTime(timelist)
                 requestParams["trip_start_attempts"] = timelist
