@@ -49,7 +49,7 @@ public final class Backend extends Dispatcher implements Closeable {
     public static final class Driver {
         public String id, firstName, lastName, email, phone, countryPhoneCode, countryId, cityId, city;
         public String password, token, referralCode, gender = "male";
-        public boolean emailVerified = true, blocked, online;
+        public boolean emailVerified = true, blocked, online, available = true;
         public int approved = 1, documentsUploaded = 1;
         public double wallet;
         public String currentVehicleId;
@@ -370,6 +370,12 @@ public final class Backend extends Dispatcher implements Closeable {
                 if (d == null) return fail(INVALID_SESSION);
                 d.token = null;
                 d.online = false;
+                return ok();
+            }
+            case "api/driver/available": {
+                Driver d = session(request, in);
+                if (d == null) return fail(INVALID_SESSION);
+                d.available = "1".equals(str(in, "status"));
                 return ok();
             }
             case "api/driver/document":

@@ -122,7 +122,10 @@ public class DeviceRun {
     private void installProviders() throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
-        for (ProviderInfo provider : info.providers) {
+        // a phone installs them in initOrder, highest first (Firebase's init provider before androidx.startup)
+        List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
+        providers.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo provider : providers) {
             if (!provider.name.equals("androidx.startup.InitializationProvider")
                     && !provider.name.equals("com.google.firebase.provider.FirebaseInitProvider")) continue;
             guard("provider " + provider.name, () -> {
@@ -141,7 +144,9 @@ public class DeviceRun {
         switch (kind) {
             case "tap": {
                 View view = find(arg);
-                if (!view.performClick()) say("tap: " + arg + " has no click listener");
+                // a finger on a disabled view does nothing
+                if (!view.isEnabled()) say("tap: " + arg + " is disabled");
+                else if (!view.performClick()) say("tap: " + arg + " has no click listener");
                 break;
             }
             case "type": {
@@ -149,6 +154,7 @@ public class DeviceRun {
                 View view = find(arg.substring(0, eq));
                 EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
                 if (edit == null) throw new IllegalArgumentException(arg.substring(0, eq) + " holds no text field");
+                if (!edit.isEnabled()) throw new IllegalStateException(arg.substring(0, eq) + " is disabled");
                 edit.requestFocus();
                 edit.setText(arg.substring(eq + 1));
                 break;

@@ -69,7 +69,7 @@ import earning.EarningDateFragment
 import earning.EarningFragment
 import earning.InvoiceFragment
 import earning.HomeMapFragment
-import earning.SelmeViaFragment
+import com.lorrorel.provider.fragments.SelmeViaFragment
 import earning.TripFragment
 import earning.TripRatingFragment
 

@@ -808,6 +808,10 @@ public final class R {
 
     public static final class drawable {
         public static int baseline_search_24 = 0x7f080d00;
+        public static int ic_sheet_small_arrow = 0x7f080d80;
+        public static int ic_sheet_small_arrow_shadow = 0x7f080d81;
+        public static int ic_sheet_large_arrow = 0x7f080d82;
+        public static int ic_sheet_large_arrow_shadow = 0x7f080d83;
         public static int add_passenger = 2131230896;
         public static int animated_ic_check = 2131230899;
         public static int arrow_down_bottomsheet = 2131230902;
@@ -1120,6 +1124,7 @@ public final class R {
 
     public static final class id {
         public static int payerImage = 0x7f0a0d40;
+        public static int ivSheetArrowShadow = 0x7f0a0d80;
         public static int payerName = 0x7f0a0d41;
         public static int payerPhone = 0x7f0a0d42;
         public static int txtAmount = 0x7f0a0d43;

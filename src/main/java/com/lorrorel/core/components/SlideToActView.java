@@ -108,7 +108,7 @@ public class SlideToActView extends View {
     return text;
   }
 
-  public void setText(@Nullable CharSequence value) {
+  public void setText(CharSequence value) {
     text = value != null ? value : "";
     invalidate();
   }

@@ -160,6 +160,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         addAction("com.lorrorel.champion.PROVIDER_HAVE_NEW_TRIP")
         addAction("com.lorrorel.champion.USER_CANCEL_TRIP")
         addAction("com.lorrorel.champion.GO_ONLINE")
+        addAction("com.lorrorel.champion.OFFLINE")
         addAction("com.lorrorel.champion.PULSE")
         addAction("com.lorrorel.champion.PROVIDER_TRIP")
         addAction("com.lorrorel.champion.ALERT")
@@ -966,6 +967,9 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     setProviderIsOnline(1)
                 }
 
+                // Pushes 242/243: the server put the driver offline.
+                "com.lorrorel.champion.OFFLINE" -> goOfflineListener?.goWithOffline()
+
                 "com.lorrorel.champion.PULSE" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "message", PulseEvent::class.java)
                     when (event?.action) {
@@ -1207,6 +1211,18 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 emitter.onComplete()
             }
         }
+    }
+
+    /** Opens the dialer with the number of the trip's rider or merchant (TripFragment's assistance dialog). */
+    fun callUserOrMerchant(phone: String) {
+        if (phone.isEmpty() || phone == "null") return
+        startActivity(Intent(Intent.ACTION_DIAL, "tel:$phone".toUri()))
+    }
+
+    /** Answer of a status change made from the invoice (next destination started): the trips poll shows the trip again. */
+    fun tripAction(response: com.lorrorel.provider.models.TripResponse.TripResponse) {
+        if (response.isSuccess) mainDrawerViewModel.checkTripsApi()
+        else com.lorrorel.core.utils.Utils.showErrorToast(response.errorCode, this)
     }
 
     fun goToGoogleMapApp(destination: LatLng?) {

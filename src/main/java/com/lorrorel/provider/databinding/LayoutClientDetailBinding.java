@@ -137,6 +137,9 @@ public final class LayoutClientDetailBinding implements ViewBinding {
   public final AppCompatImageView ivSheetArrow;
 
   @NonNull
+  public final AppCompatImageView ivSheetArrowShadow;
+
+  @NonNull
   public final AppCompatImageView ivTagFriendAndFamily;
 
   @NonNull
@@ -292,7 +295,7 @@ public final class LayoutClientDetailBinding implements ViewBinding {
       @NonNull AppCompatImageView ivFareEstimate, @NonNull AppCompatImageView ivNextTripUserImage,
       @NonNull AppCompatImageView ivPaymentMode,
       @NonNull AppCompatImageView ivPaymentModeStreetPickup,
-      @NonNull AppCompatImageView ivSheetArrow,
+      @NonNull AppCompatImageView ivSheetArrow, @NonNull AppCompatImageView ivSheetArrowShadow,
       @NonNull AppCompatImageView ivTagFriendAndFamily, @NonNull AppCompatImageView ivUserImage,
       @NonNull AppCompatImageView ivWaiting, @NonNull LinearLayoutCompat llClientDetail,
       @NonNull ConstraintLayout llFareEstimate, @NonNull LinearLayoutCompat llStatus,
@@ -349,6 +352,7 @@ public final class LayoutClientDetailBinding implements ViewBinding {
     this.ivPaymentMode = ivPaymentMode;
     this.ivPaymentModeStreetPickup = ivPaymentModeStreetPickup;
     this.ivSheetArrow = ivSheetArrow;
+    this.ivSheetArrowShadow = ivSheetArrowShadow;
     this.ivTagFriendAndFamily = ivTagFriendAndFamily;
     this.ivUserImage = ivUserImage;
     this.ivWaiting = ivWaiting;
@@ -626,6 +630,12 @@ public final class LayoutClientDetailBinding implements ViewBinding {
       id = R.id.ivSheetArrow;
       AppCompatImageView ivSheetArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSheetArrowShadow;
+      AppCompatImageView ivSheetArrowShadow = ViewBindings.findChildViewById(rootView, id);
+      if (ivSheetArrowShadow == null) {
         break missingId;
       }
 
@@ -908,7 +918,7 @@ public final class LayoutClientDetailBinding implements ViewBinding {
           dvBackToBackTop, gpAddress, gpChatCall, gpNextTripDetail, gpNormalTripView, ivAddressPin,
           ivBackToBack, ivCall, ivCallNextTripClient, ivCancelNextTrip, ivChat, ivChatNextTripClient,
           ivFareEstimate, ivNextTripUserImage, ivPaymentMode, ivPaymentModeStreetPickup,
-          ivSheetArrow, ivTagFriendAndFamily, ivUserImage, ivWaiting, llClientDetail,
+          ivSheetArrow, ivSheetArrowShadow, ivTagFriendAndFamily, ivUserImage, ivWaiting, llClientDetail,
           llFareEstimate, llStatus, llSurgeDetail, llTimerUpdate, progressCircular,
           rcvDeliveryStatus, rlCall, rlChat, svToChangeStatus, swBackToBack, tvAddress,
           tvAddressLabel, tvAmount, tvBackToBackStatus, tvDistanceLabel, tvEstLabel,

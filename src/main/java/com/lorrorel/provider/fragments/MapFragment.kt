@@ -26,6 +26,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,32 +37,38 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.maps.android.ui.AnimationUtil
 import com.lorrorel.communication.chat.AddressSelectionActivity
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.PreferenceHelper
+import com.lorrorel.core.components.CustomCountryDialog
 import com.lorrorel.core.components.DialogBottomSheet
 import com.lorrorel.core.components.SlideToActView
 import com.lorrorel.core.decoration.HorizontalSpaceItemDecoration
 import com.lorrorel.core.extensions.dotColorChange
 import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.core.extensions.setOnSingleClickListener
+import com.lorrorel.core.models.AddressItem
 import com.lorrorel.core.models.CountryCode
 import com.lorrorel.core.models.EventObserver
 import com.lorrorel.core.models.websocketEvent.PulseEvent
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.Utils
+import com.lorrorel.notification.home.NotificationCenterActivity
 import com.lorrorel.provider.R
 import com.lorrorel.provider.activities.MainDrawerActivity
 import com.lorrorel.provider.activities.UserProfileQrActivity
 import com.lorrorel.provider.adapter.CarouseHomeMessagesAdapter
 import com.lorrorel.provider.adapter.HomeServicesAdapter
+import com.lorrorel.provider.adapter.RichContentAdapter
 import com.lorrorel.provider.components.DialogSliderActionBottomSheet
 import com.lorrorel.provider.databinding.FragmentMapBinding
 import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog
@@ -146,14 +153,17 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         get() = requireActivity() as MainDrawerActivity
 
     /**
-     * On OK, the chosen destination is stored first. The trip is then created with no extra
-     * parameters.
+     * On OK, the chosen destination is stored first. The open trip dialog then shows it and the
+     * fare estimate is requested for it.
      */
     private val activityResultForDestination =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                drawerActivity.addressUtils.setupDestinationLocation(result.data)
-                createTrip(HashMap())
+                drawerActivity.addressUtils.destLocation =
+                    IntentCompat.getParcelableExtra(result.data!!, "address_item", AddressItem::class.java)
+                createStreetPickUpDialog?.setDestinationAddress()
+                createSharedStreetPickUpDialog?.setDestinationAddress()
+                getFareEstimates(if (createSharedStreetPickUpDialog != null) 14 else 6, createSharedStreetPickUpDialog?.noOfPassengers ?: 1)
             }
         }
 
@@ -211,27 +221,28 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             }
         }
         drawerActivity.mainDrawerViewModel.checkTrips.observe(viewLifecycleOwner) {
-            if (isAdded && drawerActivity.appForeground && it.isNotEmpty()) {
-                drawerActivity.lorrorelNavigation.goToTripsActivity()
+            if (isAdded && drawerActivity.appForeground && it.getOrNull()?.isSuccess == false) {
+                getVehicleTypes()
             }
         }
 
         drawerActivity.mainDrawerViewModel.isConnectionSlow.observe(viewLifecycleOwner) {
             if (isAdded && drawerActivity.appForeground) {
-                val message = drawerActivity.resources.getString(com.lorrorel.core.R.string.msg_slow_connection)
-                binding.layoutHomeBottomsheet.tvSlowNetwork.text =
-                    String.format(
-                        message,
-                        "${preferenceHelper.network} (${preferenceHelper.country})",
-                    )
-                binding.layoutHomeBottomsheet.llSlowNetwork.visibility =
-                    if (it) View.VISIBLE else View.GONE
+                if (it) drawerActivity.openSlowInternetDialog() else drawerActivity.closeSlowInternetDialog()
             }
         }
 
         drawerActivity.mainDrawerViewModel.providerDetailResponse.observe(viewLifecycleOwner) {
             if (isAdded && drawerActivity.appForeground) {
-                isNeedOpenWarningDialog = it.isNeedOpenWarningDialog
+                val wallet = it.getOrNull()?.provider?.wallet
+                binding.tvBalanceValue.setText(drawerActivity.setCurrencyPlace(wallet ?: 0.0))
+                binding.lyNotification.cartBadge.text = it.getOrNull()?.unreadNotifications ?: "0"
+                binding.lyNotification.cartBadge.visibility =
+                    if ((it.getOrNull()?.unreadNotifications ?: "0") == "0") View.GONE else View.VISIBLE
+                isNeedOpenWarningDialog = (wallet ?: 0.0) < 0.0
+                it.getOrNull()?.typeDetails?.mapPinImageUrl?.let { pin ->
+                    if (googleMap != null) setDriverCarPin("${preferenceHelper.imageBaseUrl}$pin")
+                }
                 updateShimmerForHomerService(false)
                 checkProviderOnlineStatus()
             }
@@ -256,15 +267,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 drawerActivity.preferenceHelper,
                 servicesItemData,
             ) {
-                // Only one service can be selected at a time. When more than one street-pickup
-                // service exists, the type dialog opens instead of using the tapped id.
-                servicesItemData.forEach { item ->
-                    item.selected = false
-                }
-
-                val service = servicesItemData[it]
-                service.selected = true
-                binding.layoutHomeBottomsheet.rcvServices.smoothScrollToPosition(it)
+                // When more than one street-pickup service exists, the type dialog opens instead
+                // of using the tapped id.
+                val service = it
+                binding.layoutHomeBottomsheet.rcvServices.smoothScrollToPosition(servicesItemData.indexOf(it))
                 binding.layoutHomeBottomsheet.rcvServices.adapter?.notifyDataSetChanged()
 
                 if (drawerActivity.streetPickupServices.size > 1) {
@@ -277,7 +283,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         drawerActivity.mainDrawerViewModel.homeCardsItem.observe(viewLifecycleOwner) {
             if (isAdded && drawerActivity.appForeground) {
                 servicesItemData.clear()
-                servicesItemData.addAll(it)
+                servicesItemData.addAll(it.getOrDefault(emptyList()))
                 updateShimmerForHomerService(false)
                 binding.layoutHomeBottomsheet.rcvServices.adapter?.notifyDataSetChanged()
             }
@@ -287,22 +293,22 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         binding.ivTopUp.setOnClickListener(this)
         binding.ivHistory.setOnClickListener(this)
         binding.ivMenu.setOnClickListener {
-            drawerActivity.openDrawer()
+            drawerActivity.goWithBackArrow()
         }
         binding.lyNotification.rlMenu.setOnSingleClickListener {
-            drawerActivity.lorrorelNavigation.goToNotificationActivity()
+            startActivity(Intent(drawerActivity, NotificationCenterActivity::class.java))
         }
 
         drawerActivity.mainDrawerViewModel.fareEstimate.observe(viewLifecycleOwner) {
-            if (!isAdded || !drawerActivity.appForeground) return@observe
+            if (it == null || !isAdded || !drawerActivity.appForeground) return@observe
             drawerActivity.hideLoading()
             if (it.isSuccess) {
                 fareEstimateResponse = it
-                createStreetPickUpDialog?.setFareDetails(fareServiceTypeId, it.vehicleTypes)
+                showFareEstimate(it.estimatedFare)
             } else {
                 // A failed estimate resets the dialog's slider so the champion can slide again.
                 createStreetPickUpDialog?.resetSlider()
-                Utils.showErrorToast(it.errorCode, drawerActivity)
+                showFareEstimate("0")
             }
         }
 
@@ -353,7 +359,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         )
 
         // The height is read in a posted block because it is 0 until the first layout pass.
-        binding.layoutHomeBottomsheet.llChampionDetail.postSafe {
+        postSafe(binding.layoutHomeBottomsheet.llChampionDetail) {
             resetPeekHeight(binding.layoutHomeBottomsheet.llChampionDetail.height)
         }
 
@@ -362,33 +368,37 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             if (isAdded && drawerActivity.appForeground) {
                 removeZoneMap()
                 surgeZoneList.clear()
-                surgeZoneList.addAll(it.zones)
-                binding.ivExpandSurgeArea.visibility = if (it.is_alert) View.VISIBLE else View.GONE
-                binding.tvSurgeSurgeMessage.text = it.alert_message
+                surgeZoneList.addAll(it?.sections ?: arrayListOf())
+                surgeZoneList.forEach { zone -> drawSurgeZone(zone) }
+                binding.ivExpandSurgeArea.visibility = if (surgeZoneList.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
 
         drawerActivity.mainDrawerViewModel.richContentResponse.observe(viewLifecycleOwner) {
             if (isAdded && drawerActivity.appForeground) {
-                updateRichContentUI(it.isSuccess && it.convertedItems.isNotEmpty())
+                val sections = drawerActivity.mainDrawerViewModel.dataSections
+                sections.clear()
+                sections.addAll(it.getOrNull()?.sections ?: arrayListOf())
+                if (binding.layoutHomeBottomsheet.rcvRichContent.adapter !is RichContentAdapter) {
+                    binding.layoutHomeBottomsheet.rcvRichContent.adapter =
+                        RichContentAdapter(
+                            preferenceHelper,
+                            appImageLoader,
+                            sections,
+                            { item -> drawerActivity.lorrorelNavigation.goToBonusDetailActivity(item?.id) },
+                            { link -> drawerActivity.lorrorelNavigation.handleDeepLink(link) },
+                            { link -> drawerActivity.lorrorelNavigation.handleDeepLink(link) },
+                        )
+                }
+                binding.layoutHomeBottomsheet.rcvRichContent.adapter?.notifyDataSetChanged()
+                updateRichContentUI(sections.isNotEmpty())
             }
         }
 
         binding.layoutHomeBottomsheet.rcvAlerts.adapter =
             CarouseHomeMessagesAdapter(appImageLoader, homeMessages) {
-                // The flags overload of Html.fromHtml needs API 24, so older devices use the
-                // single-argument form.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.layoutHomeBottomsheet.tvAlertTitle.text =
-                        Html.fromHtml(homeMessages[it].title?.trim(), Html.FROM_HTML_MODE_LEGACY)
-                    binding.layoutHomeBottomsheet.tvAlertSubTitle.text =
-                        Html.fromHtml(homeMessages[it].message?.trim(), Html.FROM_HTML_MODE_LEGACY)
-                } else {
-                    binding.layoutHomeBottomsheet.tvAlertTitle.text =
-                        Html.fromHtml(homeMessages[it].title?.trim())
-                    binding.layoutHomeBottomsheet.tvAlertSubTitle.text =
-                        Html.fromHtml(homeMessages[it].message?.trim())
-                }
+                // A missing action or deep link is passed to handleDeepLink as null.
+                drawerActivity.lorrorelNavigation.handleDeepLink(it.action?.deepLink)
             }
 
         binding.layoutHomeBottomsheet.rcvAlerts.addOnScrollListener(
@@ -424,7 +434,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         drawerActivity.mainDrawerViewModel.homeAlertMessagesResponse.observe(viewLifecycleOwner) {
             homeMessages.clear()
-            homeMessages.addAll(it.homeMessages)
+            homeMessages.addAll(it.getOrNull()?.sections ?: arrayListOf())
             updateMessagesUI()
         }
 
@@ -463,9 +473,32 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         if (binding.layoutHomeBottomsheet.rcvAlerts.adapter is CarouseHomeMessagesAdapter) {
             (binding.layoutHomeBottomsheet.rcvAlerts.adapter as CarouseHomeMessagesAdapter).notifyDataSetChanged()
         }
-        binding.layoutHomeBottomsheet.clHomeAlerts.postSafe {
+        postSafe(binding.layoutHomeBottomsheet.clHomeAlerts) {
             resetPeekHeight(binding.layoutHomeBottomsheet.llChampionDetail.height)
         }
+    }
+
+    /**
+     * Draws one surge zone, coloured by its level (3, 2, 1, else), tagged with the zone so a tap
+     * can find it, and cached by zone id.
+     */
+    private fun drawSurgeZone(zone: SurgeZone) {
+        val polygonOptions = PolygonOptions().strokeWidth(0f).clickable(true)
+        zone.zoneBoundary?.forEach { point ->
+            com.lorrorel.provider.utils.Utils.getLatLngFromResponse(point)?.let { polygonOptions.add(it) }
+        }
+        val colors =
+            when (zone.surgeLevel) {
+                3 -> "#59A40B00" to "#B3B21D13"
+                2 -> "#59E77104" to "#B3F9861D"
+                1 -> "#59CCB800" to "#B3D3C013"
+                else -> "#59FFFFFF" to "#B3FFFFFF"
+            }
+        polygonOptions.fillColor(Color.parseColor(colors.first)).strokeColor(Color.parseColor(colors.second))
+        if (polygonOptions.points.isEmpty()) return
+        val polygon = googleMap?.addPolygon(polygonOptions) ?: return
+        polygon.tag = zone
+        zoneMap[zone.zoneId ?: zone.id ?: zoneMap.size.toString()] = polygon
     }
 
     /**
@@ -524,25 +557,19 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
                     val newSelmeViaDialog =
                         CreateSharedStreetPickupDialog.newInstance(
-                            sharedServiceConfig = response,
-                            pickupAddress = pickupAddress ?: "Unnamed road",
+                            sharedServiceConfigResponse = response,
+                            pickUpAddress = pickupAddress ?: "Unnamed road",
                             currency = drawerActivity.currency,
-                            onClickMySelf = {
-                                val availableCapacity = if (response.vehicleCapacity.minus(response.activeBookingCount) < 1) 0 else 1
-                                createTrip(hashMapOf<String, Any>(Pair("passengers", availableCapacity)))
+                            onClickEnable = {
+                                // The dialog's request map gets the shared service and trip type 14.
+                                it["service_type"] = response.serviceType ?: ""
+                                it["trip_type"] = 14
+                                createTrip(it)
                             },
-                            onCLickWithoutPassenger = {
-                                createTrip(hashMapOf<String, Any>(Pair("passengers", 0)))
-                            },
-                            onClickWithPassenger = {
-                                createTrip(hashMapOf<String, Any>(Pair("passengers", it)))
-                            },
-                            onCLickCustomer = {
-                                drawerActivity.lorrorelNavigation.goToCreateTripCustomerSearchActivity()
-                            },
-                            onMaximumPassengerCountExceeded = {
-                                drawerActivity.mainDrawerViewModel.showErrorMsg(getString(R.string.error_passengers_in_trip))
-                            },
+                            onClickESelectDestination = { goToSelectDestination() },
+                            onClickESelectCountry = { openCountryDialog() },
+                            updateFareEstimate = { getFareEstimates(14, it) },
+                            onClickViewEstimate = { fareEstimateResponse?.let { showFareEstimate(it.estimatedFare) } },
                         )
                     if (isAdded && drawerActivity.appForeground) {
                         newSelmeViaDialog.show(drawerActivity.supportFragmentManager, "pop_up_crete_shared_trip_dialog")
@@ -662,6 +689,28 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         }
 
     /**
+     * The downloaded pin becomes the champion's marker icon (also the activity's driver icon); a
+     * grey copy is kept for the service in linkedServices.
+     */
+    private fun setDriverCarPin(pinUrl: String) {
+        drawerActivity.mainDrawerViewModel.compositeDisposable.add(
+            getDownloadImageObserver(pinUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ bitmap ->
+                    bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
+                    drawerActivity.providerBitmap = bitmapDescriptor
+                    val linkedServices = drawerActivity.mainDrawerViewModel.linkedServices
+                    val serviceId = preferenceHelper.serviceTypeId
+                    if (serviceId != null && !linkedServices.containsKey(serviceId)) {
+                        linkedServices[serviceId] = BitmapDescriptorFactory.fromBitmap(toGrayscale(bitmap))
+                    }
+                    myLocationMarker?.setIcon(bitmapDescriptor)
+                }, { AppLog.handleException(TAG, it) }),
+        )
+    }
+
+    /**
      * Saturation 0 draws a grey copy at the same size in ARGB_8888. The source bitmap is left
      * unchanged.
      */
@@ -720,7 +769,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 // toolbar and wallet row. For example, a 2000 px window minus 150 + 200 gives a
                 // 1650 px peek.
                 val height = binding.toolbarAppUi.height + binding.llWalletData.height
-                binding.layoutHomeBottomsheet.llChampionDetail.postSafe {
+                postSafe(binding.layoutHomeBottomsheet.llChampionDetail) {
                     bottomSheetBehavior.peekHeight = drawerActivity.window.decorView.height - height
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
@@ -809,12 +858,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     val dialogDisplayOverAppPermission =
                         DialogBottomSheet.newInstance(
                             message = drawerActivity.getString(R.string.msg_display_over_app_permission),
-                            buttonPositive = drawerActivity.getString(R.string.btn_allow),
-                            buttonNegative = drawerActivity.getString(R.string.btn_deny),
-                            onDismiss = {
-                                drawerActivity.startAppSettingsIntent(requestSettingsForScreenOverlay)
+                            enable = drawerActivity.getString(R.string.btn_allow),
+                            disable = drawerActivity.getString(R.string.btn_deny),
+                            onClickEnable = {
+                                drawerActivity.lorrorelNavigation.goToSettingsPage(requestSettingsForScreenOverlay)
                             },
-                            onCancel = {
+                            onClickDisable = {
                                 drawerActivity.askPostNotificationPermission()
                             },
                         )
@@ -850,7 +899,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 ) {
                     staffSelectLanguageDialog =
                         SelectServiceTypeDialog.newInstance(drawerActivity.streetPickupServices) {
-                            openCreateTripDialog(it["id"])
+                            openCreateTripDialog(it.id)
                         }
                     staffSelectLanguageDialog.show(childFragmentManager, "SelectServiceTypeDialog")
                 }
@@ -931,11 +980,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                                 drawerActivity.resources.getString(R.string.map_btn_recharge),
                                 null,
                                 true,
-                                isBalanceSummaryVisible = true,
-                                onDismiss = {
+                                onClickEnable = {
                                     drawerActivity.lorrorelNavigation.goToTopUpActivity(false)
                                 },
-                                onCancel = { },
+                                onClickDisable = { },
                             )
                         if (isAdded && drawerActivity.appForeground) {
                             dialogTopUpWarning.show(drawerActivity.supportFragmentManager, "dialog_top_up_warning")
@@ -1002,7 +1050,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                                 getString(R.string.assistance_text_notify_message),
                                 getString(R.string.btn_learn_more),
                             ) {
-                                drawerActivity.lorrorelNavigation.goToAssistanceActivity()
+                                drawerActivity.lorrorelNavigation.goToProductDetailsActivity(
+                                    preferenceHelper.assistanceProductId,
+                                    preferenceHelper.assistanceProductSoldId,
+                                )
                             }
                         notifyDialog.show(childFragmentManager, "NotifyTripCoveredByAssistanceDialog")
                     }
@@ -1027,7 +1078,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      * handles both calls' failures the same way.
      */
     @SuppressLint("CheckResult")
-    fun createTrip(map: HashMap<String, Any>) {
+    fun createTrip(map: Map<String, Any?>) {
         val requestParams = drawerActivity.mainDrawerViewModel.requestParams
         requestParams["status"] = 1
         drawerActivity.showLoading()
@@ -1162,6 +1213,11 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                it.country?.let { countries ->
+                    countryList.clear()
+                    countryList.addAll(countries)
+                    drawerActivity.addressUtils.countryList = countries
+                }
                 getCountryCodeList(preferenceHelper.countryName)
             }) {
                 AppLog.Log(TAG, it.message)
@@ -1198,34 +1254,25 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 CreateStreetPickUpDialog.newInstance(
                     pickupAddress ?: "Unnamed road",
                     drawerActivity.currency,
-                    { id, type, _ ->
+                    { data ->
                         serviceTypeId = serviceType
-                        // The fare request combines the pickup from the current location with the
-                        // destination chosen through goToSelectDestination. The third callback
-                        // argument is ignored.
-                        val requestParams = drawerActivity.mainDrawerViewModel.requestParams
-                        requestParams["id"] = id
-                        requestParams["transport_type"] = type
-                        requestParams["pickup_latitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.latitude
-                        requestParams["pickup_longitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.longitude
-                        requestParams["destination_latitude"] = drawerActivity.addressUtils.destLocation?.latitude
-                        requestParams["destination_longitude"] = drawerActivity.addressUtils.destLocation?.longitude
-                        requestParams["service_type_id"] = serviceTypeId
-                        drawerActivity.mainDrawerViewModel.getFareEstimates(requestParams, false, true)
+                        // The dialog's request map gets the chosen service and trip type 6.
+                        data["service_type"] = serviceType
+                        data["trip_type"] = 6
+                        createTrip(data)
                     },
                     {
                         goToSelectDestination()
                     },
                     {
-                        goToSelectDestination()
+                        openCountryDialog()
                     },
                     {
                         // Re-applies the cached estimate without a new request. It does nothing
                         // until an estimate has arrived.
                         val estimate = fareEstimateResponse
                         if (estimate != null) {
-                            createStreetPickUpDialog?.setFareDetails(fareServiceTypeId, estimate.vehicleTypes)
-                            createStreetPickUpDialog?.showFareDetails(false)
+                            showFareEstimate(estimate.estimatedFare)
                         }
                     },
                 )
@@ -1276,20 +1323,16 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         )
                     }${drawerActivity.getString(R.string.text_unit_per_min)}",
                     isFareEstimate,
-                    { bookNow ->
+                    {
                         if (isFareEstimate) {
-                            val requestParams = drawerActivity.mainDrawerViewModel.requestParams
-                            requestParams["service_type_id"] = serviceTypeId
-                            drawerActivity.mainDrawerViewModel.getFareEstimates(requestParams, true, bookNow)
+                            fareServiceTypeId = serviceTypeId
+                            getFareEstimates(6, 1)
                         }
                     },
-                    { get, set ->
-                        val requestParams = drawerActivity.mainDrawerViewModel.requestParams
-                        requestParams["service_type_id"] = serviceTypeId
-                        requestParams["visitor"] = set
-                        requestParams["person_count"] = get
+                    {
+                        fareServiceTypeId = serviceTypeId
                         drawerActivity.showLoading()
-                        drawerActivity.mainDrawerViewModel.getFareEstimates(requestParams, false, true)
+                        getFareEstimates(6, 1)
                     },
                 )
             newVisitorTypeDialog.show(
@@ -1356,13 +1399,15 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         // clicks.
         this.googleMap?.setOnPolygonClickListener {
             if (it.tag != null && it.tag is SurgeZone) {
-                drawerActivity.lorrorelNavigation.goToChampionsMapActivity(it.tag as SurgeZone)
+                preferenceHelper.setChampionMapOn(true)
+                showChampionMap()
             }
         }
 
         markerMap.clear()
         zoneMap.clear()
         googleMap.clear()
+        surgeZoneList.forEach { drawSurgeZone(it) }
         moveCameraFirstMyLocation(
             isAnimateToNewLocation = false,
             isRotateBearing = true,
@@ -1525,6 +1570,66 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
     }
 
     /**
+     * Asks for the fare from the current location to the chosen destination (route, then fare).
+     * Nothing is requested without a current location or a destination.
+     */
+    private fun getFareEstimates(tripType: Int, passengers: Int) {
+        val currentLocation = drawerActivity.mainDrawerViewModel.currentLocation ?: return
+        drawerActivity.mainDrawerViewModel.getDurationAndDistance(
+            LatLng(currentLocation.latitude, currentLocation.longitude),
+            drawerActivity.addressUtils.destLocation?.latLng,
+            fareServiceTypeId,
+            drawerActivity.surgeStartTime,
+            drawerActivity.surgeEndTime,
+            drawerActivity.serverTime,
+            drawerActivity.isSurgeHours,
+            drawerActivity.cityTimeZone,
+            tripType,
+            passengers,
+        )
+    }
+
+    /** Shows the fare, with the currency, in whichever trip dialog is open. */
+    private fun showFareEstimate(fare: Any) {
+        val text = drawerActivity.setCurrencyPlace(drawerActivity.currency, fare)
+        createStreetPickUpDialog?.setFareEstimate(text)
+        createSharedStreetPickUpDialog?.setFareEstimate(text)
+    }
+
+    /** A picked country sets the phone country of the open trip dialogs. */
+    private fun openCountryDialog() {
+        CustomCountryDialog.newInstance(countryList) {
+            getCountryCodeList(it.countryName)
+        }.show(childFragmentManager, "CustomCountryDialog")
+    }
+
+    /**
+     * Without a trip, the pickup address comes from the current address, and the city's vehicle
+     * types decide whether the visitor dialog is offered.
+     */
+    private fun getVehicleTypes() {
+        if (!TextUtils.isEmpty(pickupAddress)) return
+        val address = com.lorrorel.provider.utils.Utils.getLocationAddress(drawerActivity.mainDrawerViewModel.getCurrentAddress())
+        if (TextUtils.isEmpty(address)) return
+        pickupAddress = address
+        val country = drawerActivity.addressUtils.country
+        if (country.isNullOrEmpty()) return
+        val currentLocation = drawerActivity.mainDrawerViewModel.currentLocation
+        val requestParams = drawerActivity.mainDrawerViewModel.requestParams
+        requestParams["country"] = country
+        requestParams["latitude"] = currentLocation?.latitude
+        requestParams["longitude"] = currentLocation?.longitude
+        requestParams["country_code"] = drawerActivity.addressUtils.countryCode
+        drawerActivity.mainDrawerViewModel.compositeDisposable.add(
+            drawerActivity.mainDrawerViewModel.apiAppClient
+                .getVehicleTypeList(ApiClient.makeGSONRequestBody(requestParams))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ getVehicleTypeResponse(it) }, { AppLog.handleException(TAG, it) }),
+        )
+    }
+
+    /**
      * The current destination is passed so the selector can start from it. The result is handled
      * by activityResultForDestination.
      */
@@ -1564,30 +1669,30 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         {
                             drawerActivity.mainDrawerViewModel.linkedServices.clear()
                             removeChampionMap()
-                            it.getData().providerPoints?.forEach { point ->
+                            it.drivers?.filterNotNull()?.forEach { point ->
+                                val position = com.lorrorel.provider.utils.Utils.getLatLngFromResponse(point.providerLocation)
                                 val marker =
-                                    googleMap?.addMarker(
-                                        MarkerOptions()
-                                            .position(LatLng(point.coordinates[0], point.coordinates[1]))
-                                            .rotation((point.heading ?: "0").toFloat())
-                                            .anchor(0.5f, 0.5f)
-                                            .flat(true),
-                                    )
+                                    position?.let { latLng ->
+                                        googleMap?.addMarker(
+                                            MarkerOptions()
+                                                .position(latLng)
+                                                .title(point.championName)
+                                                .anchor(0.5f, 0.5f)
+                                                .flat(true),
+                                        )
+                                    }
                                 if (marker != null) {
-                                    // Markers are keyed by driverName, so a later point with the
-                                    // same name replaces the map entry.
-                                    markerMap[point.driverName] = marker
+                                    // Markers are keyed by the champion's id, so a later point for
+                                    // the same champion replaces the map entry.
+                                    markerMap[point.id ?: point.championName] = marker
                                 }
                             }
-                            it.getData().masterProviderTypeLinkedServices?.services?.forEach { service ->
-                                service.typeId?.let { it1 -> drawerActivity.mainDrawerViewModel.linkedServices.add(it1) }
-                            }
                             if (!it.isSuccess) {
-                                AppLog.handleThrowable(TAG, Throwable(it.message))
+                                AppLog.handleException(TAG, Throwable(it.message))
                             }
                         },
                         {
-                            AppLog.handleThrowable(TAG, it)
+                            AppLog.handleException(TAG, it)
                         },
                     )
             disposableHeatMap.add(disposable)
@@ -1625,8 +1730,8 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             val event =
                 PulseEvent(
                     UUID.randomUUID().toString(),
-                    providerId = preferenceHelper.providerId,
-                    modelName = "offline",
+                    from = preferenceHelper.providerId,
+                    action = "offline",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
             preferenceHelper.putIsProviderOnline(0)
@@ -1641,8 +1746,8 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             val event =
                 PulseEvent(
                     UUID.randomUUID().toString(),
-                    providerId = preferenceHelper.providerId,
-                    modelName = "online",
+                    from = preferenceHelper.providerId,
+                    action = "online",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
             preferenceHelper.putIsProviderOnline(1)

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ServicesCountryConsumer(private val fragment: SelmeViaFragment) : Consumer<CountryListResponse> {
 
-    override fun accept(t: CountryListResponse?) {
-        if (t!!.isSuccess) {
+    override fun accept(t: CountryListResponse) {
+        if (t.isSuccess) {
             val country = t.country
             if (country != null) {
                 // The list is replaced only when the response carries countries; otherwise the

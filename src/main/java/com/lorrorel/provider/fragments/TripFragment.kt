@@ -122,6 +122,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import androidx.core.content.IntentCompat
 import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
+import com.lorrorel.core.extensions.showToast
+import com.lorrorel.core.models.BaseResponse
+import com.lorrorel.core.models.OSRMRouteResponse
+import com.lorrorel.core.models.locations.SelmeViaLocationEntity
+import com.lorrorel.core.models.locations.TripLocationsEntity
+import com.lorrorel.provider.dialogs.cancellationReason.TripCancellationDialog
+import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
+import com.lorrorel.provider.models.ReasonsResponse.ReasonListResponse
+import com.lorrorel.provider.models.TripResponse.Trip
+import io.reactivex.rxjava3.functions.Function
 
 @AndroidEntryPoint
 class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding::inflate), OnMapReadyCallback,
@@ -211,7 +221,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     var tvUnread: TextView? = null
 
-    private var svToChangeStatus: SlideToActView? = null
+    var svToChangeStatus: SlideToActView? = null
 
     var setProviderStatus: Int = 0
 
@@ -219,13 +229,13 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     private var tvUserRate: TextView? = null
 
-    var tollDialog: TollDialog? = null
+    var tollDialog: CustomDialogVerifyAccount? = null
 
     var tollPrice: Double = 0.0
 
     var unit: String? = null
 
-    private var endTripTry: Int = 0
+    var endTripTry: Int = 0
 
     var user: User? = null
 
@@ -244,7 +254,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     var tripVerifyDialog: VerifyTripDialog? = null
 
-    private var cancelTripId: String? = null
+    var cancelTripId: String? = null
 
     var currentDestination: Destination? = null
 
@@ -287,7 +297,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
         }
 
-    private val requestPermission =
+    private val requestPermission: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 EventBus.getDefault().postSticky(RefreshTripLocation())
@@ -303,7 +313,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + requireActivity().packageName)
-                        ), Const.REQUEST_CHECK_SETTINGS
+                        ), Const.LOCATION_SETTING_REQUEST
                     )
                 } else {
                     // Runtime permission requests exist only from API 23, so older versions skip
@@ -327,7 +337,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // Tied to the activity's view model disposable, so the preference write is not cancelled
         // when this fragment's disposables are cleared.
         drawerActivity.mainDrawerViewModel.mainDisposable.add(
-            Completable.fromCallable { preferenceHelper.clearTripPickupLocation() }
+            Completable.fromCallable { drawerActivity.locationDao.clearPickupLocations() }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, Throwable::printStackTrace)
         )
@@ -577,7 +587,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     private fun getTripStatus() {
         // The have-trip flag is set before the request, whatever its outcome.
         preferenceHelper.putIsHaveTrip(true)
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["trip_id"] = preferenceHelper.tripId
         map["token"] = preferenceHelper.sessionToken
         map["provider_id"] = preferenceHelper.providerId
@@ -635,7 +645,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
      * and goes on to the toll or destination check.
      */
 
-    private fun handleAddress(address: Address?) {
+    fun handleAddress(address: Address?) {
         if (address != null) {
             // Only provider status 9 acts on a resolved address; any other status ignores it.
             if (setProviderStatus == 9) {
@@ -821,20 +831,18 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             // true uses the trip's user fields; false or null falls back to the values stored in
             // preferences.
             if (isPickUp == true) {
-                drawerActivity.gotoChatActivity(
-                    null,
-                    tripDetails?.trip?.userId,
-                    tripDetails?.trip?.id,
-                    tripDetails?.trip?.fullUserName,
-                    tripDetails?.trip?.userImage
+                drawerActivity.lorrorelNavigation.goToChatActivity(
+                    recipientId = tripDetails?.trip?.userId,
+                    tripId = tripDetails?.trip?.id,
+                    userName = tripDetails?.trip?.fullUserName,
+                    userImage = tripDetails?.trip?.userImage
                 )
             } else {
-                drawerActivity.gotoChatActivity(
-                    null,
-                    preferenceHelper.userId,
-                    preferenceHelper.tripId,
-                    preferenceHelper.userName,
-                    preferenceHelper.userImageUrl
+                drawerActivity.lorrorelNavigation.goToChatActivity(
+                    recipientId = preferenceHelper.userId,
+                    tripId = preferenceHelper.tripId,
+                    userName = preferenceHelper.userName,
+                    userImage = preferenceHelper.userImageUrl
                 )
             }
         } else if (preferenceHelper.isChatEnabled == 1) {
@@ -903,7 +911,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
         // Runs only while the back-to-back tooltip has not been shown. When championBackToBack is
         // false, the switch is toggled through its click handler instead of showing the tooltip.
-        if (tripDetails?.trip?.serviceBackToBack == true && !preferenceHelper.isShowB2BTooltip) {
+        if (tripDetails?.trip?.serviceBackToBack == true && !preferenceHelper.isShowB2BTooltip()) {
             if (tripDetails?.trip?.championBackToBack == false) {
                 binding.layoutClientDetail.swBackToBack.performClick()
             } else {
@@ -977,7 +985,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 val estimatedDuration = tripDetails?.estimatedDuration ?: 0.0
                 tvEstimateTime?.text = DecimalFormat("#").format(estimatedDuration) + " " +
                     drawerActivity.resources.getString(R.string.text_unit_mins)
-                tvEstimateDistance?.text = Const.DISTANCE_FORMAT.format(estimatedDistance) + " " + unit
+                tvEstimateDistance?.text = com.lorrorel.core.Const.DISTANCE_FORMAT.format(estimatedDistance) + " " + unit
 
                 getGoogleMapPath()
                 setPeekHeight()
@@ -1091,7 +1099,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 // answer is sent automatically and the dialog is closed. Otherwise the dialog
                 // opens with the time left.
                 if (tripDetails?.trip?.pauseDetail?.status == "pending_cancellation_notification") {
-                    if (tripDetails == null || tripDetails?.isConfirmPauseTimeOver == true) {
+                    if (tripDetails == null || tripDetails?.isConfirmPauseTimeOver() == true) {
                         // Without a current location no answer is sent, but the dialog is still
                         // closed.
                         drawerActivity.mainDrawerViewModel.currentLocation?.let {
@@ -1225,7 +1233,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     svToChangeStatus?.updateOuterColorDarkStateList(outerColorDark)
                     svToChangeStatus?.updateIconColorStateList(outerColor)
                     // In this status the end-trip text is set only when the slider is restyled.
-                    svToChangeStatus?.text = drawerActivity.resources.getString(R.string.text_swipe_to_end_trip)
+                    svToChangeStatus?.setText(drawerActivity.resources.getString(R.string.text_swipe_to_end_trip))
                     svToChangeStatus?.resetSlider()
                 }
 
@@ -1328,7 +1336,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     // most maxAllowedTripLocation long. A longer list is left out entirely rather
                     // than cut down.
                     if (it.isNotEmpty() && it.count() <= preferenceHelper.maxAllowedTripLocation) {
-                        val selmeViaLocationsToUpload = TripLocationsToUpload(null, it)
+                        val selmeViaLocationsToUpload = TripLocationsToUpload(values = it)
                         requestParam["trip_start_to_complete_locations"] = selmeViaLocationsToUpload
                     }
 
@@ -1411,10 +1419,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     fun drawPathMap(response: String?) {
         // The response is parsed off the main thread, and the polyline is added on the main
         // thread, where GoogleMap calls must run. A null response is parsed as an empty string.
-        Single.create<PolylineOptions> { emitter ->
-            val pack = extractPolylineOptionsFromPackets(response.orEmpty())
-            emitter.onSuccess(pack)
-        }
+        Single.create(TripFragmentPolylineSubscriber(this, response.orEmpty()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1431,6 +1436,13 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     //region Generate the trip event
     val drawerActivity: MainDrawerActivity get() = requireActivity() as MainDrawerActivity
+
+    /** The trip that call and chat with a "true" flag reach: the next (back-to-back) trip, else this one. */
+    fun findTrip(): Trip? = drawerActivity.mainDrawerViewModel.nextTrip ?: tripDetails?.trip
+
+    /** Room rows of the driven path, as the key/value arrays that api/trip/complete takes. */
+    val fetchAllTripLocations = Function<List<TripLocationsEntity>, List<Any>> { list -> list.map { it.toLocationRequestData() } }
+    val fetchSelmeViaLocations = Function<List<SelmeViaLocationEntity>, List<Any>> { list -> list.map { it.toLocationRequestData() } }
 
     fun generateTripEvent(
             type: Int,
@@ -1481,12 +1493,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         .observeOn(AndroidSchedulers.mainThread())
                         .delaySubscription(1L, TimeUnit.SECONDS).subscribe(
                                 {
-                                    it.isShowConfirmAlertForZeroServerId = isShowCallDialog == true
-                                    drawerActivity.mainDrawerViewModel.addEvent(
-                                            it,
-                                            if (isSourceProvider) ClientType.PROVIDER.value else ClientType.USER.value,
-                                            shouldStartCheckProviderStatus = isShowCallDialog == true
+                                    // A refresh (source user) only reads the status; the driver's
+                                    // own request opens the call choice, in-app calling as allowed.
+                                    if (isSourceProvider) openChooseCallDialog(
+                                        it.recipientCallEnabled,
+                                        if (tripDetails?.trip?.tripType == 7 && (tripDetails?.trip?.isProviderStatus ?: 2) < 6) 12 else 10,
+                                        isShowCallDialog
                                     )
+                                    if (isShowCallDialog == true) drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
                                 },
                                 {
                                     // Only an explicit false restarts the provider status check on
@@ -1517,12 +1531,15 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 .delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
-                        it.isShowConfirmAlertForZeroServerId = isShowCallDialog == true
-                        drawerActivity.mainDrawerViewModel.addEvent(
-                            it,
-                            if (isSourceProvider) ClientType.PROVIDER.value else ClientType.USER.value,
-                            shouldStartCheckProviderStatus = isShowCallDialog == true
-                        )
+                        // The driver's own request opens in-app chat when the rider has it, else
+                        // WhatsApp.
+                        if (isSourceProvider) {
+                            if (it.recipientChatEnabled) drawerActivity.lorrorelNavigation.goToChatActivity(
+                                    recipientId = if (isShowCallDialog == true) findTrip()?.userId else preferenceHelper.userId,
+                                    tripId = if (isShowCallDialog == true) findTrip()?.id else preferenceHelper.tripId
+                                ) else drawerActivity.makeWhatsAppCallOrChat(if (isShowCallDialog == true) 4 else drawerActivity.callTo)
+                        }
+                        if (isShowCallDialog == true) drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
                     },
                     {
                         if (isShowCallDialog == false) drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
@@ -1631,7 +1648,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
             // The friends and family popup opens only while the preference says it has not been
             // shown yet.
-            if (response.friendsNFamilyTag != null && !preferenceHelper.isShownFriendsAndFamilyPopup) {
+            if (response.friendsNFamilyTag != null && !preferenceHelper.isShownFriendsAndFamilyPopup()) {
                 openFriendsAndFamilyPopup()
             }
 
@@ -1722,10 +1739,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                                     // current id of 5, ids 4 and up are drawn. Pickup markers are
                                     // always drawn.
                                     if (element.destinationUniqueId!! >= tripDetails?.currentDestination?.destinationUniqueId!! - 1) {
-                                        addMarker(latlng, element.isPickup, index = index)
+                                        addMarker(latlng, element.isPickup, count = index)
                                     }
                                 } else {
-                                    addMarker(latlng, element.isPickup, index = index)
+                                    addMarker(latlng, element.isPickup, count = index)
                                 }
                             }
                         }
@@ -1824,14 +1841,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 }
             }
 
-            (binding.layoutClientDetail.cardUserDetail).setMargins(bottom = 0)
+            (binding.layoutClientDetail.cardUserDetail).setMarginsExt(bottom = 0)
 
             // The adapter is created only once and bound to pendingActivities. Later responses
             // only change that list and notify the adapter.
             val isGrid = (binding.layoutClientDetail.rcvDeliveryStatus.adapter is CourierDeliveryStatusAdapter)
             if (!isGrid) {
                 binding.layoutClientDetail.rcvDeliveryStatus.adapter = CourierDeliveryStatusAdapter(pendingActivities)
-                binding.layoutClientDetail.rcvDeliveryStatus.postSafe {
+                postSafe(binding.layoutClientDetail.rcvDeliveryStatus) {
                     binding.layoutClientDetail.rcvDeliveryStatus.adapter?.notifyDataSetChanged()
                 }
             }
@@ -1861,7 +1878,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 }
 
                 binding.layoutClientDetail.rcvDeliveryStatus.adapter?.notifyDataSetChanged()
-                (binding.layoutClientDetail.cardUserDetail).setMargins(
+                (binding.layoutClientDetail.cardUserDetail).setMarginsExt(
                     bottom = resources.getDimension(R.dimen._40sdp).toInt()
                 )
             }
@@ -1951,11 +1968,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         client,
                         currentDestination,
                         {
-                            // The first callback passes its value through. The second always marks
-                            // the trip as covered.
-                            isTripCoveredByAssistance(it)
+                            // Call and chat reach the rider of the shown trip.
+                            callUserOrMerchant(false)
                         }, {
-                            isTripCoveredByAssistance(true)
+                            chatWithUser(false)
                         })
 
                 // Dialogs are shown only while the fragment is added and the app is in the
@@ -2086,7 +2102,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         // Centres on the current location at zoom 17. Nothing happens if the
                         // location or the map is null.
                         val cameraPosition =
-                            CameraPosition.Builder().target(myLocation).zoom(17f).build()
+                            CameraPosition.Builder().target(myLocation!!).zoom(17f).build()
 
                         googleMap?.animateCamera(
                             CameraUpdateFactory.newCameraPosition(
@@ -2118,21 +2134,21 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
                                     safeTrip.trip?.id?.let { tripId ->
                                         bundle.putString(
-                                            Constant.EXTRA_TRIP_ID,
+                                            "trip_id",
                                             tripId
                                         )
                                     }
 
                                 }  else {
                                     bundle.putString(
-                                        Constant.EXTRA_TRIP_ID,
+                                        "trip_id",
                                         tripDetails?.trip?.id
                                     )
                                 }
                             }
 
                             // Initialize currentTrip from the bundle
-                            val currentTrip = bundle.getString(Constant.EXTRA_TRIP_ID, "-1")
+                            val currentTrip = bundle.getString("trip_id", "-1")
 
                             // This reads the fragment's currentDestination property, not
                             // tripDetails.currentDestination. The destination user's phone comes
@@ -2140,11 +2156,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                             // trip user's phone comes first, then the first delivery's sender.
                             val customerPhone: String? =
                                 if (currentTrip!= "-1" && currentDestination != null) {
-                                    currentDestination?.requestedDestinationUser?.phone
-                                        ?: currentDestination?.phoneNumber?.value
+                                    currentDestination?.contact?.phone
                                 } else {
-                                    tripDetails?.userPhone
-                                        ?: tripDetails?.trip?.deliveries?.get(0)?.senderDetails?.phone?.value
+                                    tripDetails?.trip?.userPhone
 
                                 }
                             drawerActivity.callUserOrMerchant(customerPhone.toString())
@@ -2177,7 +2191,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // This must follow the pool's creation, otherwise the sound id stays 0.
         initPickupAlertSoundId()
         soundPool?.setOnLoadCompleteListener { _, sampleId, _ ->
-            AppLog.i(TAG, "onLoadComplete: $sampleId")
+            AppLog.Log(TAG, "onLoadComplete: $sampleId")
         }
     }
 
@@ -2215,7 +2229,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             getChatStatusResponse(false, false)
         }
         if (!TextUtils.isEmpty(
-                drawerActivity.mainDrawerViewModel.nextTrip?.trip?.userId
+                drawerActivity.mainDrawerViewModel.nextTrip?.userId
             )
         ) {
             getChatStatusResponse(true, false)
@@ -2363,17 +2377,17 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         drawerActivity.mainDrawerViewModel.tripPauseReasonsResponse.observe(
                 viewLifecycleOwner,
                 EventObserver {
-                    tripPauseReasonsResponse(it)
+                    TripFragmentExternalSyntheticLambda14(this).invoke(it)
                 }
         )
-        drawerActivity.mainDrawerViewModel.updateTripPauseResquest.observe(viewLifecycleOwner, ::updateTripPauseResponse)
+        drawerActivity.mainDrawerViewModel.updateTripPauseResquest.observe(viewLifecycleOwner, ::tripPauseResponse)
         drawerActivity.mainDrawerViewModel.tripPauseAutoCancellation.observe(
                 viewLifecycleOwner,
-                ::tripPauseAutoCancellationResponse
+                ::tripPauseResponse
         )
         drawerActivity.mainDrawerViewModel.cancelTripPauseResquest.observe(
                 viewLifecycleOwner,
-                ::cancelTripPauseResponse
+                ::tripPauseResponse
         )
         drawerActivity.mainDrawerViewModel.directionResponse.observe(viewLifecycleOwner, ::directionResponse)
         drawerActivity.mainDrawerViewModel.directionToNextTripPickupResponse.observe(
@@ -2387,34 +2401,30 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
         binding.layoutClientDetail.btnContactSupport.setOnClickListener(this)
         binding.layoutClientDetail.ivCancelNextTrip.setOnClickListener {
-            dialogManager.showLoading()
+            drawerActivity.showLoading()
             // The id is passed as-is and may be null when there is no next trip.
-            drawerActivity.mainDrawerViewModel.rejectTrip(tripId =
-                                                               drawerActivity.mainDrawerViewModel.tripResponse?.nextTrip?.id)
+            drawerActivity.mainDrawerViewModel.tripResponds(0,
+                                                               drawerActivity.mainDrawerViewModel.nextTrip?.id, true)
         }
 
         binding.layoutClientDetail.ivChatNextTripClient.setOnClickListener {
-            drawerActivity.openChatActivity(
-                    drawerActivity.mainDrawerViewModel.tripResponse?.id,
-                    drawerActivity.mainDrawerViewModel.providerResponse?.id,
-                    drawerActivity.mainDrawerViewModel.tripResponse?.nextTrip?.client?.id
-                            ?: Constant.ZERO, SenderType.PROVIDER, generateRideId()
+            drawerActivity.lorrorelNavigation.goToChatActivity(
+                    recipientId = drawerActivity.mainDrawerViewModel.nextTrip?.userId,
+                    tripId = drawerActivity.mainDrawerViewModel.nextTrip?.id,
+                    userName = drawerActivity.mainDrawerViewModel.nextTrip?.fullUserName,
+                    userImage = drawerActivity.mainDrawerViewModel.nextTrip?.userImage
             )
         }
 
         binding.layoutClientDetail.ivCallNextTripClient.setOnClickListener {
-            dialogManager.showLoading()
-            drawerActivity.mainDrawerViewModel.clientMakeCallMask(
-                    tripId = drawerActivity.mainDrawerViewModel.tripResponse?.id,
-                    clientId = drawerActivity.mainDrawerViewModel.tripResponse?.nextTrip?.client?.id
-                            ?.toString()
-            )
+            callUserOrMerchant(true)
         }
 
         binding.layoutClientDetail.swBackToBack.setOnSingleClickListener {
             (it as MaterialSwitch).isChecked = !it.isChecked
-            dialogManager.showLoading()
-            drawerActivity.mainDrawerViewModel.updateBackToBackStatus(it.isChecked)
+            drawerActivity.showLoading()
+            // The switch shows the old state until the server confirms the requested one.
+            drawerActivity.mainDrawerViewModel.updateBackToBack(preferenceHelper.tripId, if (it.isChecked) 0 else 1)
         }
 
         drawerActivity.mainDrawerViewModel.updateBackToBackResponse.observe(
@@ -2489,15 +2499,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         svToChangeStatus?.resetSlider()
                     } else if (!com.lorrorel.core.utils.Utils.isLocationEnabled(drawerActivity)) {
                         drawerActivity.lorrorelNavigation.showGpsDisabledDialog(
-                                { dialog, _ ->
-                                    dialog.dismiss()
+                                {
                                     startActivityForResult(
                                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                                            Constant.REQUEST_GPS_LOCATION
+                                            Const.LOCATION_SETTING_REQUEST
                                     )
                                 },
-                                { dialog, _ ->
-                                    dialog.dismiss()
+                                {
+                                    svToChangeStatus?.resetSlider()
                                 }
                         )
                     } else {
@@ -2517,16 +2526,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
-                                                    { length ->
-                                                        if (length == 0) chatValue()
-                                                        else svToChangeStatus?.resetSlider()
-                                                    },
-                                                    { error ->
-                                                        val appException = ApiErrorHandler.translate(error, errorTranslator)
-                                                        debugLogger.e(error)
-                                                        drawerActivity.mainDrawerViewModel.showWarningMsg(drawerActivity.getString(appException.resId))
-                                                        lorrorelNavigation.logoutUser()
-                                                    }
+                                                    TripFragmentOnSlideCompleteCountConsumer(this@TripFragment),
+                                                    TripFragmentOnSlideCompleteFailureConsumer(this@TripFragment)
                                             )
                             )
                         }
@@ -2551,13 +2552,13 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         tvUserRate?.text = user?.getRating()
         if (drawerActivity.isValidImageUrl(user?.picture)) ivUserImage?.loadUrl(
                 preferenceHelper.imageBaseUrl + user?.picture,
-                placeholder = com.lorrorel.core.R.drawable.ic_profile_placeholder,
+                com.lorrorel.core.R.drawable.ic_profile_placeholder,
                 CircleCrop()
         )
 
         drawerActivity.mainDrawerViewModel.sentTripPauseResquest.observe(
             viewLifecycleOwner,
-            ::sentTripPauseResquest
+            ::tripPauseResponse
         )
 
         // Called once the views are bound so the collapsed sheet starts at the right height. It
@@ -2591,7 +2592,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             preferenceHelper.userName.toString()
         }
 
-        val dialog: BaseBottomSheetDialogFragment
+        val dialog: BaseBottomSheetDialogFragment<*>
         if (isNeedToCallRecipient) {
             dialog = ChooseCallerWithRecipientDialog.newInstance(
                 callerName,
@@ -2599,20 +2600,20 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 formattedCallerName?.fullname,
                 formattedCallerName?.phone,
                 isNeedtoCallSupport,
-                { call(isFNFCall, true, providerId) },
-                { categoryType -> placeCall(categoryType, isFNFCall, true, providerId) },
-                { CallerType -> placeIVRCall(CallerType, isFNFCall, true, providerId) },
-                { placeInAppAudioCall(providerId) },
-                { placeInAppVideoCall(providerId) }
+                TripFragmentPhoneCallWithTripAction(isFNFCall, this, providerId),
+                TripFragmentWhatsAppCallWithTripAction(isFNFCall, this, providerId),
+                TripFragmentVoiceCallAction(isFNFCall, this, providerId),
+                TripFragmentWhatsAppCallAction(this, providerId),
+                TripFragmentPhoneCallAction(this, providerId)
             )
         } else {
             dialog = ChooseCallDialog.newInstance(
                 callerName,
                 "",
                 isNeedtoCallSupport,
-                { call(isFNFCall, true, providerId) },
-                { callType -> placeCall(callType, isFNFCall, true, providerId) },
-                { CallerType -> placeIVRCall(CallerType, isFNFCall, true, providerId) }
+                TripFragmentPhoneCallWithTripAction(isFNFCall, this, providerId),
+                TripFragmentWhatsAppCallWithTripAction(isFNFCall, this, providerId),
+                TripFragmentVoiceCallAction(isFNFCall, this, providerId)
             )
         }
         // The dialog is shown only while the fragment is added and the app is in the foreground;
@@ -2626,7 +2627,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // The tag check keeps a second popup from stacking. The flag is recorded before the
         // foreground check, so it is set even when nothing is shown.
         if (childFragmentManager.findFragmentByTag("FriendsAndFamilyInfoDialog") != null) return
-        preferenceHelper.isShownFriendsAndFamilyPopup = true
+        preferenceHelper.setShownFriendsAndFamilyPopup(true)
         if (drawerActivity.appForeground && isAdded) {
             val dialog = FriendsAndFamilyInfoDialog.newInstance()
             dialog.show(childFragmentManager, "FriendsAndFamilyInfoDialog")
@@ -2676,10 +2677,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     fun openTripVerifyDialog(otpLength: Boolean) {
         tripVerifyDialog = VerifyTripDialog.newInstance(otpLength, { otp ->
-            mId = otp
-            startTripRequest(mId)
+            // A start code starts the trip (status 6); an end code completes it.
+            if (otpLength) updateProviderStatus(otp, 6, arrayListOf())
+            else completeTrip(lastLocationLatLng, destinationAddressCompleteTrip, tollPrice, otp)
         }, {
-            getViewModel().convertCashB2BTrip(getTripId(), tripKeyModel?.paymentSplitKey)
+            drawerActivity.lorrorelNavigation.goToZendeskChat(ArrayList())
         })
         if (drawerActivity.appForeground && isAdded) {
             // This dialog goes on the activity's fragment manager, not childFragmentManager.
@@ -2712,8 +2714,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         binding.ivPause.visibility = View.GONE
         binding.layoutClientDetail.btnCancelTrip.visibility = View.VISIBLE
         binding.layoutClientDetail.btnCancelTrip.setOnClickListener {
-            // The cancel button requests the trip status instead of cancelling directly.
-            getViewModel().getTripStatus(getTripId().toString())
+            // The cancel button asks for the cancellation reasons first.
+            TripFragmentActionClickListener(this, 0).onClick(it)
         }
     }
 
@@ -2826,7 +2828,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         }
         // Without a dynamic surge, the surge card and estimate margins are left as they were last
         // set.
-        if (tripDetails != null && tripDetails!!.isDynamicSurgeApplied) {
+        if (tripDetails != null && tripDetails!!.isDynamicSurgeApplied()) {
             // The dimension is converted to pixels and truncated to an int.
             val margin = resources.getDimension(com.lorrorel.core.R.dimen._12sdp).toInt()
             when (tripDetails?.dynamicSurge?.surgeLevel) {
@@ -2874,7 +2876,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         // Checked on every tick, so the fare row appears within a second of the
                         // trip getting a start time. Once shown it stays visible; only an error in
                         // the stream hides it again.
-                        if (tripDetails?.trip?.startedAt != null) {
+                        if (tripDetails?.trip?.providerTripStartTime != null) {
                             llFareEstimate?.visibility = View.VISIBLE
                         }
                     },
@@ -3032,7 +3034,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     fun updateProviderStatus(
         startPin: String?,
         status: Int,
-        tripLocationsToUpload: MutableList<TripLocationsToUpload>
+        tripLocationsToUpload: List<Any?>
     ) {
         // The update is skipped, not queued, while the fragment is detached or the app is in the
         // background.
@@ -3056,7 +3058,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     // configured maximum. Otherwise the key is not set here at all.
                     if (tripLocationsToUpload.isNotEmpty() && tripLocationsToUpload.size <= preferenceHelper.maxAllowedTripLocation) {
                         requestParams["trip_accept_to_pickup_locations"] =
-                            TripLocationsToUpload(locations = tripLocationsToUpload)
+                            TripLocationsToUpload(values = tripLocationsToUpload.filterNotNull())
                     }
                 }
 
@@ -3104,11 +3106,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 ApiClient.makeGSONRequestBody(requestParams)
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { deltaFeeRunnable?.startRunnable() }
-                .doFinally { drawerActivity.dismissProgressDialog() }
+                .doOnSubscribe { drawerActivity.showLoading() }
+                .doFinally { drawerActivity.hideLoading() }
                 .subscribe({ getTripStatus() }, {
-                    hideProgressDialog()
-                    it.message?.let { it1 -> drawerActivity.showToast(it1, 1000) }
+                    drawerActivity.hideLoading()
+                    it.message?.let { it1 -> it1.showToast(drawerActivity) }
                 })
             // Kept in the composite so the request can be disposed along with the fragment.
             tripFragmentDisposable.add(disposable)
@@ -3125,13 +3127,67 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         if (cancelTripStatus == true) {
             binding.llToolbarBtn.visibility = View.VISIBLE
             binding.llToolbarBtn.setOnClickListener {
-                openCancelTrip()
+                // Reason type 2: the trip pause reasons (CreateTripPauseDialog).
+                drawerActivity.mainDrawerViewModel.getReasons(tripDetails?.trip?.cityId, tripDetails?.trip?.serviceTypeId, 2)
             }
             binding.btnCancel.text = getString(R.string.trip_pause_btn_pause)
             binding.ivPause.visibility = View.VISIBLE
         }
     }
 
+
+    //region Answers of the view model that this screen observes
+
+    /** The trips poll answered (it follows the next-trip rejection): the loader goes. */
+    private fun checkTripResponse(result: Result<GetTripsResponse>) {
+        drawerActivity.hideLoading()
+    }
+
+    private fun providerTripStatusResponse(result: Result<TripResponse>) {
+        result.onSuccess { getProviderStatusResponse(it) }.onFailure { AppLog.handleException(TAG, it) }
+    }
+
+    /** Reasons of type 3 arrived: the driver picks one and the trip is cancelled (TripCancellationDialog). */
+    private fun cancellationReasonsResponse(response: ReasonListResponse) {
+        if (!response.isSuccess || drawerActivity.supportFragmentManager.findFragmentByTag("TripCancellationDialog") != null) return
+        val dialog = TripCancellationDialog.newInstance(
+            getString(R.string.text_why_do_you_want_to_cancel_trip), response.data ?: ArrayList(),
+            getString(R.string.btn_cancel_trip), null
+        ) { reason ->
+            drawerActivity.mainDrawerViewModel.cancelTrip(cancelTripId, reason, drawerActivity.mainDrawerViewModel.currentLocation)
+        }
+        if (isAdded && drawerActivity.appForeground) dialog.show(drawerActivity.supportFragmentManager, "TripCancellationDialog")
+    }
+
+    /** Answer of a pause request, update, cancellation or auto-cancellation: the trip status is read again. */
+    private fun tripPauseResponse(response: ResponseGeneric) {
+        if (response.isSuccess) getTripStatus()
+        else com.lorrorel.core.utils.Utils.showErrorToast(response.errorCode, drawerActivity)
+    }
+
+    private fun directionResponse(response: OSRMRouteResponse?) {
+        response?.routes?.firstOrNull()?.geometry?.let { drawPathMap(it) }
+    }
+
+    private fun directionToNextTripPickupResponse(response: OSRMRouteResponse?) {
+        val geometry = response?.routes?.firstOrNull()?.geometry ?: return
+        googleNexTripPathPolyline?.remove()
+        googleNexTripPathPolyline = googleMap?.addPolyline(
+            PolylineOptions().addAll(PolyUtil.decode(geometry)).width(15f)
+                .color(ContextCompat.getColor(drawerActivity, R.color.color_app_path))
+        )
+    }
+
+    /** The server took the back-to-back choice: the switch now shows it. */
+    private fun handleUpdateBackToBackResponse(result: Result<BaseResponse>) {
+        drawerActivity.hideLoading()
+        result.onSuccess {
+            if (it.isSuccess) binding.layoutClientDetail.swBackToBack.isChecked = !binding.layoutClientDetail.swBackToBack.isChecked
+            else com.lorrorel.core.utils.Utils.showErrorToast(it.errorCode, drawerActivity)
+        }.onFailure { drawerActivity.handleOnFailure(it) {} }
+    }
+
+    //endregion
 
     inner class TripStatusReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {

@@ -3,7 +3,6 @@ package com.lorrorel.provider.fragments
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lorrorel.bonus.detailscreen.CampaignConditionsDialog
-import com.lorrorel.champion_league.competition.DateSelectionDialog
 import com.lorrorel.provider.dialogs.FriendsAndFamilyInfoDialog
 
 /**
@@ -24,17 +23,6 @@ class TripFragmentActionClickListener(private val fragment: Fragment, private va
 
             1 -> {
                 (fragment as CampaignConditionsDialog).dismiss()
-            }
-
-            2 -> {
-                (fragment as DateSelectionDialog).apply {
-                    dismiss()
-                    // A checked current-period radio passes null instead of selectedItem.
-                    when (binding.rbSelectCurrent.isChecked) {
-                        true -> onClickValidate(null)
-                        else -> onClickValidate(selectedItem)
-                    }
-                }
             }
 
             else -> (fragment as FriendsAndFamilyInfoDialog).dismiss()

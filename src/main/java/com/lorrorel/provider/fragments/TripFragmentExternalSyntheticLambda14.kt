@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.lorrorel.core.models.Reason
 import com.lorrorel.provider.dialogs.tripPause.CreateTripPauseDialog
 import com.lorrorel.provider.models.ReasonsResponse.ReasonListResponse
-import com.lorrorel.survey.LorrorelSurveyAlertDialogExternalSyntheticLambda3
 
 /**
  * A failed reasons response does nothing.
@@ -24,7 +23,11 @@ class TripFragmentExternalSyntheticLambda14(val fragment: TripFragment) : Functi
                 val serviceBackToBack = fragment.tripDetails?.trip?.serviceBackToBack
                 val dialog = CreateTripPauseDialog.newInstance(
                     data, serviceBackToBack,
-                    LorrorelSurveyAlertDialogExternalSyntheticLambda3(fragment, 5)
+                    { reason ->
+                        fragment.drawerActivity.mainDrawerViewModel.sendTripPauseRequest(
+                            reason, fragment.drawerActivity.mainDrawerViewModel.currentLocation
+                        )
+                    }
                 )
                 // The dialog is built either way but shown only while the fragment is added and
                 // the app is in the foreground; otherwise it is dropped.

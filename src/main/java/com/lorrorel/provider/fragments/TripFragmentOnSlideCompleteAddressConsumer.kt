@@ -3,12 +3,12 @@ package com.lorrorel.provider.fragments
 import android.location.Address
 import io.reactivex.rxjava3.functions.Consumer
 
-public class `TripFragment$onViewCreated$17$onSlideComplete$3$1$1`<T>(
+public class TripFragmentOnSlideCompleteAddressConsumer(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<Address> {
   public override fun accept(t: Address) {
     // Each emitted address is passed straight to the fragment's address handling.
-    TripFragment.`_access$handleAddress`(fragment, t)
+    fragment.handleAddress(t)
   }
 }

@@ -1,12 +1,13 @@
 package com.lorrorel.provider.fragments
 
-import com.lorrorel.bonus.home.`BonusHomeActivity$$ExternalSyntheticLambda3`
 import com.lorrorel.provider.utils.Utils
-import androidx.media3.common.`ForwardingSimpleBasePlayer$$ExternalSyntheticLambda1`
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.functions.Consumer
 
 // Decides from the number of stored pickup locations whether the status change may go ahead.
-public class `TripFragment$onViewCreated$17$onSlideComplete$3`<T>(
+public class TripFragmentOnSlideCompleteCountConsumer(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<Int> {
@@ -14,23 +15,43 @@ public class `TripFragment$onViewCreated$17$onSlideComplete$3`<T>(
     // For status 9 with more than one stored location, the first two tries show the dialog and
     // count a try. The third try, or 0 to 1 locations, goes on to getLastLocation. endTripTry is
     // not reset here.
-    if (fragment.setProviderStatus === (9).toInt()) {
+    if (fragment.setProviderStatus == 9) {
       if (t.toInt() > 1 && fragment.endTripTry < (2).toInt()) {
         fragment.endTripTry++
-        Utils.showLocationUpdateDialog(fragment.`getDrawerActivity$2`(), true)
+        Utils.showLocationUpdateDialog(fragment.drawerActivity, true)
       } else {
-        fragment.`getDrawerActivity$2`().getMainDrawerViewModel().getLastLocation(`ForwardingSimpleBasePlayer$$ExternalSyntheticLambda1`(fragment))
+        fragment.drawerActivity.mainDrawerViewModel.getLastLocation { location ->
+          // The drop address is read at the last fix; handleAddress goes on to the toll or
+          // destination check, and an empty geocoder answer makes it ask the server.
+          if (location == null) {
+            fragment.svToChangeStatus?.resetSlider()
+            return@getLastLocation
+          }
+          fragment.lastLocation = location
+          val latLng = LatLng(location.latitude, location.longitude)
+          fragment.lastLocationLatLng = latLng
+          fragment.tripFragmentDisposable.add(fragment.drawerActivity.getAddressFromLocation(latLng)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TripFragmentOnSlideCompleteAddressConsumer(fragment),
+              TripFragmentOnSlideCompleteErrorConsumer(fragment), { fragment.handleAddress(null) }))
+        }
       }
     } else {
       // For other statuses, 3 or more stored locations block the change, restart the location
       // service and reset the slider. Fewer locations let it proceed.
       if (t.toInt() >= 3) {
-        Utils.showLocationUpdateDialog(fragment.`getDrawerActivity$2`(), false)
-        fragment.`getDrawerActivity$2`().startUpdateLocationService()
-        if (fragment.svToChangeStatus != null)
-          fragment.svToChangeStatus.resetSlider()
+        Utils.showLocationUpdateDialog(fragment.drawerActivity, false)
+        fragment.drawerActivity.startUpdateLocationService()
+        fragment.svToChangeStatus?.resetSlider()
       } else {
-        fragment.`getDrawerActivity$2`().getMainDrawerViewModel().getLastLocation(`BonusHomeActivity$$ExternalSyntheticLambda3`(fragment, 3))
+        fragment.drawerActivity.mainDrawerViewModel.getLastLocation {
+          // The stored pickup-phase locations go with the status change (one read of the table).
+          fragment.tripFragmentDisposable.add(fragment.drawerActivity.locationDao.getAllDBTripPickupLocations()
+            .firstOrError().map(TripFragmentOnSlideCompleteLocationMapper)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TripFragmentOnSlideCompleteSaveConsumer(fragment),
+              TripFragmentOnSlideCompleteErrorResetConsumer(fragment)))
+        }
       }
     }
   }

@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.core.utils.AppLog
 import io.reactivex.rxjava3.functions.Consumer
 
-public class `TripFragment$onViewCreated$17$onSlideComplete$3$1$2`<T>(
+public class TripFragmentOnSlideCompleteErrorConsumer(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<Throwable> {
@@ -14,7 +14,7 @@ public class `TripFragment$onViewCreated$17$onSlideComplete$3$1$2`<T>(
     paramBundle.putString("driver_id", fragment.preferenceHelper.providerUniqueId)
     // Example: a null message gives "null," followed by the throwable's toString text.
     paramBundle.putString("error_message", "${t.message},"+t)
-    fragment.`getDrawerActivity$2`().logEvent("exception_fetch_address_location",
+    fragment.drawerActivity.logEvent("exception_fetch_address_location",
         paramBundle)
   }
 }

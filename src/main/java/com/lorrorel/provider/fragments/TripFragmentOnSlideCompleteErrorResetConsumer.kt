@@ -3,14 +3,13 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.core.utils.AppLog
 import io.reactivex.rxjava3.functions.Consumer
 
-public class `TripFragment$onViewCreated$17$onSlideComplete$3$2$3`<T>(
+public class TripFragmentOnSlideCompleteErrorResetConsumer(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<Throwable> {
   public override fun accept(t: Throwable) {
     // Puts the slider back after an error so it does not stay completed.
-    if (fragment.svToChangeStatus != null)
-      fragment.svToChangeStatus.resetSlider()
+    fragment.svToChangeStatus?.resetSlider()
     AppLog.handleException(fragment.TAG, t)
   }
 }

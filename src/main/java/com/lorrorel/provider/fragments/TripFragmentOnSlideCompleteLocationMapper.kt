@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.core.models.locations.TripPickupLocationEntity
 import io.reactivex.rxjava3.functions.Function
 
-public object `TripFragment$onViewCreated$17$onSlideComplete$3$2$1` : Function<List<TripPickupLocationEntity>, Any> {
+public object TripFragmentOnSlideCompleteLocationMapper : Function<List<TripPickupLocationEntity>, List<Any?>> {
   /**
    * The output keeps the input's size and order, and an empty input gives an empty list.
    */

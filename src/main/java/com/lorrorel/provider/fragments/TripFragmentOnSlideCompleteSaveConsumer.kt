@@ -2,12 +2,12 @@ package com.lorrorel.provider.fragments
 
 import io.reactivex.rxjava3.functions.Consumer
 
-public class `TripFragment$onViewCreated$17$onSlideComplete$3$2$2`<T>(
+public class TripFragmentOnSlideCompleteSaveConsumer(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<List<Any?>> {
   public override fun accept(t: List<Any?>) {
     // Sends the current target status and an empty string together with the mapped location list.
-    TripFragment.`access$updateProviderStatus`(fragment, fragment.setProviderStatus, "", t)
+    fragment.updateProviderStatus("", fragment.setProviderStatus, t)
   }
 }

@@ -11,8 +11,7 @@ class TripFragmentPhoneCallWithTripAction(
         // call.
         if (hasTrip == true) {
             fragment.drawerActivity.lorrorelNavigation.sendEvent(
-                fragment.generateTripEvent(0, index, getCurrentTrip(fragment)?.id, getCurrentTrip(
-                    fragment)?.userId))
+                fragment.generateTripEvent(0, index, fragment.findTrip()?.id, fragment.findTrip()?.userId))
             fragment.drawerActivity.makePhoneCallToUser(4)
         } else {
             // call the user

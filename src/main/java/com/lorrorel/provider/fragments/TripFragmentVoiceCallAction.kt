@@ -13,23 +13,17 @@ class TripFragmentVoiceCallAction(
         // A null hasTrip takes the else branch, the same as false.
         if (hasTrip == true) {
             fragment.drawerActivity.lorrorelNavigation.sendEvent(
-                fragment.generateTripEvent(2, index, getCurrentTrip(fragment)?.id, getCurrentTrip(
-                    fragment
-                )?.userId))
+                fragment.generateTripEvent(2, index, fragment.findTrip()?.id, fragment.findTrip()?.userId))
             // The picture comes from nextTrip, while the user id, trip id, name and rating come
             // from getCurrentTrip. The two can differ.
-            fragment.drawerActivity.lorrorelNavigation.goToVoiceCall(getCurrentTrip(
-                fragment)?.userId,
+            fragment.drawerActivity.lorrorelNavigation.goToVoiceCall(fragment.findTrip()?.userId,
                 fragment.preferenceHelper.providerId,
                 fragment.preferenceHelper.imageBaseUrl +
                         fragment.drawerActivity.mainDrawerViewModel.nextTrip?.userImage,
                 true,
-                getCurrentTrip(
-                    fragment)?.id,
-                getCurrentTrip(
-                    fragment)?.fullUserName,
-                getCurrentTrip(
-                    fragment)?.userRate)
+                fragment.findTrip()?.id,
+                fragment.findTrip()?.fullUserName,
+                fragment.findTrip()?.userRate)
         } else {
             // call the user
             fragment.drawerActivity.lorrorelNavigation.sendEvent(
@@ -43,7 +37,7 @@ class TripFragmentVoiceCallAction(
                 true,
                 fragment.preferenceHelper.tripId,
                 fragment.user?.firstName,
-                fragment.user?.rating
+                fragment.user?.getRating()
             )
         }
     }

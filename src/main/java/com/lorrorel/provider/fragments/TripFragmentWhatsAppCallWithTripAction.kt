@@ -11,8 +11,7 @@ class TripFragmentWhatsAppCallWithTripAction(
         // chat.
         if (hasTrip == true) {
             fragment.drawerActivity.lorrorelNavigation.sendEvent(
-                fragment.generateTripEvent(1, index, getCurrentTrip(fragment)?.id, getCurrentTrip(
-                    fragment)?.userId))
+                fragment.generateTripEvent(1, index, fragment.findTrip()?.id, fragment.findTrip()?.userId))
             fragment.drawerActivity.makeWhatsAppCallOrChat(4)
         } else {
             // call the user

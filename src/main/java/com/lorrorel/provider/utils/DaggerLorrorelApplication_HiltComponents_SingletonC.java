@@ -857,13 +857,13 @@ public final class DaggerLorrorelApplication_HiltComponents_SingletonC {
       // Injection therefore does not construct the HTTP stack or the websocket. Each Lazy memoizes
       // its first result.
       LorrorelApplication_MembersInjector.injectFirebaseAnalyticsAdapter(lorrorelApplication, DoubleCheck.lazy(firebaseAnalyticsAdapterImpProvider));
-      LorrorelApplication_MembersInjector.injectLocationService(lorrorelApplication, DoubleCheck.lazy(locationServiceImpProvider));
+      LorrorelApplication_MembersInjector.injectLocationService(lorrorelApplication, DoubleCheck.lazy((Provider) locationServiceImpProvider));
       LorrorelApplication_MembersInjector.injectSessionManager(lorrorelApplication, DoubleCheck.lazy(sessionManagerProvider));
       LorrorelApplication_MembersInjector.injectAppApi(lorrorelApplication, DoubleCheck.lazy(providerAppApiProvider));
       LorrorelApplication_MembersInjector.injectCircuitBreakerRegistry(lorrorelApplication, DoubleCheck.lazy(provideCircuitBreakerRegistryProvider));
       LorrorelApplication_MembersInjector.injectFirebaseRemoteConfig(lorrorelApplication, DoubleCheck.lazy(provideFirebaseRemoteConfigProvider));
       LorrorelApplication_MembersInjector.injectGson(lorrorelApplication, DoubleCheck.lazy(provideGsonProvider));
-      LorrorelApplication_MembersInjector.injectWebSocketService(lorrorelApplication, DoubleCheck.lazy(webSocketServiceImplProvider));
+      LorrorelApplication_MembersInjector.injectWebSocketService(lorrorelApplication, DoubleCheck.lazy((Provider) webSocketServiceImplProvider));
       // The provider is DoubleCheck-wrapped, so this AtomicReference is the same holder given to
       // every other consumer of the binding. A set() on it is seen by all of them.
       LorrorelApplication_MembersInjector.injectImageBaseUrl(lorrorelApplication, provideBaseImageUrlProvider.get());
@@ -1995,16 +1995,6 @@ public final class DaggerLorrorelApplication_HiltComponents_SingletonC {
       }
     }
 
-    /**
-     * Only the singleton component is kept. The retained-activity component, SavedStateHandle and
-     * ViewModelLifecycle passed in are not stored, so no view model built in this component
-     * receives them, and every dependency comes from the singleton component.
-     */
-    private ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        ViewModelLifecycle viewModelLifecycleParam) {
-      this.singletonCImpl = singletonCImpl;
-    }
   }
 
   /**

@@ -32,7 +32,7 @@ public abstract class Hilt_LorrorelApplication extends Application implements Ge
     return componentManager().generatedComponent();
   }
 
-  protected ApplicationComponentManager componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

@@ -1,5 +1,7 @@
 package com.lorrorel.provider.utils
 
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.location.DetectedActivity
 
 /**
@@ -14,6 +16,26 @@ object TransitionUtils {
     fun updateActivityType(activityType: String) {
         detectedActivityType = activityType
     }
+
+    /**
+     * Asks for the moments the driver starts each activity; the receiver keeps the last one, so
+     * leaving an activity is not asked for.
+     */
+    fun buildTransitionRequest(): ActivityTransitionRequest = ActivityTransitionRequest(
+        listOf(
+            DetectedActivity.IN_VEHICLE,
+            DetectedActivity.ON_BICYCLE,
+            DetectedActivity.ON_FOOT,
+            DetectedActivity.RUNNING,
+            DetectedActivity.STILL,
+            DetectedActivity.WALKING,
+        ).map {
+            ActivityTransition.Builder()
+                .setActivityType(it)
+                .setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_ENTER)
+                .build()
+        }
+    )
 
     fun toActivityString(activityType: Int): String = when (activityType) {
         DetectedActivity.IN_VEHICLE -> "IN_VEHICLE"

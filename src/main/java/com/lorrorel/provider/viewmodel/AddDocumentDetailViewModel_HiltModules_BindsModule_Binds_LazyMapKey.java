@@ -6,9 +6,9 @@ import dagger.internal.IdentifierNameString;
 @SuppressWarnings("deprecation")
 @DaggerGenerated
 @IdentifierNameString
-final class AddDocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+public final class AddDocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   private AddDocumentDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
   }
 
-  static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel";
+  public static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel";
 }

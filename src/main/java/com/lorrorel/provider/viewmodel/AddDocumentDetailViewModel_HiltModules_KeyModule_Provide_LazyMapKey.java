@@ -6,7 +6,7 @@ import dagger.internal.IdentifierNameString;
 @SuppressWarnings("deprecation")
 @DaggerGenerated
 @IdentifierNameString
-final class AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+public final class AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   private AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
   }
 
@@ -14,5 +14,5 @@ final class AddDocumentDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
    * Must equal the view model's fully qualified class name, the same value used by the
    * binds-module key.
    */
-  static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel";
+  public static String lazyClassKeyName = "com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel";
 }

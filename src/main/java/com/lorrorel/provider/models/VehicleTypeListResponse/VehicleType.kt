@@ -4,7 +4,6 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import com.lorrorel.core.models.TypeDetails
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 

@@ -1,15 +1,15 @@
-package app.vehicle.model
+package com.lorrorel.provider.models.VehicleTypeListResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import kg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TypeDetails(
-    @c_2("type_image_url")
+    @SerializedName("type_image_url")
     private val typeImageUrl: String? = null,
-    @c_2("service_type")
+    @SerializedName("service_type")
     val serviceType: Int = 0,
-    @c_2("typename")
+    @SerializedName("typename")
     val typename: String? = null
 ) :Parcelable {
     override fun describeContents(): Int {

@@ -1,10 +1,9 @@
-package earning
+package com.lorrorel.provider.fragments
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -23,39 +22,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.country.CountryCode
-import app.country.CountryListResponse
-import app.fare.FareEstimateResponse
-import app.model.LinkedVehicle
-import app.model.ProviderDetailResponse
-import app.model2.AddressSearchManager
-import app.model2.BaseResponse
-import app.api.RetrofitClient
-import app.sharedconfig.SharedServiceConfigResponse
-import app.selmevia.SelmeVia
-import app.selmevia.SharedTripsResponse
-import app.ui.binding.SelmeViaBinding
-import app.util.AppUtils
-import app.util.ImageLoader
-import app.util.LatLngInterpolator
-import app.util.LogUtil
-import adapters.SelmeViaAdapter
-import alert.payload.DisplayNotification
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.jalnoria.eber.driver.AddressSelectionActivity
-import com.jalnoria.eber.driver.InvoiceDetailsActivity
-import com.jalnoria.eber.driver.components.CountryPickerDialog
-import com.jalnoria.eber.driver.components.CustomEventMapView
-import com.jalnoria.eber.driver.components.FareEstimateFragment
-import com.jalnoria.eber.driver.components.MyAppTitleFontTextView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -65,12 +44,33 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.maps.android.SphericalUtil
+import com.lorrorel.communication.chat.AddressSelectionActivity
+import com.lorrorel.core.PreferenceHelper
+import com.lorrorel.core.components.CustomCountryDialog
+import com.lorrorel.core.extensions.getDpToPx
+import com.lorrorel.core.models.CountryCode
+import com.lorrorel.core.models.LinkedVehicle
+import com.lorrorel.core.models.ProviderDetailResponse
+import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
+import com.lorrorel.core.utils.AppLog
 import com.lorrorel.provider.R
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import com.lorrorel.provider.activities.MainDrawerActivity
+import com.lorrorel.provider.adapter.SelmeViaAdapter
+import com.lorrorel.provider.databinding.FragmentSelmeViaBinding
+import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog
+import com.lorrorel.provider.invoice.InvoiceDetailsActivity
+import com.lorrorel.provider.models.FareEstimateResponse.FareEstimateResponse
+import com.lorrorel.provider.models.SharedServiceConfigResponse.SharedServiceConfigResponse
+import com.lorrorel.provider.models.SharedTripsResponse.SelmeVia
+import com.lorrorel.provider.models.SharedTripsResponse.SharedTripsResponse
+import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -79,36 +79,46 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import javax.inject.Inject
+import com.lorrorel.core.R as CoreR
 
-class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
-    private lateinit var binding: SelmeViaBinding
-    private var mapView: CustomEventMapView? = null
-    private var googleMap: GoogleMap? = null
-    private var driverMarker: Marker? = null
-    private var carIcon: BitmapDescriptor? = null
+@AndroidEntryPoint
+class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeViaBindingInflater), OnMapReadyCallback,
+    View.OnClickListener {
+    private var mapView: MapView? = null
+    var googleMap: GoogleMap? = null
+    var myLocationMarker: Marker? = null
+    var bitmapDescriptor: BitmapDescriptor? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var cameraFollow: Boolean = true
+    var cameraIdeal: Boolean = true
     private var clientAdapter: SelmeViaAdapter? = null
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private var invoiceResponse: FareEstimateResponse? = null
-    private var clientsResponse: SharedServiceConfigResponse? = null
-    private var countryDialog: CountryPickerDialog? = null
-    private var serviceType: String? = null
-    private val countryCodes = ArrayList<CountryCode>()
-    private var sourceAddress: String? = ""
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    var fareEstimateResponse: FareEstimateResponse? = null
+    var sharedServiceConfigResponse: SharedServiceConfigResponse? = null
+    private var countryDialog: CustomCountryDialog? = null
+    var serviceTypeId: String? = null
+    val countryList = ArrayList<CountryCode>()
+    var pickupAddress: String? = ""
     private var subscriptions = CompositeDisposable()
     private var requestSubscriptions = CompositeDisposable()
-    private var sharedClients = ArrayList<SelmeVia>()
+    val sharedTrips = ArrayList<SelmeVia>()
     private val tripReceiver: BroadcastReceiver = TripActionReceiver()
     private var broadcastManager: LocalBroadcastManager? = null
 
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
+
+    val drawerActivity: MainDrawerActivity
+        get() = requireActivity() as MainDrawerActivity
+
+    private val activityResultForDestination =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this))
+
     companion object {
         /**
-         * REQUEST_DESTINATION identifies the address picker result. TAG is the fragment tag the
-         * popup is shown under and found by.
+         * DIALOG_TAG is the fragment tag the popup is shown under and found by.
          */
-        private const val REQUEST_DESTINATION = 256
-        private const val TAG = "pop_up_crete_shared_trip_dialog"
+        private const val DIALOG_TAG = "pop_up_crete_shared_trip_dialog"
     }
 
     private inner class TripActionReceiver : BroadcastReceiver() {
@@ -120,26 +130,25 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
 
                 when (intent.action) {
 
-                    "com.lorrorel.provider.PROVIDER_TRIP_END" -> {
-                        drawerActivity.mainViewModel.loadSelmeViaInfo()
+                    "com.lorrorel.champion.PROVIDER_TRIP_END" -> {
+                        drawerActivity.mainDrawerViewModel.getSharedTrips()
                     }
 
-                    "com.lorrorel.provider.USER_CANCEL_TRIP" -> {
-                        drawerActivity.closeTripScreens()
-                        drawerActivity.mainViewModel.refreshTrips()
+                    "com.lorrorel.champion.USER_CANCEL_TRIP" -> {
+                        drawerActivity.mainDrawerViewModel.checkTripsApi()
                     }
 
-                    "com.lorrorel.provider.USER_DESTINATION_UPDATE" -> {
-                        drawerActivity.mainViewModel.loadSelmeViaInfo()
+                    "com.lorrorel.champion.USER_DESTINATION_UPDATE" -> {
+                        drawerActivity.mainDrawerViewModel.getSharedTrips()
                     }
 
-                    "com.lorrorel.provider.ALERT" -> {
+                    "com.lorrorel.champion.ALERT" -> {
                         // A missing extra yields null, which is still pushed to selmeViaData.
                         // LocalBroadcastManager delivers on the main thread, so setting value
                         // directly is allowed.
                         val event =
-                            intent.getParcelableExtra<DisplayNotification>("event")
-                        drawerActivity.mainViewModel.selmeViaData.value = event
+                            IntentCompat.getParcelableExtra(intent, "event", AlertEvent::class.java)
+                        drawerActivity.mainDrawerViewModel._alertEvent.value = event
                     }
                 }
             }
@@ -147,58 +156,58 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     }
 
     private fun onLocationUpdate(location: Location) {
-        // moveCameraToDriver reads the app's last location, not the value passed in here.
-        moveCameraToDriver(isAnimate = true)
+        // moveCameraFirstMyLocation reads the view model's current location, not the value passed
+        // in here.
+        moveCameraFirstMyLocation(isAnimate = true)
     }
 
     private fun selectDestination() {
-        if (!drawerActivity.isNetworkAvailable()) {
-            AppUtils.showNoInternetToast(drawerActivity)
+        if (!drawerActivity.isInternetConnected()) {
+            Utils.showToast(getString(CoreR.string.msg_no_internet), drawerActivity)
             return
         }
-        // startActivityForResult throws on a fragment that is not attached. The result returns to
-        // onActivityResult under REQUEST_DESTINATION.
+        // Launching throws on a fragment that is not attached. The result returns to
+        // AddressResultCallback.
         if (!isAdded) return
         val intent = Intent(drawerActivity, AddressSelectionActivity::class.java)
-        startActivityForResult(intent, REQUEST_DESTINATION)
+        intent.putExtra("address_item", drawerActivity.addressUtils.destLocation)
+        activityResultForDestination.launch(intent)
     }
 
     private fun onPinLoaded(pinUrl: String, bitmap: Bitmap) {
         try {
-            carIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
+            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
             // The colored pin becomes the activity's driver icon. The same URL is loaded into
             // ivTripDriverCar, whose drawable updateDriverMarker later copies onto the map marker.
-            drawerActivity.setDriverIcon(carIcon)
-            ImageLoader.with(drawerActivity)
+            drawerActivity.providerBitmap = bitmapDescriptor
+            Glide.with(drawerActivity)
                 .load(pinUrl)
-                .override(
-                    drawerActivity.resources.getInteger(R.integer.map_car_width),
-                    drawerActivity.resources.getInteger(R.integer.map_car_height)
-                )
+                .override(32.getDpToPx(), 71.getDpToPx())
                 .placeholder(R.drawable.green_dot)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivTripDriverCar)
-            // Gray copies share requestCache with linked-vehicle icons, which are keyed by vehicle
+            // Gray copies share linkedServices with linked-vehicle icons, which are keyed by vehicle
             // id. With no service type, the copy goes under a fresh random key. containsKey then
             // never finds it, so it is stored again on every load.
-            if (!drawerActivity.mainViewModel.requestCache.containsKey(serviceType)) {
+            if (!drawerActivity.mainDrawerViewModel.linkedServices.containsKey(serviceTypeId)) {
                 val grayScaleBitmap = toGrayscale(bitmap)
-                drawerActivity.mainViewModel.requestCache[serviceType ?: UUID.randomUUID()
+                drawerActivity.mainDrawerViewModel.linkedServices[serviceTypeId ?: UUID.randomUUID()
                     .toString()] = BitmapDescriptorFactory.fromBitmap(grayScaleBitmap)
             }
 
-            driverMarker?.setIcon(carIcon)
+            myLocationMarker?.setIcon(bitmapDescriptor)
         } catch (e: Exception) {
-            LogUtil.logException(screenName, e)
+            AppLog.handleException(TAG, e)
         }
     }
 
     private fun fetchPinAndRoutes(pinUrl: String, linkedServices: ArrayList<LinkedVehicle>?) {
         // These go into the view model's disposables, not this fragment's, so onDestroy here does
-        // not cancel them.
-        drawerActivity.mainViewModel.disposables.add(
-            loadPinBitmap(pinUrl)
-                .subscribeOn(Schedulers.io())
+        // not cancel them. Glide starts its loads on the main thread and downloads in the
+        // background itself.
+        drawerActivity.mainDrawerViewModel.mainDisposable.add(
+            getDownloadImageObserver(pinUrl)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { bitmap -> onPinLoaded(pinUrl, bitmap) },
@@ -207,37 +216,33 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         )
 
         if (!linkedServices.isNullOrEmpty()) {
-            drawerActivity.mainViewModel.disposables.add(
+            drawerActivity.mainDrawerViewModel.mainDisposable.add(
                 Observable.fromIterable(linkedServices)
                     .filter { service -> hasLocation(service) }
                     .flatMap { service -> vehicleMarkerObservable(service) }
-                    .subscribe(
-                        { icon -> onRouteMarkerLoaded(icon) },
-                        { throwable -> onRouteMarkerError(throwable) },
-                        { onRouteMarkersComplete() }
-                    )
+                    .subscribe(SelmeViaDriverCarPinBitmapConsumer, SelmeViaDriverCarPinErrorConsumer)
             )
         }
     }
 
     private fun onPinError(throwable: Throwable) {
-        LogUtil.logThrowable(screenName, throwable)
+        AppLog.handleException(TAG, throwable)
     }
 
     private fun hasLocation(service: LinkedVehicle): Boolean {
         // Only active linked vehicles pass; no position is checked.
-        return service.isActive
+        return service.isEnabled
     }
 
     private fun vehicleMarkerObservable(service: LinkedVehicle): Observable<BitmapDescriptor> {
         // A cached gray icon skips the download entirely.
-        if (drawerActivity.mainViewModel.requestCache.containsKey(service.id)) {
-            return Observable.just(drawerActivity.mainViewModel.requestCache[service.id])
+        if (drawerActivity.mainDrawerViewModel.linkedServices.containsKey(service.id)) {
+            return Observable.just(drawerActivity.mainDrawerViewModel.linkedServices[service.id]!!)
         }
-        val imageUrl = session.imageBaseUrl + service.mapPinImage
+        val imageUrl = preferenceHelper.imageBaseUrl + service.mapPinImage
         return Observable.zip(
             Observable.just(service),
-            loadPinBitmap(imageUrl)
+            getDownloadImageObserver(imageUrl)
         ) { vehicle, bitmap ->
             createVehicleMarker(vehicle, bitmap)
         }.map { icon -> icon }
@@ -246,21 +251,13 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     private fun createVehicleMarker(service: LinkedVehicle, bitmap: Bitmap): BitmapDescriptor {
         val icon = BitmapDescriptorFactory.fromBitmap(toGrayscale(bitmap))
         // Vehicles without an id are not cached, so their pin is downloaded every time.
-        if (service.id != null) {
-            drawerActivity.mainViewModel.requestCache[service.id] = icon
+        service.id?.let {
+            drawerActivity.mainDrawerViewModel.linkedServices[it] = icon
         }
         return icon
     }
 
-    private fun onRouteMarkerLoaded(icon: BitmapDescriptor) {
-    }
-
-    private fun onRouteMarkerError(throwable: Throwable) {
-    }
-
-    private fun onRouteMarkersComplete() {}
-
-    private fun loadPinBitmap(imageUrl: String): Observable<Bitmap> {
+    fun getDownloadImageObserver(imageUrl: String): Observable<Bitmap> {
         // Emits one bitmap, sized 18sdp square, then completes. A failed load signals onError, and
         // RxJava ignores the onComplete after it because the stream has already ended. A cleared
         // load emits nothing.
@@ -292,42 +289,20 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         }
     }
 
-
-    private fun updateLocationFlag() {
-        // An availability other than 1 always gives openUnapproved(false). Status 1 opens it with
-        // the auto-accept flag unless driverMode is 1. Any other status opens it only when
-        // auto-accept is on.
-        if (session.availability == 1) {
-            when (session.tripStatus) {
-                1 -> if (session.driverMode != 1) {
-                    drawerActivity.openUnapproved(session.isAutoAccept)
-                }
-
-                else -> if (session.isAutoAccept) {
-                    drawerActivity.openUnapproved(true)
-                }
-            }
-        } else {
-            drawerActivity.openUnapproved(false)
-        }
-    }
-
-    private fun dismissPopup() {
-        val invoiceFragment = findPopupFragment()
-        invoiceFragment?.h()
+    fun closeCreateTripDialog() {
+        val invoiceFragment = createStreetPickUpDialog
+        invoiceFragment?.dialog?.dismiss()
     }
 
     @SuppressLint("CheckResult")
     private fun postTripRequest(result: HashMap<String, Any>) {
-        val map = HashMap<String, Any?>()
-        map["provider_id"] = session.providerId
-        map["token"] = session.accessToken
+        val map = drawerActivity.mainDrawerViewModel.requestParams
         // Both coordinates are null until a location has been received.
-        map["latitude"] = drawerActivity.app?.lastLocation?.latitude
-        map["longitude"] = drawerActivity.app?.lastLocation?.longitude
-        map["source_address"] = sourceAddress
+        map["latitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.latitude
+        map["longitude"] = drawerActivity.mainDrawerViewModel.currentLocation?.longitude
+        map["source_address"] = pickupAddress
         map["first_name"] = ""
-        map["timezone"] = AppUtils.getTimeZoneId()
+        map["timezone"] = Utils.getTimeZoneName()
         map["payment_mode"] = 1
         // Caller values go in after the defaults so the popup can override any of them.
         // is_surge_hours is set afterwards and always comes from isSurgeHour.
@@ -339,44 +314,17 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 drawerActivity.serverTime
             )
         // The access token stays out of the log
-        LogUtil.logDebug(screenName, (map - "token").toString())
-        // Device params are added after logging, so they never appear in the debug line.
-        drawerActivity.addDeviceParams(map)
-        drawerActivity.mainViewModel.disposables.add(
-            RetrofitClient
-                .longTimeoutService
-                .requestTrip(RetrofitClient.createJsonBody(map))
+        AppLog.Log(TAG, (map - "token").toString())
+        drawerActivity.mainDrawerViewModel.compositeDisposable.add(
+            drawerActivity.mainDrawerViewModel.apiAppClient
+                .providerCreateTrip(ApiClient.makeGSONRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> onTripRequestSuccess(response) },
-                    { throwable -> onTripRequestError(throwable) }
+                    CreateTripSuccessConsumer(this),
+                    CreateTripErrorConsumer(this)
                 )
         )
-    }
-
-    private fun onTripRequestSuccess(response: BaseResponse) {
-        drawerActivity.stopLoading()
-        if (response.isSuccess) {
-            // On success the popup closes and trip info is reloaded. The client config is also
-            // refetched without reopening the dialog.
-            dismissPopup()
-            drawerActivity.mainViewModel.loadSelmeViaInfo()
-            serviceType?.let {
-                fetchSharedClients(it, false)
-            }
-        } else {
-            // On failure the popup stays open with its loader stopped.
-            val invoiceFragment = findPopupFragment()
-            invoiceFragment?.stopLoader()
-            AppUtils.showErrorCode(response.errorCode, requireActivity())
-        }
-    }
-
-    private fun onTripRequestError(throwable: Throwable) {
-        drawerActivity.stopLoading()
-        val errMsg = drawerActivity.getString(R.string.something_went_wrong)
-        AppUtils.showToast(errMsg, requireActivity())
     }
 
     private fun fitBounds(animateFeed: Boolean, latLngs: ArrayList<LatLng>) {
@@ -397,8 +345,8 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     }
 
     private fun updateDriverMarker(location: Location) {
-        if (driverMarker == null) {
-            driverMarker = googleMap?.addMarker(
+        if (myLocationMarker == null) {
+            myLocationMarker = googleMap?.addMarker(
                 MarkerOptions()
                     .position(
                         LatLng(
@@ -412,16 +360,16 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
             )
             // addMarker yields null when there is no map yet; the marker is then created on a
             // later update.
-            if (driverMarker == null) {
+            if (myLocationMarker == null) {
                 return
             }
         }
         // The icon is copied from ivTripDriverCar, so the marker shows whatever that view holds,
         // including the placeholder before the pin loads.
-        binding.ivTripDriverCar.drawable?.let { driverMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(AppUtils.drawableToBitmap(it))) }
-        driverMarker?.setAnchor(0.5f, 0.5f)
+        binding.ivTripDriverCar.drawable?.let { myLocationMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.drawableToBitmap(it))) }
+        myLocationMarker?.setAnchor(0.5f, 0.5f)
         val newLatLng = LatLng(location.latitude, location.longitude)
-        animateMarker(driverMarker, newLatLng, LatLngInterpolator.Linear())
+        animateMarker(myLocationMarker, newLatLng)
     }
 
     /**
@@ -437,7 +385,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         try {
 
             if (!TextUtils.isEmpty(surgeStartTime) && !TextUtils.isEmpty(surgeEndTime)
-                && drawerActivity.isSurgeEnabled
+                && drawerActivity.isSurgeHours
             ) {
                 val dateFormat = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
@@ -447,7 +395,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 // wall-clock text into a Date in the device zone. HOUR_OF_DAY below therefore
                 // reads the hour as seen in timezoneId. The trailing 'Z' is a literal, so no
                 // offset is applied when parsing.
-                dateFormat.timeZone = TimeZone.getTimeZone(drawerActivity.timezoneId)
+                dateFormat.timeZone = TimeZone.getTimeZone(drawerActivity.cityTimeZone)
                 val currentTime = dateFormat.format(zoneTime)
                 val sdf = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
@@ -477,7 +425,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 return 0
             }
         } catch (e: ParseException) {
-            LogUtil.logException(screenName, e)
+            AppLog.handleException(TAG, e)
         }
         return 0
     }
@@ -486,18 +434,18 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         googleMap?.clear()
         // googleMap.clear already removes the driver marker. Nulling the reference makes
         // updateDriverMarker create a fresh one.
-        driverMarker?.remove()
-        driverMarker = null
+        myLocationMarker?.remove()
+        myLocationMarker = null
     }
 
-    private fun filterCountryCodes(query: String) {
+    fun getCountryCodeList(query: String?) {
         // This is an exact, case-sensitive match on country name. No match, or no popup, leaves
         // the popup's code unchanged.
-        val data = countryCodes.find { s -> s.countryName.equals(query) }
-        data?.let { findPopupFragment()?.setCountryCode(it) }
+        val data = countryList.find { s -> s.countryName.equals(query) }
+        data?.let { createStreetPickUpDialog?.setCountryDetails(it) }
     }
 
-    private fun findPopupFragment(): FareEstimateFragment? {
+    val createStreetPickUpDialog: CreateSharedStreetPickupDialog? get() {
         // show() commits the dialog asynchronously, so pending transactions run first to let a
         // dialog shown moments ago be found by TAG. If this throws, for instance while
         // transactions are already running, the lookup still goes ahead on the committed state.
@@ -506,7 +454,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return requireActivity().supportFragmentManager.findFragmentByTag(TAG) as? FareEstimateFragment
+        return requireActivity().supportFragmentManager.findFragmentByTag(DIALOG_TAG) as? CreateSharedStreetPickupDialog
     }
 
     private fun distanceBetween(beginLatLng: LatLng, endLatLng: LatLng): Float {
@@ -523,60 +471,27 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     @SuppressLint("CheckResult")
     private fun loadCountryCodes() {
         // Not held in any CompositeDisposable, so it is not cancelled with this fragment. Retries
-        // follow AppUtils.applyRetryPolicy.
-        RetrofitClient
-            .longTimeoutService
-            .getCountryCodes()
+        // follow the API client's retry policy.
+        drawerActivity.mainDrawerViewModel.apiAppClient
+            .getCountryList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retryWhen { errorObservable -> retryCountryCodes(errorObservable) }
             .subscribe(
-                { response -> onCountryCodesLoaded(response) },
+                ServicesCountryConsumer(this),
                 { throwable -> onCountryCodesError(throwable) }
             )
     }
 
-    private fun retryCountryCodes(errorObservable: Observable<Throwable>):
-            ObservableSource<*> {
-        return AppUtils.applyRetryPolicy(errorObservable)
-    }
-
-    /**
-     * The list is replaced only on a successful, non-null response. The countries are also stored
-     * in AddressSearchManager, which onActivityCreated reads on later visits.
-     */
-    private fun onCountryCodesLoaded(response: CountryListResponse) {
-        if (response.isSuccess == true) {
-            val countries:List<CountryCode>? = response.countries
-            if (countries != null) {
-                countryCodes.clear()
-                    response.countries?.let {
-                        AddressSearchManager
-                        .getInstance()
-                        .setAddresses(it)
-                    }
-                countryCodes.addAll(countries)
-            }
-        }
-
-        // Runs even after a failed response, against whatever list remains.
-        filterCountryCodes(session.countryName)
-    }
-
     private fun onCountryCodesError(throwable: Throwable) {
-        LogUtil.logThrowable(screenName, throwable)
+        AppLog.handleException(TAG, throwable)
     }
 
-    private fun fetchSharedClients(serviceId: String, onClick:Boolean) {
-        val map = HashMap<String, Any>()
-        map["provider_id"] = session.providerId
-        map["token"] = session.accessToken
+    fun getSelmeViaConfig(serviceId: String, onClick:Boolean) {
+        val map = drawerActivity.mainDrawerViewModel.requestParams
         map["service_type"] = serviceId
-        drawerActivity.addDeviceParams(map)
         requestSubscriptions.add(
-            RetrofitClient
-                .longTimeoutService
-                .getSharedClients(RetrofitClient.createJsonBody(map))
+            drawerActivity.mainDrawerViewModel.apiAppClient
+                .getSelmeViaConfig(ApiClient.makeGSONRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -600,11 +515,11 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         }
         // Kept even when unsuccessful. A later tap then passes it to showSelmeViaDialog, which
         // shows its error.
-        clientsResponse = data
+        sharedServiceConfigResponse = data
     }
 
     private fun onClientsError(error: Throwable) {
-        LogUtil.logDebug(screenName, error.message)
+        AppLog.Log(TAG, error.message)
     }
 
     private fun toggleKeyboard() {
@@ -616,35 +531,33 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
 
     private fun showCountryPicker() {
         countryDialog = null
-        // A new picker is built each time so it lists the current countryCodes.
-        countryDialog = object : CountryPickerDialog(drawerActivity, countryCodes) {
-            override fun onSelect(countryCode: CountryCode) {
-                filterCountryCodes(countryCode.countryName)
+        // A new picker is built each time so it lists the current countryList.
+        countryDialog = CustomCountryDialog.newInstance(countryList) { countryCode ->
+                getCountryCodeList(countryCode.countryName)
                 toggleKeyboard()
                 countryDialog?.dismiss()
-            }
         }
-        countryDialog?.show()
+        countryDialog?.show(childFragmentManager, "dialog_country")
     }
 
     private fun showSelmeViaDialog(data: SharedServiceConfigResponse) {
         if (data.isSuccess) {
             // The previous estimate and selected destination are cleared so they do not carry over
             // into the new popup.
-            invoiceResponse = null
-            AddressSearchManager.getInstance().clearSelection()
+            fareEstimateResponse = null
+            drawerActivity.addressUtils.clearDestination()
             if (data.vehicleCapacity > 0) {
-                FareEstimateFragment.create(
+                CreateSharedStreetPickupDialog.newInstance(
                     data,
-                    sourceAddress ?: "Unnamed road",
-                    drawerActivity.currencySign,
-                    onSubmit = { requestMap ->
-                        requestMap["service_type"] = data.serviceTypeId
+                    pickupAddress ?: "Unnamed road",
+                    drawerActivity.currency,
+                    onClickEnable = { requestMap ->
+                        data.serviceType?.let { requestMap["service_type"] = it }
                         requestMap["trip_type"] = 14
                             postTripRequest(requestMap)
                         val bundle = Bundle()
-                        bundle.putString("driver_id", session.driverId)
-                        drawerActivity.analytics?.logEvent("booking_request", bundle)
+                        bundle.putString("driver_id", preferenceHelper.providerUniqueId)
+                        drawerActivity.logEvent("booking_request", bundle)
                     },
                     {
                         selectDestination()
@@ -653,20 +566,19 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                         showCountryPicker()
                     },
                     { passengerCount ->
-                        if (drawerActivity.app?.lastLocation != null) {
-                            drawerActivity.mainViewModel.fetchRouteFare(
+                        if (drawerActivity.mainDrawerViewModel.currentLocation != null) {
+                            drawerActivity.mainDrawerViewModel.getDurationAndDistance(
                                 LatLng(
-                                    drawerActivity.app?.lastLocation?.latitude ?: 0.0,
-                                    drawerActivity.app?.lastLocation?.longitude ?: 0.0
+                                    drawerActivity.mainDrawerViewModel.currentLocation?.latitude ?: 0.0,
+                                    drawerActivity.mainDrawerViewModel.currentLocation?.longitude ?: 0.0
                                 ),
-                                AddressSearchManager.getInstance().selectedPlace?.toLatLng(),
-                                serviceType,
+                                drawerActivity.addressUtils.destLocation?.latLng,
+                                serviceTypeId,
                                 drawerActivity.surgeStartTime,
                                 drawerActivity.surgeEndTime,
                                 drawerActivity.serverTime,
-                                drawerActivity.isSurgeEnabled,
-                                drawerActivity.timezoneId,
-                                drawerActivity.prefs.currencyCode,
+                                drawerActivity.isSurgeHours,
+                                drawerActivity.cityTimeZone,
                                 14,
                                 passengerCount
                             )
@@ -674,12 +586,12 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                         }
                     },
                     {
-                        if (invoiceResponse?.invoices != null) {
+                        if (fareEstimateResponse?.invoices != null) {
                             val intent =
                                 Intent(drawerActivity, InvoiceDetailsActivity::class.java)
                             intent.putExtra(
                                 "invoice",
-                                invoiceResponse?.invoices
+                                fareEstimateResponse?.invoices
                             )
                             // The launching activity's data and action are forwarded unchanged.
                             intent.data = drawerActivity.intent.data
@@ -688,27 +600,27 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                             // result comes back.
                             drawerActivity.startActivityForResult(intent, -1, null)
                             drawerActivity.overridePendingTransition(
-                                R.anim.slide_in_right,
-                                R.anim.slide_out_left
+                                CoreR.anim.slide_in_right,
+                                CoreR.anim.slide_out_left
                             )
                         }
                     }
-                ).show(requireActivity().supportFragmentManager, TAG)
+                ).show(requireActivity().supportFragmentManager, DIALOG_TAG)
 
                 // This runs after show(), and findPopupFragment flushes pending transactions, so
                 // the country code reaches the popup just created.
-                if (countryCodes.isEmpty()) {
+                if (countryList.isEmpty()) {
                     loadCountryCodes()
                 } else {
-                    filterCountryCodes(session.countryName)
+                    getCountryCodeList(preferenceHelper.countryName)
                 }
             } else {
-                drawerActivity.mainViewModel
-                    .showWarning(drawerActivity.getString(R.string.ssp_msg_passanger_limit))
+                drawerActivity.mainDrawerViewModel
+                    .showWarningMsg(drawerActivity.getString(R.string.ssp_msg_passanger_limit))
             }
         } else {
-            drawerActivity.mainViewModel
-                .showError(AppUtils.getErrorMessage(data.errorCode))
+            drawerActivity.mainDrawerViewModel
+                .showErrorMsg(Utils.getErrorMsg(data.errorCode))
         }
     }
 
@@ -718,17 +630,17 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         // re-creates it.
         clearMapMarkers()
         var destinationNumber = 0
-        for (index in sharedClients.indices) {
+        for (index in sharedTrips.indices) {
             // Only clients with a destination get a number, counted in list order. With A
             // (destination), B (none) and C (destination), A gets 1 and C gets 2. The number is
             // written back to the same objects the adapter shows.
-            if (!sharedClients[index].destinationLocation.isNullOrEmpty()) {
+            if (!sharedTrips[index].destinationLocation.isNullOrEmpty()) {
                 destinationNumber += 1
-                sharedClients[index].destinationNumber = destinationNumber
+                sharedTrips[index].destinationNumber = destinationNumber
                 val icon =
                     BitmapDescriptorFactory.fromBitmap(createDestinationPin(destNumber = destinationNumber))
                 val latLng =
-                    AppUtils.parseLatLng(sharedClients[index].destinationLocation)
+                    Utils.getLatLngFromResponse(sharedTrips[index].destinationLocation)
                 // A destination that does not parse still uses up its number but gets no marker
                 // and no place in the bounds.
                 if (latLng != null) {
@@ -738,22 +650,22 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                     )
 
                     // onMarkerClick matches this trip id tag against the list.
-                    marker?.tag = sharedClients[index].tripId
+                    marker?.tag = sharedTrips[index].tripId
                     latLngs.add(latLng)
                 }
             }
         }
 
-        if (drawerActivity.app?.lastLocation != null) {
-            drawerActivity.app?.lastLocation?.let { updateDriverMarker(it) }
+        if (drawerActivity.mainDrawerViewModel.currentLocation != null) {
+            drawerActivity.mainDrawerViewModel.currentLocation?.let { updateDriverMarker(it) }
         }
-        if (driverMarker != null) {
+        if (myLocationMarker != null) {
             binding.ivTripDriverCar.drawable?.let {
-                driverMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(AppUtils.drawableToBitmap(it)))
+                myLocationMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.drawableToBitmap(it)))
             }
         }
         // The driver's position joins the bounds so the driver and all destinations fit on screen.
-        driverMarker?.let { latLngs.add(it.position) }
+        myLocationMarker?.let { latLngs.add(it.position) }
         fitBounds(false, latLngs)
     }
 
@@ -761,9 +673,9 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         val inflater = layoutInflater
         // Inflating against coordinatorLayout without attaching lets the root's layout params
         // resolve.
-        val markerView = inflater.inflate(R.layout.layout_shared_trip_destination_pin, binding.coordinatorLayout, false)
+        val markerView = inflater.inflate(R.layout.layout_shared_trip_destination_pin, binding.llSelmeViaFragment, false)
 
-        val tvDestinationNumber = markerView.findViewById<MyAppTitleFontTextView>(R.id.tvDestnumber)
+        val tvDestinationNumber = markerView.findViewById<TextView>(R.id.tvDestnumber)
         tvDestinationNumber.text = destNumber.toString()
         // UNSPECIFIED lets the pin take its natural size. It must be measured and laid out before
         // it can be drawn, and a zero width or height makes Bitmap.createBitmap throw.
@@ -784,31 +696,31 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         return bitmap
     }
 
-    private fun moveCameraToDriver(isAnimate: Boolean = false, isZoom: Boolean = false) {
-        if (drawerActivity.app?.lastLocation != null) {
-            val location = drawerActivity.app?.lastLocation as Location
+    fun moveCameraFirstMyLocation(isAnimate: Boolean = false, isZoom: Boolean = false) {
+        if (drawerActivity.mainDrawerViewModel.currentLocation != null) {
+            val location = drawerActivity.mainDrawerViewModel.currentLocation as Location
             val currentLatLng = LatLng(location.latitude, location.longitude)
             if (googleMap != null) {
                 // distanceTo is in meters. Once the chosen address is 500 m or more from the
                 // driver, the stored address is dropped and the pickup follows the driver. Without
                 // a chosen address, the pickup always follows.
-                if (drawerActivity.selectedAddress() != null) {
+                if (drawerActivity.mainDrawerViewModel.getCurrentAddress() != null) {
                     val addressLocation = Location("")
-                    addressLocation.latitude = drawerActivity.selectedAddress()?.latitude ?: 0.0
-                    addressLocation.longitude = drawerActivity.selectedAddress()?.longitude ?: 0.0
+                    addressLocation.latitude = drawerActivity.mainDrawerViewModel.getCurrentAddress()?.latitude ?: 0.0
+                    addressLocation.longitude = drawerActivity.mainDrawerViewModel.getCurrentAddress()?.longitude ?: 0.0
                     // Drop the stored source address once the driver has moved away from it
-                    if (addressLocation.distanceTo(drawerActivity.app?.lastLocation) >= 500f) {
-                        sourceAddress = ""
-                        drawerActivity.updatePickupLocation(LatLng(location.latitude, location.longitude))
+                    if (addressLocation.distanceTo(location) >= 500f) {
+                        pickupAddress = ""
+                        drawerActivity.fetchLocationAddress(LatLng(location.latitude, location.longitude))
                     }
                 } else {
-                    drawerActivity.updatePickupLocation(LatLng(location.latitude, location.longitude))
+                    drawerActivity.fetchLocationAddress(LatLng(location.latitude, location.longitude))
                 }
                 val currentZoom = googleMap?.cameraPosition?.zoom ?: 17f
                 // isZoom always gives 17. Otherwise the current zoom is kept unless it equals
-                // googleMap?.h().
+                // the map's minimum zoom, where a new map starts.
                 val zoom =
-                    if (googleMap?.cameraPosition?.zoom != googleMap?.h() && !isZoom) currentZoom else 17f
+                    if (googleMap?.cameraPosition?.zoom != googleMap?.minZoomLevel && !isZoom) currentZoom else 17f
                 val cameraPosition = CameraPosition.Builder().target(currentLatLng).zoom(zoom).build()
                 if (isAnimate) {
                     googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
@@ -828,72 +740,38 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
 
         binding.ivCreateSelmeVia.setOnClickListener(this)
 
-        val addresses = AddressSearchManager.getInstance().addresses
+        val addresses = drawerActivity.addressUtils.countryList
 
         // Seeds the picker with countries loaded on an earlier visit, so it has data before any
         // request.
-        addresses?.let { countryCodes.addAll(addresses) }
+        addresses.let { countryList.addAll(addresses) }
 
         broadcastManager = LocalBroadcastManager.getInstance(drawerActivity)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_DESTINATION) {
-            if (AddressSearchManager.getInstance().selectedPlace != null
-                && AddressSearchManager.getInstance().selectedPlace?.hasLocation() == true) {
-                // The fare is refetched only while the popup is still showing; the passenger count
-                // falls back to 1.
-                val dialog = findPopupFragment()
-                if (dialog != null) {
-                    dialog.startLoader()
-                    if (drawerActivity.app?.lastLocation != null) {
-                        drawerActivity.mainViewModel.fetchRouteFare(
-                            LatLng(
-                                drawerActivity.app?.lastLocation?.latitude ?: 0.0,
-                                drawerActivity.app?.lastLocation?.longitude ?: 0.0
-                            ),
-                            AddressSearchManager.getInstance().selectedPlace?.toLatLng(),
-                            serviceType,
-                            drawerActivity.surgeStartTime,
-                            drawerActivity.surgeEndTime,
-                            drawerActivity.serverTime,
-                            drawerActivity.isSurgeEnabled,
-                            drawerActivity.timezoneId,
-                            drawerActivity.prefs.currencyCode,
-                            14,
-                            dialog.getPassengerCount()?: 1
-                        )
-
-                    }
-                }
-            }
-        }
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivCreateSelmeVia -> {
-                if (drawerActivity.isNetworkAvailable().not()) {
-                    AppUtils.showNoInternetToast(drawerActivity)
+                if (drawerActivity.isInternetConnected().not()) {
+                    Utils.showToast(getString(CoreR.string.msg_no_internet), drawerActivity)
                     return
                 }
                 // The first tap fetches the config and opens the dialog from the response. Later
                 // taps reuse the cached copy, which onResume and a successful request refresh.
                 // Nothing happens without a service type.
-                if (clientsResponse == null) {
-                    serviceType?.let { fetchSharedClients(it, true) }
+                if (sharedServiceConfigResponse == null) {
+                    serviceTypeId?.let { getSelmeViaConfig(it, true) }
                 } else {
-                    showSelmeViaDialog(data = clientsResponse!!)
+                    showSelmeViaDialog(data = sharedServiceConfigResponse!!)
                 }
             }
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = SelmeViaBinding.inflate(LayoutInflater.from(context))
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
         mapView = binding.mapView
-        return binding.root
+        return root
     }
     override fun onDestroy() {
         // Once disposed, a CompositeDisposable disposes anything added later at once.
@@ -919,16 +797,16 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
-        drawerActivity.prefs.isTripActive = true
-        drawerActivity.mainViewModel.refreshSelmeVia()
-        if (drawerActivity.isNetworkAvailable().not()) {
-            AppUtils.showNoInternetToast(drawerActivity)
+        preferenceHelper.putIsHaveTrip(true)
+        drawerActivity.mainDrawerViewModel.startCheckSharedTrips()
+        if (drawerActivity.isInternetConnected().not()) {
+            Utils.showToast(getString(CoreR.string.msg_no_internet), drawerActivity)
             return
         }
         // Offline, the clients refetch is skipped, but refreshSelmeVia above has already
         // started.
-        if (serviceType != null){
-            fetchSharedClients(serviceType!!, false)
+        if (serviceTypeId != null){
+            getSelmeViaConfig(serviceTypeId!!, false)
         }
 
     }
@@ -940,15 +818,13 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
-        drawerActivity.resetDrawerState()
-        drawerActivity.setToolbarAlpha(0)
-        drawerActivity.prefs.isTripActive = true
+        preferenceHelper.putIsHaveTrip(true)
         mapView?.onStart()
         // Markers from before the stop are cleared; the next client update redraws them.
         if (googleMap != null) {
             clearMapMarkers()
         }
-        drawerActivity.mainViewModel.updateProviderInfo()
+        drawerActivity.mainDrawerViewModel.getProviderDetail()
         // Registered here and unregistered in onStop, so broadcasts are handled only while
         // started.
         registerReceivers()
@@ -960,33 +836,36 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         mapView?.onStop()
         broadcastManager?.unregisterReceiver(tripReceiver)
         // Trip info polling stops while the screen is not visible.
-        drawerActivity.mainViewModel.clearSelmeViaPolling()
+        drawerActivity.mainDrawerViewModel.stopCheckSelmeViaStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        drawerActivity.locationViewModel.locationData.observe(viewLifecycleOwner) { location ->
-            onLocationUpdate(
+        drawerActivity.mainDrawerViewModel.getLiveLocation().observe(viewLifecycleOwner) { location ->
+            location?.let { onLocationUpdate(
                 location
-            )
+            ) }
         }
-        drawerActivity.setGreenTitle("")
 
-        drawerActivity.mainViewModel.selmeViaInfo.observe(viewLifecycleOwner) { data ->
-            onClientsUpdate(data)
+        drawerActivity.mainDrawerViewModel.sharedTrips.observe(viewLifecycleOwner) { result ->
+            result.onSuccess { data -> onClientsUpdate(data) }
+            // A failed request offers a retry that restarts the shared trips polling.
+            result.onFailure { err ->
+                drawerActivity.handleOnFailure(err) { drawerActivity.mainDrawerViewModel.startCheckSharedTrips() }
+            }
         }
-        drawerActivity.mainViewModel.estimateData.observe(viewLifecycleOwner) { data ->
-            onInvoiceUpdate(
+        drawerActivity.mainDrawerViewModel.fareEstimate.observe(viewLifecycleOwner) { data ->
+            data?.let { onInvoiceUpdate(
                 data
-            )
+            ) }
         }
-        drawerActivity.mainViewModel.cancelResult.observe(viewLifecycleOwner) { data ->
-            onTripStateUpdate(data)
+        drawerActivity.mainDrawerViewModel.providerDetailResponse.observe(viewLifecycleOwner) { data ->
+            data.getOrNull()?.let { onTripStateUpdate(it) }
         }
 
-        // The adapter shares sharedClients; tapping a row asks the view model to track that trip.
-        clientAdapter = SelmeViaAdapter(drawerActivity, sharedClients) { trip ->
-            drawerActivity.mainViewModel.trackTrip(trip.tripId)
+        // The adapter shares sharedTrips; tapping a row asks the view model to track that trip.
+        clientAdapter = SelmeViaAdapter(drawerActivity, sharedTrips) { trip ->
+            drawerActivity.mainDrawerViewModel.startCheckTripStatus(trip?.tripId)
         }
         layoutManager = LinearLayoutManager(activity)
         binding.layoutSharedClientDetail.rcvSharedTrips.adapter = clientAdapter
@@ -995,10 +874,10 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         count?.let {
             // Counts above 1 use the plural string; 0 and 1 use the singular.
             if (it > 1) {
-                binding.layoutSharedClientDetail.tvSharedClients.text =
+                binding.layoutSharedClientDetail.tvNoOfClient.text =
                     drawerActivity.getString(R.string.ssp_clients, it)
             } else {
-                binding.layoutSharedClientDetail.tvSharedClients.text =
+                binding.layoutSharedClientDetail.tvNoOfClient.text =
                     drawerActivity.getString(R.string.ssp_client, it)
             }
         }
@@ -1012,7 +891,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // slideOffset runs from 0 collapsed to 1 expanded, so the label and button fade
                 // out as the sheet opens.
-                binding.layoutSharedClientDetail.tvSharedClients.alpha = 1 - slideOffset
+                binding.layoutSharedClientDetail.tvNoOfClient.alpha = 1 - slideOffset
                 binding.ivCreateSelmeVia.alpha = 1 - slideOffset
             }
         })
@@ -1020,67 +899,76 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
 
     private fun registerReceivers() {
         val filter = IntentFilter()
-        filter.addAction("com.lorrorel.provider.USER_CANCEL_TRIP")
-        filter.addAction("com.lorrorel.provider.PROVIDER_TRIP_END")
-        filter.addAction("com.lorrorel.provider.USER_DESTINATION_UPDATE")
-        filter.addAction("com.lorrorel.provider.NEW_MESSAGE")
-        filter.addAction("com.lorrorel.provider.ALERT")
+        filter.addAction("com.lorrorel.champion.USER_CANCEL_TRIP")
+        filter.addAction("com.lorrorel.champion.PROVIDER_TRIP_END")
+        filter.addAction("com.lorrorel.champion.USER_DESTINATION_UPDATE")
+        filter.addAction("com.lorrorel.champion.NEW_MESSAGE")
+        filter.addAction("com.lorrorel.champion.ALERT")
         broadcastManager?.registerReceiver(tripReceiver, filter)
     }
 
     private fun onClientsUpdate(data: SharedTripsResponse) {
         if (data.isSuccess) {
-            serviceType = data.serviceTypeId
+            serviceTypeId = data.serviceTypeId
             // The first trip info that carries a service type triggers the client config fetch.
-            if (clientsResponse == null && serviceType != null) {
-                fetchSharedClients(serviceType!!, false)
+            if (sharedServiceConfigResponse == null && serviceTypeId != null) {
+                getSelmeViaConfig(serviceTypeId!!, false)
             }
             val clients = data.sharedTrips
             // An empty or missing list leaves the previous clients, markers and sheet as they
             // were.
             if (!clients.isNullOrEmpty() && clients.size > 0) {
                 if (clients.size > 1) {
-                    binding.layoutSharedClientDetail.tvSharedClients.text = drawerActivity.getString(R.string.ssp_clients, clients.size)
+                    binding.layoutSharedClientDetail.tvNoOfClient.text = drawerActivity.getString(R.string.ssp_clients, clients.size)
                 } else {
-                    binding.layoutSharedClientDetail.tvSharedClients.text = drawerActivity.getString(R.string.ssp_client, clients.size)
+                    binding.layoutSharedClientDetail.tvNoOfClient.text = drawerActivity.getString(R.string.ssp_client, clients.size)
                 }
                 // The adapter holds this same list, so it is refilled in place rather than
                 // replaced.
-                sharedClients.clear()
-                sharedClients.addAll(clients)
+                sharedTrips.clear()
+                sharedTrips.addAll(clients)
                 binding.layoutSharedClientDetail.rcvSharedTrips.adapter?.notifyDataSetChanged()
-                drawerActivity.prefs.isTripActive = true
+                preferenceHelper.putIsHaveTrip(true)
                 updateClientMarkers()
                 adjustBottomSheet()
             }
+            // Saves the ids of trips whose isTripEnd() is 0. A null or empty trip list saves an
+            // empty list.
+            val tempSharedTripsIds = ArrayList<String>()
+            data.sharedTrips?.forEach { selmeVia ->
+                if (selmeVia.isTripEnd == 0) {
+                    selmeVia.tripId?.let { tempSharedTripsIds.add(it) }
+                }
+            }
+            preferenceHelper.putSSPTripIds(tempSharedTripsIds)
         }
         // The source address is filled once from the selected address and kept until
-        // moveCameraToDriver clears it.
-        if (TextUtils.isEmpty(sourceAddress)) {
-            if (!TextUtils.isEmpty(AppUtils.addressToString(drawerActivity.selectedAddress()))) {
-                sourceAddress = AppUtils.addressToString(drawerActivity.selectedAddress())
+        // moveCameraFirstMyLocation clears it.
+        if (TextUtils.isEmpty(pickupAddress)) {
+            if (!TextUtils.isEmpty(Utils.getLocationAddress(drawerActivity.mainDrawerViewModel.getCurrentAddress()))) {
+                pickupAddress = Utils.getLocationAddress(drawerActivity.mainDrawerViewModel.getCurrentAddress())
             }
-            filterCountryCodes(session.countryName)
+            getCountryCodeList(preferenceHelper.countryName)
         }
     }
 
     private fun onInvoiceUpdate(data: FareEstimateResponse) {
-        invoiceResponse = data
-        val invoiceFragment = findPopupFragment()
+        fareEstimateResponse = data
+        val invoiceFragment = createStreetPickUpDialog
         if (invoiceFragment != null) {
             if (data.isSuccess) {
-                invoiceFragment.setEstimatedFare(
-                    drawerActivity.formatName(
-                        drawerActivity.currencySign,
-                        drawerActivity.decimalFormat.format(data.estimatedFare)
+                invoiceFragment.setFareEstimate(
+                    drawerActivity.setCurrencyPlace(
+                        drawerActivity.currency,
+                        data.estimatedFare
                     )
                 )
             } else {
                 // A failed estimate shows 0 in the popup. The response is still kept, and the
                 // invoice screen opens only if it has invoices.
-                invoiceFragment.setEstimatedFare(
-                    drawerActivity.formatName(
-                        drawerActivity.currencySign,
+                invoiceFragment.setFareEstimate(
+                    drawerActivity.setCurrencyPlace(
+                        drawerActivity.currency,
                         "0"
                     )
                 )
@@ -1089,21 +977,20 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     }
 
     private fun onTripStateUpdate(data: ProviderDetailResponse) {
-        drawerActivity.updateProviderDetails(data)
+        // MainDrawerActivity stores the provider details from the same response.
         if (data.isSuccess && data.isObsaTraUploaded) {
             // Without a map yet, pins are not fetched for this update.
             if (googleMap != null) {
                 fetchPinAndRoutes(
-                    session.imageBaseUrl + data.typeDetails?.mapPinImageUrl,
+                    preferenceHelper.imageBaseUrl + data.typeDetails?.mapPinImageUrl,
                     data.currentVehicle?.linkedServices
                 )
             }
-            updateLocationFlag()
         }
     }
 
     fun adjustBottomSheet() {
-        if (sharedClients.isNotEmpty()) {
+        if (sharedTrips.isNotEmpty()) {
             binding.layoutSharedClientDetail.llSharedUserDetail.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
             val recyclerView = binding.layoutSharedClientDetail.rcvSharedTrips
@@ -1113,47 +1000,28 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 val firstItemView = binding.layoutSharedClientDetail.rcvSharedTrips.layoutManager?.findViewByPosition(0)
                 // With no row at position 0 yet, its height counts as 0.
                 val firstItemHeight = firstItemView?.measuredHeight ?: 0
-                var minHeight: Int = (AppUtils.getScreenHeight() / 2.5).toInt() + resources.getDimension(R.dimen._40sdp).toInt()
+                var minHeight: Int = (Utils.getScreenHeight() / 2.5).toInt() + resources.getDimension(R.dimen._40sdp).toInt()
                 // Posting waits for the label to get a height; while that height is 0, the peek
                 // height is left unchanged.
-                binding.layoutSharedClientDetail.tvSharedClients.post(Runnable {
-                    if (binding.layoutSharedClientDetail.tvSharedClients.height != 0) {
+                binding.layoutSharedClientDetail.tvNoOfClient.post(Runnable {
+                    if (binding.layoutSharedClientDetail.tvNoOfClient.height != 0) {
                         // Two or more clients peek two rows, one client a single row. Take a 200
                         // px row, 12sdp 30 px, 28sdp 70 px, 40sdp 100 px and a 50 px label.
                         // Several clients give (200+30)*2+70+50 = 580; one client gives 200+100+50
                         // = 350.
-                        minHeight = if (sharedClients.size > 1) {
+                        minHeight = if (sharedTrips.size > 1) {
                             ((firstItemHeight + resources.getDimension(R.dimen._12sdp).toInt()) * 2
                                     + resources.getDimension(R.dimen._28sdp).toInt())
                         } else {
                             (firstItemHeight + resources.getDimension(R.dimen._40sdp).toInt())
                         }
-                        minHeight += binding.layoutSharedClientDetail.tvSharedClients.height
+                        minHeight += binding.layoutSharedClientDetail.tvNoOfClient.height
                         bottomSheetBehavior.peekHeight = minHeight
                     }
                 })
 
             } else {
-                recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                    override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-                        v.removeOnLayoutChangeListener(this)
-                        val itemView = binding.layoutSharedClientDetail.rcvSharedTrips.layoutManager?.findViewByPosition(0)
-                        val itemHeight = itemView?.measuredHeight ?: 0
-                        var minHeight: Int = (AppUtils.getScreenHeight() / 2.5).toInt() + resources.getDimension(R.dimen._40sdp).toInt()
-                        binding.layoutSharedClientDetail.tvSharedClients.post(Runnable {
-                            if (binding.layoutSharedClientDetail.tvSharedClients.height != 0) {
-                                minHeight = if (sharedClients.size > 1) {
-                                    ((itemHeight + resources.getDimension(R.dimen._12sdp).toInt()) * 2
-                                            + resources.getDimension(R.dimen._28sdp).toInt())
-                                } else {
-                                    (itemHeight + resources.getDimension(R.dimen._40sdp).toInt())
-                                }
-                                minHeight += binding.layoutSharedClientDetail.tvSharedClients.height
-                                bottomSheetBehavior.peekHeight = minHeight
-                            }
-                        })
-                    }
-                })
+                recyclerView.addOnLayoutChangeListener(SelmeViaRecyclerHeightLayoutListener(this))
             }
 
         } else {
@@ -1168,7 +1036,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         // Pins the sheet to its current height, replacing the MATCH_PARENT set while clients
         // exist.
         binding.layoutSharedClientDetail.llSharedUserDetail.layoutParams.height = totalHeight
-        bottomSheetBehavior.S(false)
+        bottomSheetBehavior.isDraggable = false
         // Peeking the full height makes the collapsed state show the whole sheet.
         bottomSheetBehavior.peekHeight = totalHeight
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -1178,24 +1046,24 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         this.googleMap = googleMap
         setupMapUi()
         // isZoom makes the first view zoom 17 around the driver.
-        moveCameraToDriver(isAnimate = false, isZoom = true)
+        moveCameraFirstMyLocation(isAnimate = false, isZoom = true)
     }
 
     private fun setupMapUi() {
-        googleMap?.uiSettings?.d(true)
-        googleMap?.uiSettings?.c(false)
+        googleMap?.uiSettings?.isMyLocationButtonEnabled = true
+        googleMap?.uiSettings?.isMapToolbarEnabled = false
         googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         googleMap?.setOnMarkerClickListener { marker -> onMarkerClick(marker) }
     }
 
     private fun onMarkerClick(marker: Marker): Boolean {
-        for (i in sharedClients.indices) {
+        for (i in sharedTrips.indices) {
             // Skipping null ids keeps markers with no tag, such as the driver's, from matching a
             // trip with no id.
-            if (sharedClients[i].tripId == null) {
+            if (sharedTrips[i].tripId == null) {
                 continue
             }
-            if ((sharedClients[i].tripId == marker.tag)) {
+            if ((sharedTrips[i].tripId == marker.tag)) {
                 // This returns -1 when no row is fully visible, and then any match expands the
                 // sheet. Example: with rows 0 and 1 fully visible, tapping the marker for row 3
                 // expands it.
@@ -1203,7 +1071,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 if (i > index) {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
-                clientAdapter?.setSearchQuery(marker.tag?.toString())
+                clientAdapter?.setSelectedTripAnimation(marker.tag?.toString())
                 break
             }
         }
@@ -1212,7 +1080,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
         return true
     }
 
-    private fun toGrayscale(bmpOriginal: Bitmap): Bitmap {
+    fun toGrayscale(bmpOriginal: Bitmap): Bitmap {
         val width = bmpOriginal.width
         val height = bmpOriginal.height
 
@@ -1235,7 +1103,7 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
     private fun animateCamera(bearing: Float, latLng: LatLng) {
         // Following stays off for the 3 s camera animation so marker frames do not restart it.
         // Finishing or cancelling turns it back on.
-        cameraFollow = false
+        cameraIdeal = false
         googleMap?.let { map ->
             val position: CameraPosition = map.cameraPosition
             val cameraPosition = CameraPosition.builder(position)
@@ -1246,23 +1114,14 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
             map.animateCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition),
                 3000,
-                object : GoogleMap.CancelableCallback {
-                    override fun onFinish() {
-                        cameraFollow = true
-                    }
-
-                    override fun onCancel() {
-                        cameraFollow = true
-                    }
-                }
+                SelmeViaCameraIdealCallback(this)
             )
         }
     }
 
     private fun animateMarker(
         marker: Marker?,
-        coordinate: LatLng,
-        latLngInterpolator: LatLngInterpolator
+        coordinate: LatLng
     ) {
         try {
             marker?.let { marker ->
@@ -1275,7 +1134,6 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
                 valueAnimator.setInterpolator(LinearInterpolator())
                 valueAnimator.addUpdateListener { animation ->
                     onMarkerAnimationUpdate(
-                        latLngInterpolator,
                         startPosition,
                         endPosition,
                         marker,
@@ -1292,29 +1150,28 @@ class SelmeViaFragment : BaseDrawerFragment(), OnMapReadyCallback {
             }
         } catch (e: Exception) {
             // An error here turns camera following back on.
-            cameraFollow = true
+            cameraIdeal = true
         }
     }
 
     private fun onMarkerAnimationUpdate(
-        latLngInterpolator: LatLngInterpolator,
         startPosition: LatLng,
         endPosition: LatLng,
         marker: Marker,
         coordinate: LatLng,
         animation: ValueAnimator
     ) {
-        val newPosition = latLngInterpolator.interpolate(
-            animation.animatedFraction,
+        val newPosition = SphericalUtil.interpolate(
             startPosition,
-            endPosition
+            endPosition,
+            animation.animatedFraction.toDouble()
         )
         marker.position = newPosition
         marker.setAnchor(0.5f, 0.5f)
         // The 5 m check measures the whole move from start to target, not this frame's step. While
         // following is on, a frame starts a camera animation, which turns following off until it
         // ends.
-        if (cameraFollow && distanceBetween(
+        if (cameraIdeal && distanceBetween(
                 startPosition,
                 coordinate
             ) > 5f
