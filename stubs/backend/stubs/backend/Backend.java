@@ -178,6 +178,54 @@ public final class Backend extends Dispatcher implements Closeable {
         return sockets.size();
     }
 
+    // ---- saved payment tokens (top-up / withdrawal methods) --------------------------------
+
+    /** Saved payment tokens per driver id, each with its token_service (1 top-up, 2 withdrawal). */
+    private final Map<String, List<JsonObject>> savedTokens = new LinkedHashMap<>();
+
+    /** Saves a payment method for the driver with this phone; returns the token id. */
+    public synchronized String saveToken(String phone, String displayKey, String processorName, int service) {
+        Driver d = findByPhone(null, phone);
+        if (d == null) throw new IllegalArgumentException("no driver with phone " + phone);
+        JsonObject t = new JsonObject();
+        t.addProperty("_id", newId());
+        t.addProperty("display_key", displayKey);
+        t.addProperty("token_name", processorName);
+        t.addProperty("status", true);
+        t.addProperty("selected", false);
+        t.addProperty("token_service", service);
+        savedTokens.computeIfAbsent(d.id, k -> new ArrayList<>()).add(t);
+        return t.get("_id").getAsString();
+    }
+
+    /** The ids of the payment tokens the server keeps for the driver with this phone. */
+    public synchronized List<String> savedTokenIds(String phone) {
+        Driver d = findByPhone(null, phone);
+        List<String> ids = new ArrayList<>();
+        if (d != null) for (JsonObject t : savedTokens.getOrDefault(d.id, List.of())) ids.add(t.get("_id").getAsString());
+        return ids;
+    }
+
+    private JsonObject savedTokenList(Driver d, JsonObject in) {
+        if (d == null) return fail(INVALID_SESSION);
+        String service = orEmpty(str(in, "token_service"));
+        JsonArray list = new JsonArray();
+        for (JsonObject t : savedTokens.getOrDefault(d.id, List.of())) {
+            if (service.isEmpty() || t.get("token_service").getAsString().equals(service)) list.add(copy(t));
+        }
+        JsonObject out = ok();
+        out.add("tokens", list);
+        return out;
+    }
+
+    private JsonObject deleteSavedToken(Driver d, JsonObject in) {
+        if (d == null) return fail(INVALID_SESSION);
+        List<JsonObject> list = savedTokens.getOrDefault(d.id, new ArrayList<>());
+        String id = str(in, "token_id");
+        if (!list.removeIf(t -> t.get("_id").getAsString().equals(id))) return failNoCode();
+        return ok();
+    }
+
     // ---- seed data --------------------------------------------------------------------------
 
     private void seed() {
@@ -392,6 +440,14 @@ public final class Backend extends Dispatcher implements Closeable {
                 out.add("data", new JsonArray());
                 return out;
             }
+            case "api_driver/v1/bonuses/homepage":
+                return bonusHomepage(session(request, in));
+            case "api/notification":
+                return notifications(session(request, in), in);
+            case "api/token":
+                return savedTokenList(session(request, in), in);
+            case "api/token/delete":
+                return deleteSavedToken(session(request, in), in);
             case "api_driver/v1/event/install":
             case "api_driver/v1/event/installed-apps/save": {
                 JsonObject event = copy(in);
@@ -543,7 +599,7 @@ public final class Backend extends Dispatcher implements Closeable {
         out.addProperty("is_approved", d.approved);
         out.addProperty("is_partner_approved_by_admin", d.approved);
         out.addProperty("is_document_uploaded", d.documentsUploaded);
-        out.addProperty("is_active", d.blocked ? 0 : 1);
+        out.addProperty("is_active", d.online ? 1 : 0);
         out.addProperty("is_available", d.online ? 1 : 0);
         out.addProperty("referral_code", d.referralCode);
         out.addProperty("is_referral", 0);
@@ -570,7 +626,7 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("is_approved", d.approved);
         p.addProperty("is_partner_approved_by_admin", d.approved);
         p.addProperty("is_block", d.blocked);
-        p.addProperty("is_active", d.blocked ? 0 : 1);
+        p.addProperty("is_active", d.online ? 1 : 0);
         p.addProperty("rate", 4.8);
         JsonObject out = ok();
         out.add("provider", p);
@@ -640,6 +696,85 @@ public final class Backend extends Dispatcher implements Closeable {
         if (token == null && auth != null) token = auth.replaceFirst("^Bearer ", "");
         Driver d = id == null ? null : drivers.get(id);
         return d != null && d.token != null && d.token.equals(token) ? d : null;
+    }
+
+    // ---- bonuses ----------------------------------------------------------------------------
+
+    /** The bonus home page: the running targeted campaign, then the coming one, as sections. */
+    private JsonObject bonusHomepage(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        JsonArray sections = new JsonArray();
+        sections.add(bonusSection("ongoing_targeted_bonus_vertical_list", "Ongoing bonuses",
+                bonusCampaign("Weekend rush", "started", 1, 3, 2500, "3 days left")));
+        sections.add(bonusSection("upcoming_targeted_bonus_horizontal_list", "Coming soon",
+                bonusCampaign("Airport runs", "visible", 0, 2, 4000, "Starts in 2 days")));
+        JsonObject out = ok();
+        out.add("data", sections);
+        return out;
+    }
+
+    private JsonObject bonusSection(String type, String name, JsonObject campaign) {
+        JsonObject section = new JsonObject();
+        section.addProperty("type", type);
+        section.addProperty("name", name);
+        section.addProperty("section_background_color", "#FFFFFF");
+        section.addProperty("section_name_color", "#112113");
+        JsonArray content = new JsonArray();
+        content.add(campaign);
+        section.add("content", content);
+        return section;
+    }
+
+    private JsonObject bonusCampaign(String name, String status, int level, int levels, double lastGain, String remaining) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", newId());
+        c.addProperty("name", name);
+        c.addProperty("status", status);
+        c.addProperty("type", "Targeted Bonus");
+        c.addProperty("currency", "XOF");
+        c.addProperty("display_remaining_time", remaining);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("current_level", level);
+        stats.addProperty("total_levels", levels);
+        stats.addProperty("total_conditions", 1);
+        stats.addProperty("current_level_gain", level * lastGain / levels);
+        stats.addProperty("last_level_gain", lastGain);
+        stats.addProperty("is_goals_achieved", false);
+        c.add("level_stats", stats);
+        JsonObject goal = new JsonObject();
+        goal.addProperty("kpi_type", "nbr_finished_trips");
+        goal.addProperty("goal_desc", "Finish 20 trips");
+        goal.addProperty("progress", 100.0 * level / levels);
+        c.add("current_goal", goal);
+        return c;
+    }
+
+    // ---- notifications ----------------------------------------------------------------------
+
+    /** The driver's notification centre, newest first: page 1 holds all of them, later pages none. */
+    private JsonObject notifications(Driver d, JsonObject in) {
+        if (d == null) return fail(INVALID_SESSION);
+        JsonArray list = new JsonArray();
+        if ("1".equals(str(in, "page"))) {
+            long now = System.currentTimeMillis();
+            list.add(notification("Welcome " + d.firstName + ", your account is ready.", now - 60_000L, false, "default"));
+            list.add(notification("Your wallet balance is " + Math.round(d.wallet) + " CFA.", now - 3_600_000L, true, "default"));
+            list.add(notification("Tell us how your week went.", now - 3 * 86_400_000L, true, "survey"));
+        }
+        JsonObject out = ok();
+        out.add("notifications", list);
+        out.addProperty("has_more", false);
+        return out;
+    }
+
+    private JsonObject notification(String message, long at, boolean read, String type) {
+        JsonObject n = new JsonObject();
+        n.addProperty("_id", newId());
+        n.addProperty("message", message);
+        n.addProperty("date", Instant.ofEpochMilli(at).toString());
+        n.addProperty("is_read", read);
+        n.addProperty("notification_type", type);
+        return n;
     }
 
     // ---- trips ------------------------------------------------------------------------------
