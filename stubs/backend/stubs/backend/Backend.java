@@ -73,23 +73,49 @@ public final class Backend extends Dispatcher implements Closeable {
         String otp;
     }
 
-    private final Gson gson = new Gson();
-    private final SecureRandom random = new SecureRandom();
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, Driver> drivers = new LinkedHashMap<>();
+    final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<String, Pending> pending = new LinkedHashMap<>();
-    private final List<JsonObject> countries = new ArrayList<>();
-    private final Map<String, Trip> trips = new LinkedHashMap<>();
-    private final Map<String, List<JsonObject>> cities = new LinkedHashMap<>();
-    private final JsonObject config = new JsonObject();
+    final List<JsonObject> countries = new ArrayList<>();
+    final Map<String, Trip> trips = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> cities = new LinkedHashMap<>();
+    final JsonObject config = new JsonObject();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     /** Realtime frames the app sent, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
     /** install attribution and installed-apps reports, as sent. */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
+    /**
+     * One part of the server (one file each): it answers the paths it serves and the realtime events
+     * it knows, and null for the others.
+     */
+    abstract static class Area {
+        final Backend backend;
+
+        Area(Backend backend) {
+            this.backend = backend;
+        }
+
+        abstract JsonObject answer(RecordedRequest request, String path, JsonObject in, String body);
+
+        JsonObject onEvent(Driver d, JsonObject in) {
+            return null;
+        }
+    }
+
+    final List<Area> areas = new ArrayList<>();
+
     public Backend() {
         seed();
+        areas.add(new Home(this));
+        areas.add(new Trips(this));
+        areas.add(new Records(this));
+        areas.add(new Money(this));
+        areas.add(new League(this));
+        areas.add(new Talk(this));
         server.setDispatcher(this);
     }
 
@@ -280,17 +306,17 @@ public final class Backend extends Dispatcher implements Closeable {
         cities.computeIfAbsent(countryByIso(iso).get("_id").getAsString(), k -> new ArrayList<>()).add(c);
     }
 
-    private JsonObject countryByIso(String iso) {
+    JsonObject countryByIso(String iso) {
         for (JsonObject c : countries) if (c.get("country_code").getAsString().equals(iso)) return c;
         return null;
     }
 
-    private JsonObject countryByCode(String phoneCode) {
+    JsonObject countryByCode(String phoneCode) {
         for (JsonObject c : countries) if (c.get("countryphonecode").getAsString().equals(phoneCode)) return c;
         return null;
     }
 
-    private Driver newDriver(String first, String last, String code, String phone, String email) {
+    Driver newDriver(String first, String last, String code, String phone, String email) {
         Driver d = new Driver();
         d.id = newId();
         d.firstName = first;
@@ -310,7 +336,7 @@ public final class Backend extends Dispatcher implements Closeable {
         return d;
     }
 
-    private void vehicle(Driver d, String make, String model, String year, String plate, String color) {
+    void vehicle(Driver d, String make, String model, String year, String plate, String color) {
         JsonObject v = new JsonObject();
         v.addProperty("_id", newId());
         v.addProperty("make", make);
@@ -329,7 +355,7 @@ public final class Backend extends Dispatcher implements Closeable {
         if (d.currentVehicleId == null) d.currentVehicleId = v.get("_id").getAsString();
     }
 
-    private void document(Driver d, String name, boolean uploaded) {
+    void document(Driver d, String name, boolean uploaded) {
         JsonObject doc = new JsonObject();
         doc.addProperty("_id", newId());
         doc.addProperty("name", name);
@@ -456,6 +482,10 @@ public final class Backend extends Dispatcher implements Closeable {
                 return ok();
             }
             default:
+                for (Area area : areas) {
+                    JsonObject out = area.answer(request, path, in, body);
+                    if (out != null) return out;
+                }
                 return null;
         }
     }
@@ -478,7 +508,7 @@ public final class Backend extends Dispatcher implements Closeable {
     }
 
     /** An address on this server for a picture path. */
-    private String asset(String path) {
+    String asset(String path) {
         return baseUrl() + "assets/" + path;
     }
 
@@ -583,7 +613,7 @@ public final class Backend extends Dispatcher implements Closeable {
         return fail(WRONG_REFERRAL);
     }
 
-    private JsonObject signedIn(Driver d) {
+    JsonObject signedIn(Driver d) {
         d.token = HexFormat.of().formatHex(randomBytes(16));
         JsonObject out = ok();
         out.addProperty("provider_id", d.id);
@@ -609,7 +639,7 @@ public final class Backend extends Dispatcher implements Closeable {
 
     // ---- driver data ------------------------------------------------------------------------
 
-    private JsonObject details(Driver d) {
+    JsonObject details(Driver d) {
         if (d == null) return fail(INVALID_SESSION);
         JsonObject p = new JsonObject();
         p.addProperty("_id", d.id);
@@ -662,7 +692,7 @@ public final class Backend extends Dispatcher implements Closeable {
         return out;
     }
 
-    private JsonObject currentVehicle(Driver d) {
+    JsonObject currentVehicle(Driver d) {
         for (JsonObject v : d.vehicles) if (v.get("_id").getAsString().equals(d.currentVehicleId)) return v;
         return null;
     }
@@ -688,7 +718,7 @@ public final class Backend extends Dispatcher implements Closeable {
     }
 
     /** The driver that provider_id/token (body) or driver_id/Authorization (headers) name, if the token matches. */
-    private Driver session(RecordedRequest request, JsonObject in) {
+    Driver session(RecordedRequest request, JsonObject in) {
         String id = str(in, "provider_id");
         String token = str(in, "token");
         if (id == null) id = request.getHeader("driver_id");
@@ -901,10 +931,14 @@ public final class Backend extends Dispatcher implements Closeable {
         } catch (RuntimeException e) {
             return null;
         }
-        if ("TRIP".equals(str(in, "event"))) {
-            return "respond".equals(str(in, "action")) ? respond(d, in) : null;
+        if ("TRIP".equals(str(in, "event")) && "respond".equals(str(in, "action"))) return respond(d, in);
+        if (!"PULSE".equals(str(in, "event"))) {
+            for (Area area : areas) {
+                JsonObject out = area.onEvent(d, in);
+                if (out != null) return out;
+            }
+            return null;
         }
-        if (!"PULSE".equals(str(in, "event"))) return null;
         String action = str(in, "action");
         JsonObject ack = copy(in);
         ack.remove("coordinates");
@@ -931,58 +965,58 @@ public final class Backend extends Dispatcher implements Closeable {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private JsonObject secure(JsonObject payload, String requestBody) {
+    JsonObject secure(JsonObject payload, String requestBody) {
         JsonObject out = ok();
         out.addProperty("edata", SecurePayload.encode(payload.toString(), requestBody));
         return out;
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         return out;
     }
 
-    private static JsonObject fail(String code) {
+    static JsonObject fail(String code) {
         JsonObject out = new JsonObject();
         out.addProperty("success", false);
         out.addProperty("error_code", code);
         return out;
     }
 
-    private static JsonObject failNoCode() {
+    static JsonObject failNoCode() {
         JsonObject out = new JsonObject();
         out.addProperty("success", false);
         return out;
     }
 
-    private static JsonObject copy(JsonObject o) {
+    static JsonObject copy(JsonObject o) {
         return o.deepCopy();
     }
 
-    private static String str(JsonObject in, String key) {
+    static String str(JsonObject in, String key) {
         JsonElement e = in.get(key);
         return e == null || e instanceof JsonNull ? null : e.getAsString();
     }
 
-    private static boolean bool(JsonObject in, String key) {
+    static boolean bool(JsonObject in, String key) {
         String v = str(in, key);
         return "true".equalsIgnoreCase(v) || "1".equals(v);
     }
 
-    private static String orEmpty(String s) {
+    static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
-    private static String digits(String s) {
+    static String digits(String s) {
         return s == null ? "" : s.replaceAll("\\D", "");
     }
 
-    private static String phoneKey(String code, String phone) {
+    static String phoneKey(String code, String phone) {
         return digits(code) + "/" + digits(phone);
     }
 
-    private Driver findByPhone(String code, String phone) {
+    Driver findByPhone(String code, String phone) {
         for (Driver d : drivers.values()) {
             if (digits(d.phone).equals(digits(phone)) && (code == null || digits(d.countryPhoneCode).equals(digits(code)))) {
                 return d;
@@ -991,7 +1025,7 @@ public final class Backend extends Dispatcher implements Closeable {
         return null;
     }
 
-    private String newId() {
+    String newId() {
         return HexFormat.of().formatHex(randomBytes(12));
     }
 
@@ -1008,7 +1042,7 @@ public final class Backend extends Dispatcher implements Closeable {
         return copy.toString();
     }
 
-    private void log(String line) {
+    void log(String line) {
         System.out.println("[backend] " + line);
     }
 }
