@@ -48,11 +48,12 @@ public final class Backend extends Dispatcher implements Closeable {
     /** A driver account as the server keeps it. Tests may change any field. */
     public static final class Driver {
         public String id, firstName, lastName, email, phone, countryPhoneCode, countryId, cityId, city;
-        public String password, token, referralCode, gender = "male";
+        public String password, token, referralCode, gender = "male", blockMessage;
+        public long blockedUntil;
         public boolean emailVerified = true, blocked, online, available = true;
         public int approved = 1, documentsUploaded = 1;
         public double wallet;
-        public String currentVehicleId;
+        public String currentVehicleId, address;
         public final List<JsonObject> vehicles = new ArrayList<>();
         public final List<JsonObject> documents = new ArrayList<>();
         public JsonArray lastLocation;
@@ -66,6 +67,20 @@ public final class Backend extends Dispatcher implements Closeable {
         public long requestedAt;
         public int respondSeconds = 30;
         public String state = "requested";
+        /** Once completed (state "completed"): when, the fare, the route, and the driver's rating of the rider (0 none). */
+        public long completedAt;
+        public double fare, distanceKm, minutes, destinationLat = 6.1656, destinationLng = 1.2544;
+        public int riderRating;
+        /**
+         * Driving it (Trips): is_provider_status 2 on the way, 4 arrived, 6 started, 9 ended, 10 pause asked,
+         * 11 paused; payment 1 cash, 0 card; trip type 0 ride, 6 street pickup, 14 shared; the rider's
+         * start and end codes (null: none asked); the pause and cancellation; change given from the wallet.
+         */
+        public int providerStatus = 2, paymentMode = 1, tripType;
+        public String startPin = "4821", endPin, pauseId, pauseState, pauseReason, cancelReason;
+        public boolean backToBack;
+        public long startedAt, pauseStartedAt;
+        public double changeGiven;
     }
 
     /** A one-time code sent to a phone; the app gets it back encrypted as verification_code. */
@@ -85,6 +100,8 @@ public final class Backend extends Dispatcher implements Closeable {
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     /** Realtime frames the app sent, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
+    /** The REST paths the app asked, in order. */
+    public final List<String> paths = new CopyOnWriteArrayList<>();
     /** install attribution and installed-apps reports, as sent. */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
@@ -109,6 +126,12 @@ public final class Backend extends Dispatcher implements Closeable {
     final List<Area> areas = new ArrayList<>();
 
     public Backend() {
+        // listening first: the areas' seed data names pictures at this server's address
+        try {
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         seed();
         areas.add(new Home(this));
         areas.add(new Trips(this));
@@ -122,7 +145,6 @@ public final class Backend extends Dispatcher implements Closeable {
     /** Starts the server on 127.0.0.1 at a free port. */
     public static Backend start() throws IOException {
         Backend backend = new Backend();
-        backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         backend.log("listening on " + backend.baseUrl());
         return backend;
     }
@@ -192,6 +214,12 @@ public final class Backend extends Dispatcher implements Closeable {
         return trips.get(id);
     }
 
+    /** A rider asks the driver with this phone to accept a payment: stored, and a PAYMENT requested event is pushed; returns its id. */
+    public String requestPayment(String phone, String payer, double amount, String description) {
+        for (Area area : areas) if (area instanceof Records) return ((Records) area).requestPayment(phone, payer, amount, description);
+        throw new IllegalStateException("no records area");
+    }
+
     /** Sends a realtime event to every connected app; returns how many sockets got it. */
     public int push(String json) {
         int sent = 0;
@@ -204,10 +232,29 @@ public final class Backend extends Dispatcher implements Closeable {
         return sockets.size();
     }
 
+    /** The id of the Champion League team of the driver with this phone, or null. */
+    public synchronized String teamOf(String phone) {
+        for (Area area : areas) if (area instanceof League) {
+            League.Team team = ((League) area).teamOf(findByPhone(null, phone).id);
+            return team == null ? null : team.id;
+        }
+        return null;
+    }
+
+    /** The id of the country (by ISO code) or city (by name) the server knows under this name, or null. */
+    public synchronized String placeId(String name) {
+        JsonObject country = countryByIso(name);
+        if (country != null) return country.get("_id").getAsString();
+        for (List<JsonObject> list : cities.values()) {
+            for (JsonObject c : list) if (c.get("cityname").getAsString().equals(name)) return c.get("_id").getAsString();
+        }
+        return null;
+    }
+
     // ---- saved payment tokens (top-up / withdrawal methods) --------------------------------
 
     /** Saved payment tokens per driver id, each with its token_service (1 top-up, 2 withdrawal). */
-    private final Map<String, List<JsonObject>> savedTokens = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> savedTokens = new LinkedHashMap<>();
 
     /** Saves a payment method for the driver with this phone; returns the token id. */
     public synchronized String saveToken(String phone, String displayKey, String processorName, int service) {
@@ -362,6 +409,7 @@ public final class Backend extends Dispatcher implements Closeable {
         doc.addProperty("is_uploaded", uploaded ? 1 : 0);
         doc.addProperty("option", 1);
         doc.addProperty("is_expired_date", true);
+        doc.addProperty("is_unique_code", true);
         d.documents.add(doc);
     }
 
@@ -374,6 +422,7 @@ public final class Backend extends Dispatcher implements Closeable {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
         String body = request.getBody().readUtf8();
+        paths.add(path);
         JsonObject in;
         try {
             JsonElement parsed = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
@@ -392,7 +441,8 @@ public final class Backend extends Dispatcher implements Closeable {
         if (out == null) {
             return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"error_code\":\"404\"}");
         }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(out.toString());
+        int status = out.has("http_status") ? out.remove("http_status").getAsInt() : 200;
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(out.toString());
     }
 
     private JsonObject answer(RecordedRequest request, String path, JsonObject in, String body) {
@@ -400,6 +450,7 @@ public final class Backend extends Dispatcher implements Closeable {
             case "api/config": {
                 JsonObject keys = copy(config);
                 if (!keys.has("image_base_url")) keys.addProperty("image_base_url", baseUrl() + "images/");
+                if (!keys.has("zendesk_url")) keys.addProperty("zendesk_url", baseUrl());
                 return secure(keys, body);
             }
             case "api/config/countries": {
@@ -452,24 +503,22 @@ public final class Backend extends Dispatcher implements Closeable {
                 d.available = "1".equals(str(in, "status"));
                 return ok();
             }
+            case "api/config/vehicles":
+                return makes();
+            case "api/driver/vehicle/add":
+            case "api/driver/vehicle/update":
+                return saveVehicle(session(request, in), in, path.endsWith("update"));
+            case "api/driver/document/upload":
+            case "api/driver/vehicle/document":
+                return uploadDocument(request, formFields(request.getHeader("Content-Type"), body));
+            case "api/driver/blocked":
+                return blockDetail(session(request, in));
             case "api/driver/document":
                 return documents(session(request, in));
             case "api/driver/vehicle":
                 return vehicles(session(request, in));
             case "api/driver/trip":
                 return currentTrip(session(request, in));
-            case "api_driver/v1/home/feeds":
-            case "api_driver/v1/home/alerts":
-            case "api_driver/v1/surges": {
-                if (session(request, in) == null) return fail(INVALID_SESSION);
-                JsonObject out = ok();
-                out.add("data", new JsonArray());
-                return out;
-            }
-            case "api_driver/v1/bonuses/homepage":
-                return bonusHomepage(session(request, in));
-            case "api/notification":
-                return notifications(session(request, in), in);
             case "api/token":
                 return savedTokenList(session(request, in), in);
             case "api/token/delete":
@@ -538,7 +587,7 @@ public final class Backend extends Dispatcher implements Closeable {
 
     private Pending issueOtp(String code, String phone) {
         Pending p = new Pending();
-        p.otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        p.otp = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         pending.put(phoneKey(code, phone), p);
         log("SMS to " + code + " " + phone + ": your code is " + p.otp);
         return p;
@@ -637,6 +686,100 @@ public final class Backend extends Dispatcher implements Closeable {
         return out;
     }
 
+    // ---- onboarding: vehicles, documents, block ----------------------------------------------
+
+    /** The makes and their models a new vehicle is chosen from. */
+    private JsonObject makes() {
+        JsonArray list = new JsonArray();
+        String[][] makes = {{"Toyota", "Corolla", "Yaris", "RAV4"}, {"Suzuki", "Alto", "Swift"}, {"Kia", "Picanto", "Rio"}};
+        for (String[] m : makes) {
+            JsonObject make = new JsonObject();
+            make.addProperty("make_name", m[0]);
+            JsonArray models = new JsonArray();
+            for (int i = 1; i < m.length; i++) models.add(m[i]);
+            make.add("model", models);
+            list.add(make);
+        }
+        JsonObject out = ok();
+        out.add("make", list);
+        return out;
+    }
+
+    /** Adds a vehicle (the first becomes the current one) or changes one of the driver's; a plate is needed. */
+    private JsonObject saveVehicle(Driver d, JsonObject in, boolean update) {
+        if (d == null) return fail(INVALID_SESSION);
+        String plate = orEmpty(str(in, "plate_no")).trim();
+        if (plate.isEmpty() || orEmpty(str(in, "make")).isEmpty() || orEmpty(str(in, "model")).isEmpty()) return failNoCode();
+        JsonObject v = null;
+        if (update) {
+            for (JsonObject own : d.vehicles) if (own.get("_id").getAsString().equals(str(in, "vehicle_id"))) v = own;
+            if (v == null) return failNoCode();
+            v.addProperty("make", str(in, "make"));
+            v.addProperty("model", str(in, "model"));
+            v.addProperty("passing_year", str(in, "passing_year"));
+            v.addProperty("year", str(in, "passing_year"));
+            v.addProperty("plate_no", plate);
+            v.addProperty("name", str(in, "make") + " " + str(in, "model"));
+        } else {
+            vehicle(d, str(in, "make"), str(in, "model"), str(in, "passing_year"), plate, orEmpty(str(in, "color")));
+            v = d.vehicles.get(d.vehicles.size() - 1);
+        }
+        JsonObject out = ok();
+        JsonObject detail = copy(v);
+        detail.addProperty("is_selected", v.get("_id").getAsString().equals(d.currentVehicleId));
+        out.add("vehicle_detail", detail);
+        out.add("document_list", new JsonArray());
+        return out;
+    }
+
+    /** A document's picture and details as uploaded; once every required one is in, the driver's documents are complete. */
+    private JsonObject uploadDocument(RecordedRequest request, JsonObject in) {
+        Driver d = session(request, in);
+        if (d == null) return fail(INVALID_SESSION);
+        JsonObject doc = null;
+        for (JsonObject own : d.documents) if (own.get("_id").getAsString().equals(str(in, "document_id"))) doc = own;
+        if (doc == null || !in.has("pictureData")) return failNoCode();
+        if (doc.get("is_expired_date").getAsBoolean() && orEmpty(str(in, "expired_date")).isEmpty()) return failNoCode();
+        if (doc.get("is_unique_code").getAsBoolean() && orEmpty(str(in, "unique_code")).trim().isEmpty()) return failNoCode();
+        doc.addProperty("is_uploaded", 1);
+        doc.addProperty("expired_date", str(in, "expired_date"));
+        doc.addProperty("unique_code", str(in, "unique_code"));
+        doc.addProperty("document_picture", asset("documents/" + str(in, "pictureData")));
+        boolean complete = true;
+        for (JsonObject own : d.documents) if (own.get("option").getAsInt() == 1 && own.get("is_uploaded").getAsInt() == 0) complete = false;
+        d.documentsUploaded = complete ? 1 : 0;
+        JsonObject out = ok();
+        out.addProperty("document_picture", doc.get("document_picture").getAsString());
+        return out;
+    }
+
+    /** Why and until when a blocked driver is blocked. */
+    private JsonObject blockDetail(Driver d) {
+        if (d == null) return fail(INVALID_SESSION);
+        if (!d.blocked) return failNoCode();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end_time", Instant.ofEpochMilli(d.blockedUntil).toString());
+        detail.addProperty("message", d.blockMessage);
+        JsonObject out = ok();
+        out.add("block_detail", detail);
+        return out;
+    }
+
+    /** The text parts of a multipart/form-data body; a file part gives its file name. */
+    static JsonObject formFields(String contentType, String body) {
+        JsonObject in = new JsonObject();
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) return in;
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + contentType.substring(at + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = name.group(3) != null ? name.group(3) : part.substring(head + 4).replaceFirst("\r\n$", "");
+            in.addProperty(name.group(1), value);
+        }
+        return in;
+    }
+
     // ---- driver data ------------------------------------------------------------------------
 
     JsonObject details(Driver d) {
@@ -728,85 +871,6 @@ public final class Backend extends Dispatcher implements Closeable {
         return d != null && d.token != null && d.token.equals(token) ? d : null;
     }
 
-    // ---- bonuses ----------------------------------------------------------------------------
-
-    /** The bonus home page: the running targeted campaign, then the coming one, as sections. */
-    private JsonObject bonusHomepage(Driver d) {
-        if (d == null) return fail(INVALID_SESSION);
-        JsonArray sections = new JsonArray();
-        sections.add(bonusSection("ongoing_targeted_bonus_vertical_list", "Ongoing bonuses",
-                bonusCampaign("Weekend rush", "started", 1, 3, 2500, "3 days left")));
-        sections.add(bonusSection("upcoming_targeted_bonus_horizontal_list", "Coming soon",
-                bonusCampaign("Airport runs", "visible", 0, 2, 4000, "Starts in 2 days")));
-        JsonObject out = ok();
-        out.add("data", sections);
-        return out;
-    }
-
-    private JsonObject bonusSection(String type, String name, JsonObject campaign) {
-        JsonObject section = new JsonObject();
-        section.addProperty("type", type);
-        section.addProperty("name", name);
-        section.addProperty("section_background_color", "#FFFFFF");
-        section.addProperty("section_name_color", "#112113");
-        JsonArray content = new JsonArray();
-        content.add(campaign);
-        section.add("content", content);
-        return section;
-    }
-
-    private JsonObject bonusCampaign(String name, String status, int level, int levels, double lastGain, String remaining) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", newId());
-        c.addProperty("name", name);
-        c.addProperty("status", status);
-        c.addProperty("type", "Targeted Bonus");
-        c.addProperty("currency", "XOF");
-        c.addProperty("display_remaining_time", remaining);
-        JsonObject stats = new JsonObject();
-        stats.addProperty("current_level", level);
-        stats.addProperty("total_levels", levels);
-        stats.addProperty("total_conditions", 1);
-        stats.addProperty("current_level_gain", level * lastGain / levels);
-        stats.addProperty("last_level_gain", lastGain);
-        stats.addProperty("is_goals_achieved", false);
-        c.add("level_stats", stats);
-        JsonObject goal = new JsonObject();
-        goal.addProperty("kpi_type", "nbr_finished_trips");
-        goal.addProperty("goal_desc", "Finish 20 trips");
-        goal.addProperty("progress", 100.0 * level / levels);
-        c.add("current_goal", goal);
-        return c;
-    }
-
-    // ---- notifications ----------------------------------------------------------------------
-
-    /** The driver's notification centre, newest first: page 1 holds all of them, later pages none. */
-    private JsonObject notifications(Driver d, JsonObject in) {
-        if (d == null) return fail(INVALID_SESSION);
-        JsonArray list = new JsonArray();
-        if ("1".equals(str(in, "page"))) {
-            long now = System.currentTimeMillis();
-            list.add(notification("Welcome " + d.firstName + ", your account is ready.", now - 60_000L, false, "default"));
-            list.add(notification("Your wallet balance is " + Math.round(d.wallet) + " CFA.", now - 3_600_000L, true, "default"));
-            list.add(notification("Tell us how your week went.", now - 3 * 86_400_000L, true, "survey"));
-        }
-        JsonObject out = ok();
-        out.add("notifications", list);
-        out.addProperty("has_more", false);
-        return out;
-    }
-
-    private JsonObject notification(String message, long at, boolean read, String type) {
-        JsonObject n = new JsonObject();
-        n.addProperty("_id", newId());
-        n.addProperty("message", message);
-        n.addProperty("date", Instant.ofEpochMilli(at).toString());
-        n.addProperty("is_read", read);
-        n.addProperty("notification_type", type);
-        return n;
-    }
-
     // ---- trips ------------------------------------------------------------------------------
 
     /** The driver's open trip: one waiting for an answer (while time is left) or one accepted. */
@@ -821,8 +885,8 @@ public final class Backend extends Dispatcher implements Closeable {
             out.addProperty("trip_id", trip.id);
             out.addProperty("is_provider_accepted", "requested".equals(trip.state) ? 2 : 1);
             out.addProperty("time_left_to_responds_trip", "requested".equals(trip.state) ? (int) left : 0);
-            out.addProperty("is_trip_end", 0);
-            out.addProperty("trip_type", 0);
+            out.addProperty("is_trip_end", trip.providerStatus == 9 ? 1 : 0);
+            out.addProperty("trip_type", trip.tripType);
             out.addProperty("source_address", trip.sourceAddress);
             out.addProperty("destination_address", trip.destinationAddress);
             JsonArray source = new JsonArray();

@@ -1,10 +1,40 @@
 // Part of the app-server stand-in: trips: driving, completing, cancelling, pauses, invoices, street pickups and the map proxies.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import okhttp3.mockwebserver.RecordedRequest;
+import stubs.backend.Backend.Driver;
+import stubs.backend.Backend.Trip;
 
-final class Trips extends Backend.Area {
+/**
+ * A trip goes through the driver's statuses (is_provider_status): 2 on the way, 4 arrived at the
+ * pickup, 6 started, 9 ended; 10 a pause asked of the rider, 11 paused. Fares, distances and
+ * addresses are computed from the coordinates the app sends. The rider's side (cancel, answer to a
+ * pause) comes from tests through the static methods, as realtime events.
+ */
+public final class Trips extends Backend.Area {
+
+    // error codes the app knows
+    static final String WRONG_START_CODE = "343";
+    static final String WRONG_END_CODE = "344";
+    static final String NOT_AT_DESTINATION = "345";
+    static final String REASON_NEEDED = "346";
+    static final String WRONG_TRIP_STATE = "347";
+    static final String WALLET_TOO_LOW = "303";
+
+    // the city's tariff (XOF)
+    static final double BASE = 500, PER_KM = 250, PER_MIN = 20, MIN_FARE = 1000;
+
+    private static final java.util.Set<String> PATHS = java.util.Set.of("api/dispatch/v1/fare", "api/driver/trip/create",
+            "api/shared/trip/config", "api/shared/trip", "api/trip/status", "api/trip/update", "api/trip/verify",
+            "api/trip/complete", "api/trip/path", "api/driver/trip/v1/invoice", "api/driver/trip/end",
+            "api/driver/trip/wallet", "api/driver/trip/change", "api/driver/trip/cancel",
+            "api/driver/trip/back_to_back_status", "api/trip/pause_request", "api/trip/pause_trip",
+            "api/trip/pause_update", "api/trip/pause_auto_cancellation");
 
     Trips(Backend backend) {
         super(backend);
@@ -12,9 +42,530 @@ final class Trips extends Backend.Area {
 
     @Override
     JsonObject answer(RecordedRequest request, String path, JsonObject in, String body) {
+        if (path.startsWith("lorrorel_osrm/route/v1/driving/")) {
+            return route(URLDecoder.decode(path.substring("lorrorel_osrm/route/v1/driving/".length()), StandardCharsets.UTF_8));
+        }
         switch (path) {
+            case "ghopprapi/1/geocode":
+                return reverseGeocode(in);
+            case "api/activity_reasons/list":
+                return reasons(in);
+            default:
+                break;
+        }
+        if (!PATHS.contains(path)) return null;
+        Driver d = backend.session(request, in);
+        if (d == null) return Backend.fail(Backend.INVALID_SESSION);
+        switch (path) {
+            case "api/dispatch/v1/fare":
+                return fareEstimate(in);
+            case "api/driver/trip/create":
+                return create(d, in);
+            case "api/shared/trip/config":
+                return sharedConfig(d, in);
+            case "api/shared/trip":
+                return sharedTrips(d);
+            default:
+                break;
+        }
+        Trip t = backend.trips.get(Backend.str(in, "trip_id"));
+        if (t == null || !t.driverId.equals(d.id)) return Backend.fail(WRONG_TRIP_STATE);
+        switch (path) {
+            case "api/trip/status":
+                return status(d, t);
+            case "api/trip/update":
+                return update(d, t, in);
+            case "api/trip/verify":
+                return verify(t, in);
+            case "api/trip/complete":
+                return complete(d, t, in);
+            case "api/trip/path":
+                return path(t);
+            case "api/driver/trip/v1/invoice":
+                return invoice(t);
+            case "api/driver/trip/end":
+                return endInvoice(t);
+            case "api/driver/trip/wallet":
+                return checkChange(d, t, in);
+            case "api/driver/trip/change":
+                return giveChange(d, t, in);
+            case "api/driver/trip/cancel":
+                return cancel(t, in);
+            case "api/driver/trip/back_to_back_status":
+                t.backToBack = Backend.bool(in, "back_to_back_status");
+                return Backend.ok();
+            case "api/trip/pause_request":
+                return pauseRequest(t, in);
+            case "api/trip/pause_trip":
+            case "api/trip/pause_update":
+            case "api/trip/pause_auto_cancellation":
+                return pauseEnd(t, path);
             default:
                 return null;
         }
+    }
+
+    // ---- the rider's side (tests) ----------------------------------------------------------
+
+    /** The rider cancels the trip: it ends with the cancellation fee and a TRIP cancel event goes to the app. */
+    public static void riderCancels(Backend backend, String tripId, double fee) {
+        Trip t;
+        synchronized (backend) {
+            t = backend.trips.get(tripId);
+            t.state = "cancelled";
+            t.cancelReason = "rider";
+        }
+        JsonObject event = event("TRIP", "cancel", tripId, backend);
+        JsonObject content = new JsonObject();
+        content.addProperty("canceled_by", "user");
+        content.addProperty("cancellation_fees", fee);
+        content.addProperty("currency", "XOF");
+        event.add("content", content);
+        backend.push(event.toString());
+    }
+
+    /** The rider answers the driver's pause request; a PAUSE event tells the app. */
+    public static void riderAnswersPause(Backend backend, String tripId, boolean accepted) {
+        Trip t;
+        synchronized (backend) {
+            t = backend.trips.get(tripId);
+            if (t.providerStatus != 10) throw new IllegalStateException("no pause asked");
+            t.providerStatus = accepted ? 11 : 6;
+            t.pauseState = accepted ? "started" : "canceled";
+            if (accepted) t.pauseStartedAt = System.currentTimeMillis();
+        }
+        JsonObject event = event("PAUSE", accepted ? "accepted" : "canceled", tripId, backend);
+        event.addProperty("pause_id", t.pauseId);
+        backend.push(event.toString());
+    }
+
+    private static JsonObject event(String name, String action, String tripId, Backend backend) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", backend.newId());
+        event.addProperty("event", name);
+        event.addProperty("action", action);
+        event.addProperty("trip_id", tripId);
+        return event;
+    }
+
+    // ---- driving ---------------------------------------------------------------------------
+
+    private JsonObject status(Driver d, Trip t) {
+        JsonObject trip = new JsonObject();
+        trip.addProperty("_id", t.id);
+        trip.addProperty("user_id", t.id.substring(0, 12));
+        trip.addProperty("is_provider_status", t.providerStatus);
+        trip.addProperty("is_provider_accepted", "requested".equals(t.state) ? 2 : 1);
+        trip.addProperty("trip_type", t.tripType);
+        trip.addProperty("payment_mode", t.paymentMode);
+        trip.addProperty("is_trip_cancelled", "cancelled".equals(t.state) ? 1 : 0);
+        trip.addProperty("is_trip_cancelled_by_user", "rider".equals(t.cancelReason) ? 1 : 0);
+        trip.addProperty("is_trip_end", t.providerStatus == 9 ? 1 : 0);
+        trip.addProperty("unit", 1);
+        trip.addProperty("currency", "XOF");
+        trip.addProperty("source_address", t.sourceAddress);
+        trip.addProperty("destination_address", t.destinationAddress);
+        trip.add("sourceLocation", latLng(t.sourceLat, t.sourceLng));
+        if (t.destinationAddress != null && !t.destinationAddress.isEmpty()) {
+            trip.add("destinationLocation", latLng(t.destinationLat, t.destinationLng));
+        }
+        if (d.lastLocation != null && !d.lastLocation.isEmpty()) trip.add("providerLocation", lastLatLng(d));
+        String[] name = t.riderName.split(" ", 2);
+        trip.addProperty("user_first_name", name[0]);
+        trip.addProperty("user_last_name", name.length > 1 ? name[1] : "");
+        trip.addProperty("user_phone", t.riderPhone);
+        trip.addProperty("user_country_code", d.countryPhoneCode);
+        trip.addProperty("is_start_pin_required", t.startPin != null);
+        trip.addProperty("city_id", d.cityId);
+        trip.addProperty("service_type_id", d.currentVehicleId);
+        trip.addProperty("enable_trip_pause", t.tripType == 0);
+        trip.addProperty("provider_back_to_back_status", t.backToBack);
+        trip.addProperty("total_distance", t.distanceKm);
+        trip.addProperty("total_time", t.minutes);
+        trip.addProperty("total", t.fare);
+        if (t.pauseId != null) {
+            JsonObject pause = new JsonObject();
+            pause.addProperty("_id", t.pauseId);
+            pause.addProperty("status", t.pauseState);
+            pause.addProperty("started_by_reason", t.pauseReason);
+            pause.addProperty("started_by_user_type", "driver");
+            JsonArray log = new JsonArray();
+            log.add(pause);
+            trip.add("pause_log", log);
+        }
+        JsonObject out = Backend.ok();
+        out.add("trip", trip);
+        out.addProperty("map_pin_image_url", "pins/car.png");
+        double toPickup = d.lastLocation == null || d.lastLocation.isEmpty() ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
+        out.addProperty("provider_to_pickup", round(toPickup));
+        out.addProperty("provider_reach_time", Math.ceil(toPickup * 2));
+        out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
+        return out;
+    }
+
+    /** Arrived (4) from on the way, started (6) from arrived with the rider's start code. */
+    private JsonObject update(Driver d, Trip t, JsonObject in) {
+        int status = (int) num(in, "is_provider_status");
+        if (status == 4 && t.providerStatus == 2) {
+            t.providerStatus = 4;
+        } else if (status == 6 && t.providerStatus == 4) {
+            if (t.startPin != null && !t.startPin.equals(Backend.str(in, "start_pin"))) return Backend.fail(WRONG_START_CODE);
+            t.providerStatus = 6;
+            t.startedAt = System.currentTimeMillis();
+        } else {
+            return Backend.fail(WRONG_TRIP_STATE);
+        }
+        return status(d, t);
+    }
+
+    /** The driver may end a started trip only within 500 m of its destination (or anywhere without one). */
+    private JsonObject verify(Trip t, JsonObject in) {
+        if (t.providerStatus != 6) return Backend.fail(WRONG_TRIP_STATE);
+        if (!atDestination(t, in)) return Backend.fail(NOT_AT_DESTINATION);
+        return Backend.ok();
+    }
+
+    private JsonObject complete(Driver d, Trip t, JsonObject in) {
+        if (t.providerStatus != 6) return Backend.fail(WRONG_TRIP_STATE);
+        if (!atDestination(t, in)) return Backend.fail(NOT_AT_DESTINATION);
+        if (t.endPin != null && !t.endPin.equals(Backend.str(in, "end_pin"))) return Backend.fail(WRONG_END_CODE);
+        double lat = Double.parseDouble(Backend.str(in, "latitude")), lng = Double.parseDouble(Backend.str(in, "longitude"));
+        t.distanceKm = round(km(t.sourceLat, t.sourceLng, lat, lng) * 1.25);
+        t.minutes = Math.max(1, Math.round((System.currentTimeMillis() - t.startedAt) / 60000.0));
+        t.fare = fare(t.distanceKm, t.minutes);
+        t.completedAt = System.currentTimeMillis();
+        t.providerStatus = 9;
+        if (t.destinationAddress == null || t.destinationAddress.isEmpty()) {
+            t.destinationAddress = Backend.str(in, "destination_address");
+            t.destinationLat = lat;
+            t.destinationLng = lng;
+        }
+        JsonObject out = Backend.ok();
+        out.addProperty("trip_id", t.id);
+        return out;
+    }
+
+    private JsonObject path(Trip t) {
+        JsonObject location = new JsonObject();
+        location.addProperty("googlePathStartLocationToPickUpLocation", "");
+        location.addProperty("googlePickUpLocationToDestinationLocation", "");
+        location.add("startTripToEndTripLocations", new JsonArray());
+        JsonObject out = Backend.ok();
+        out.add("triplocation", location);
+        return out;
+    }
+
+    // ---- invoice, payment and change ---------------------------------------------------------
+
+    private JsonObject invoice(Trip t) {
+        if (t.providerStatus != 9) return Backend.fail(WRONG_TRIP_STATE);
+        JsonArray items = new JsonArray();
+        items.add(row("Base fare", BASE, "normal"));
+        items.add(row(String.format(Locale.ROOT, "Distance (%.1f km)", t.distanceKm), t.distanceKm * PER_KM, "normal"));
+        items.add(row(String.format(Locale.ROOT, "Time (%d min)", Math.round(t.minutes)), t.minutes * PER_MIN, "normal"));
+        items.add(row("Total", t.fare, "total"));
+        JsonObject invoice = new JsonObject();
+        invoice.add("items", items);
+        invoice.add("details", items.deepCopy());
+        invoice.addProperty("is_change_allowed", t.paymentMode == 1);
+        JsonObject trip = new JsonObject();
+        trip.addProperty("cash_payment", t.paymentMode == 1 ? t.fare : 0);
+        trip.addProperty("currency", "XOF");
+        trip.addProperty("payment_mode", t.paymentMode);
+        trip.addProperty("trip_type", t.tripType);
+        JsonObject out = Backend.ok();
+        out.add("invoice", invoice);
+        out.add("trip", trip);
+        return out;
+    }
+
+    private static JsonObject row(String title, double amount, String type) {
+        JsonObject r = new JsonObject();
+        r.addProperty("title", title);
+        r.addProperty("amount", String.format(Locale.ROOT, "%.0f", amount));
+        r.addProperty("type", type);
+        return r;
+    }
+
+    /** The driver confirms the payment collected: the trip is done. */
+    private JsonObject endInvoice(Trip t) {
+        if (t.providerStatus != 9) return Backend.fail(WRONG_TRIP_STATE);
+        t.state = "completed";
+        return Backend.ok();
+    }
+
+    /** Cash handed over above the fare becomes change for the rider's wallet, paid from the driver's wallet. */
+    private JsonObject checkChange(Driver d, Trip t, JsonObject in) {
+        double change = changeFor(t, in);
+        if (t.providerStatus != 9 || change <= 0) return Backend.fail(WRONG_TRIP_STATE);
+        if (d.wallet < change) return Backend.fail(WALLET_TOO_LOW);
+        JsonObject out = Backend.ok();
+        out.addProperty("change_amount", change);
+        return out;
+    }
+
+    private JsonObject giveChange(Driver d, Trip t, JsonObject in) {
+        JsonObject check = checkChange(d, t, in);
+        if (!check.get("success").getAsBoolean()) return check;
+        double change = check.get("change_amount").getAsDouble();
+        d.wallet -= change;
+        t.changeGiven += change;
+        return check;
+    }
+
+    private static double changeFor(Trip t, JsonObject in) {
+        try {
+            return Double.parseDouble(Backend.orEmpty(Backend.str(in, "amount")).trim()) - t.fare - t.changeGiven;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- cancelling and pausing ------------------------------------------------------------
+
+    private JsonObject reasons(JsonObject in) {
+        String type = Backend.orEmpty(Backend.str(in, "reason_type"));
+        String[] texts = "2".equals(type)
+                ? new String[] {"The rider asked for a stop", "Fuel", "Rest break"}
+                : new String[] {"The rider did not come", "The rider asked me to cancel", "Vehicle problem"};
+        JsonArray list = new JsonArray();
+        for (String text : texts) {
+            JsonObject r = new JsonObject();
+            r.addProperty("_id", backend.newId());
+            r.addProperty("reason", text);
+            list.add(r);
+        }
+        JsonObject out = Backend.ok();
+        out.add("data", list);
+        return out;
+    }
+
+    private JsonObject cancel(Trip t, JsonObject in) {
+        String reason = Backend.orEmpty(Backend.str(in, "cancel_reason")).trim();
+        if (reason.isEmpty()) return Backend.fail(REASON_NEEDED);
+        if (!"accepted".equals(t.state) || t.providerStatus > 4) return Backend.fail(WRONG_TRIP_STATE);
+        t.state = "cancelled";
+        t.cancelReason = reason;
+        return Backend.ok();
+    }
+
+    private JsonObject pauseRequest(Trip t, JsonObject in) {
+        if (t.providerStatus != 6) return Backend.fail(WRONG_TRIP_STATE);
+        t.providerStatus = 10;
+        t.pauseId = backend.newId();
+        t.pauseState = "pending";
+        t.pauseReason = Backend.str(in, "started_by_reason");
+        return Backend.ok();
+    }
+
+    /** The driver withdraws the request (pause_trip) or ends the pause (pause_update, auto-cancellation). */
+    private JsonObject pauseEnd(Trip t, String path) {
+        if (path.endsWith("pause_trip") ? t.providerStatus != 10 : t.providerStatus != 11) return Backend.fail(WRONG_TRIP_STATE);
+        t.pauseState = path.endsWith("pause_trip") ? "canceled" : "ended";
+        t.providerStatus = 6;
+        return Backend.ok();
+    }
+
+    // ---- street pickups and shared trips -----------------------------------------------------
+
+    private JsonObject fareEstimate(JsonObject in) {
+        double km = num(in, "distance") / 1000;
+        double minutes = num(in, "time") / 60;
+        JsonObject out = Backend.ok();
+        out.addProperty("base_price", BASE);
+        out.addProperty("price_per_unit_distance", PER_KM);
+        out.addProperty("price_per_unit_time", PER_MIN);
+        out.addProperty("distance", String.valueOf(round(km)));
+        out.addProperty("time", Math.round(minutes));
+        out.addProperty("estimated_fare", fare(km, minutes));
+        out.addProperty("is_min_fare_used", BASE + km * PER_KM + minutes * PER_MIN < MIN_FARE ? 1 : 0);
+        return out;
+    }
+
+    /** A walk-in rider (trip type 6) or a shared ride (14): the trip starts at once where the driver is. */
+    private JsonObject create(Driver d, JsonObject in) {
+        Trip t = new Trip();
+        t.id = backend.newId();
+        t.driverId = d.id;
+        t.requestedAt = System.currentTimeMillis();
+        t.state = "accepted";
+        t.tripType = (int) num(in, "trip_type");
+        t.providerStatus = 6;
+        t.startedAt = t.requestedAt;
+        t.startPin = null;
+        t.riderName = "Walk-in rider";
+        t.riderPhone = Backend.orEmpty(Backend.str(in, "phone"));
+        t.sourceAddress = Backend.str(in, "source_address");
+        t.sourceLat = Double.parseDouble(Backend.str(in, "latitude"));
+        t.sourceLng = Double.parseDouble(Backend.str(in, "longitude"));
+        String destination = Backend.orEmpty(Backend.str(in, "destination_address"));
+        t.destinationAddress = destination;
+        if (!destination.isEmpty()) {
+            t.destinationLat = Double.parseDouble(Backend.str(in, "d_latitude"));
+            t.destinationLng = Double.parseDouble(Backend.str(in, "d_longitude"));
+        }
+        backend.trips.put(t.id, t);
+        d.available = false;
+        JsonObject out = Backend.ok();
+        out.addProperty("trip_id", t.id);
+        return out;
+    }
+
+    private JsonObject sharedConfig(Driver d, JsonObject in) {
+        JsonObject out = Backend.ok();
+        out.addProperty("service_type_id", Backend.orEmpty(Backend.str(in, "service_id")));
+        out.addProperty("client_name", d.firstName);
+        out.addProperty("vehicle_capacity", 4 - openShared(d).size());
+        return out;
+    }
+
+    private JsonObject sharedTrips(Driver d) {
+        JsonArray list = new JsonArray();
+        for (Trip t : openShared(d)) {
+            JsonObject s = new JsonObject();
+            s.addProperty("_id", t.id);
+            s.addProperty("trip_id", t.id);
+            s.addProperty("source_address", t.sourceAddress);
+            s.addProperty("destination_address", t.destinationAddress);
+            s.addProperty("is_provider_status", t.providerStatus);
+            list.add(s);
+        }
+        if (list.isEmpty()) return Backend.failNoCode();
+        JsonObject out = Backend.ok();
+        out.add("shared_trips", list);
+        return out;
+    }
+
+    private java.util.List<Trip> openShared(Driver d) {
+        java.util.List<Trip> open = new java.util.ArrayList<>();
+        for (Trip t : backend.trips.values()) {
+            if (t.driverId.equals(d.id) && t.tripType == 14 && "accepted".equals(t.state)) open.add(t);
+        }
+        return open;
+    }
+
+    // ---- map proxies -------------------------------------------------------------------------
+
+    /** OSRM route over lng,lat;lng,lat: the straight legs, their length and a 30 km/h drive. */
+    private JsonObject route(String locations) {
+        String[] points = locations.split(";");
+        StringBuilder polyline = new StringBuilder();
+        double meters = 0;
+        long lastLat = 0, lastLng = 0;
+        double prevLat = 0, prevLng = 0;
+        for (int i = 0; i < points.length; i++) {
+            String[] p = points[i].split(",");
+            double lng = Double.parseDouble(p[0]), lat = Double.parseDouble(p[1]);
+            if (i > 0) meters += km(prevLat, prevLng, lat, lng) * 1000;
+            long eLat = Math.round(lat * 1e5), eLng = Math.round(lng * 1e5);
+            encode(eLat - lastLat, polyline);
+            encode(eLng - lastLng, polyline);
+            lastLat = eLat;
+            lastLng = eLng;
+            prevLat = lat;
+            prevLng = lng;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("geometry", polyline.toString());
+        r.addProperty("distance", Math.round(meters));
+        r.addProperty("duration", Math.round(meters / (30 / 3.6)));
+        JsonArray routes = new JsonArray();
+        routes.add(r);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", "Ok");
+        out.add("routes", routes);
+        return out;
+    }
+
+    private static void encode(long v, StringBuilder out) {
+        v = v < 0 ? ~(v << 1) : v << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+    }
+
+    /** GraphHopper reverse geocoding of point=lat,lng: the known trip address within 300 m, else the coordinates. */
+    private JsonObject reverseGeocode(JsonObject in) {
+        String[] p = Backend.orEmpty(Backend.str(in, "point")).split(",");
+        double lat = Double.parseDouble(p[0]), lng = Double.parseDouble(p[1]);
+        String name = String.format(Locale.ROOT, "%.5f, %.5f", lat, lng);
+        for (Trip t : backend.trips.values()) {
+            if (t.destinationAddress != null && !t.destinationAddress.isEmpty() && km(lat, lng, t.destinationLat, t.destinationLng) < 0.3) {
+                name = t.destinationAddress;
+            } else if (t.sourceAddress != null && km(lat, lng, t.sourceLat, t.sourceLng) < 0.3) {
+                name = t.sourceAddress;
+            }
+        }
+        JsonObject hit = new JsonObject();
+        hit.addProperty("name", name);
+        hit.addProperty("city", "Lomé");
+        hit.addProperty("country", "Togo");
+        JsonArray hits = new JsonArray();
+        hits.add(hit);
+        JsonObject out = new JsonObject();
+        out.add("hits", hits);
+        return out;
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private static boolean atDestination(Trip t, JsonObject in) {
+        if (t.destinationAddress == null || t.destinationAddress.isEmpty()) return true;
+        String lat = Backend.str(in, "latitude"), lng = Backend.str(in, "longitude");
+        return lat != null && lng != null
+                && km(Double.parseDouble(lat), Double.parseDouble(lng), t.destinationLat, t.destinationLng) <= 0.5;
+    }
+
+    static double num(JsonObject in, String key) {
+        try {
+            return Double.parseDouble(Backend.orEmpty(Backend.str(in, key)).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double fare(double km, double minutes) {
+        return Math.max(MIN_FARE, Math.round((BASE + km * PER_KM + minutes * PER_MIN) / 5) * 5.0);
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static JsonArray latLng(double lat, double lng) {
+        JsonArray a = new JsonArray();
+        a.add(String.valueOf(lat));
+        a.add(String.valueOf(lng));
+        return a;
+    }
+
+    private static JsonArray lastLatLng(Driver d) {
+        return latLng(lastLat(d), lastLng(d));
+    }
+
+    private static double lastLat(Driver d) {
+        return coordinate(d, "lat", 0);
+    }
+
+    private static double lastLng(Driver d) {
+        return coordinate(d, "lng", 1);
+    }
+
+    /** The newest PULSE location: an object with lat/lng, or a [lat, lng] pair. */
+    private static double coordinate(Driver d, String key, int index) {
+        com.google.gson.JsonElement newest = d.lastLocation.get(d.lastLocation.size() - 1);
+        if (newest.isJsonObject() && newest.getAsJsonObject().has(key)) return newest.getAsJsonObject().get(key).getAsDouble();
+        if (newest.isJsonArray()) return newest.getAsJsonArray().get(index).getAsDouble();
+        return 0;
     }
 }

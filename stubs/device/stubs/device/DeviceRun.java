@@ -16,12 +16,15 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -98,6 +101,8 @@ public class DeviceRun {
         screens.mkdirs();
         say("application " + app.getClass().getName());
         installProviders();
+        // Play services hands a new app its messaging token; here no Play services run, so DeviceRun hands one in.
+        guard("messaging token", () -> Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("device-run-fcm-token"));
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -122,6 +127,10 @@ public class DeviceRun {
     private void installProviders() throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
+        // Firebase Sessions binds its lifecycle service; as on a device, the binding hands back a messenger.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         // a phone installs them in initOrder, highest first (Firebase's init provider before androidx.startup)
         List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
         providers.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));

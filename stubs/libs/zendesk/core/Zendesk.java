@@ -1,4 +1,4 @@
-// Stand-in for the Zendesk SDK's entry point (com.zendesk:core, not served): holds the account settings and the identity; there is no Zendesk server.
+// Stand-in for the Zendesk SDK's entry point (com.zendesk:core, not served): holds the account settings and the identity.
 package zendesk.core;
 
 import android.content.Context;
@@ -19,6 +19,11 @@ public enum Zendesk {
         this.appId = appId;
         this.clientId = clientId;
         this.providerStore = new ProviderStore();
+    }
+
+    /** The account URL given to init (the stand-in's help centre asks it). */
+    public String zendeskUrl() {
+        return zendeskUrl;
     }
 
     public boolean isInitialized() {

@@ -10,7 +10,7 @@ public enum Support {
 
     public void init(Zendesk zendesk) {
         if (zendesk.isInitialized()) {
-            provider = new SupportProvider();
+            provider = new SupportProvider(zendesk.zendeskUrl());
         }
     }
 

@@ -2,7 +2,11 @@
 package zendesk.support;
 
 public class SupportProvider {
-    private final HelpCenterProvider helpCenterProvider = new HelpCenterProvider();
+    private final HelpCenterProvider helpCenterProvider;
+
+    SupportProvider(String accountUrl) {
+        helpCenterProvider = new HelpCenterProvider(accountUrl);
+    }
 
     public HelpCenterProvider helpCenterProvider() {
         return helpCenterProvider;

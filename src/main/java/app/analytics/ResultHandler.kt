@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.payment.Payment
+import com.lorrorel.provider.models.paymentDetailsResponse.Payment
 
 interface ResultHandler {
     /**

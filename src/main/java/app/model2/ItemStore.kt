@@ -1,6 +1,6 @@
 package app.model2
 
-import app.token.Token
+import com.lorrorel.payment.models.Token
 
 /**
  * A single list shared by all callers for the life of the process.

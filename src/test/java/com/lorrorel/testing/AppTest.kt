@@ -14,8 +14,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrorel.core.di.PreferenceHelperFactory
 import com.lorrorel.core.PreferenceHelper
+import com.lorrorel.core.models.CountryDetail
 import com.lorrorel.core.models.LoginResponse
 import dagger.hilt.EntryPoints
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -71,6 +73,12 @@ abstract class AppTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
     }
 
+    /** The app of a finished test lets go of its realtime socket, so the next test's app is the only one the server reaches. */
+    @After
+    fun closeRealtime() {
+        (app as com.lorrorel.provider.utils.LorrorelApplication).disconnectWebSocket()
+    }
+
     /** Signs the driver with this phone in, as a successful login stores it; returns the server's driver. */
     fun signIn(phone: String = PHONE): Backend.Driver {
         val d = backend.driver(phone)
@@ -81,6 +89,7 @@ abstract class AppTest {
                 providerId = d.id, token = d.token, firstName = d.firstName, lastName = d.lastName,
                 phone = d.phone, countryPhoneCode = d.countryPhoneCode, city = d.city, cityId = d.cityId,
                 isApproved = d.approved, isDocumentUploaded = d.documentsUploaded, isActive = 0, isSuccess = true,
+                countryDetail = CountryDetail(id = d.countryId),
             ),
         )
         return d

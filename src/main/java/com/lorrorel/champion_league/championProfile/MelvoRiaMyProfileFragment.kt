@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.MelvoRiaProfilePageResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
@@ -25,8 +24,6 @@ class MelvoRiaMyProfileFragment :
     lateinit var appImageLoader: AppImageLoader
     val homeViewModel: MelvoRiaHomeViewModel by activityViewModels()
     val filterList = arrayListOf<String>()
-    private val melvoRiaHomeActivity: MelvoRiaHomeActivity
-        get() = requireActivity() as MelvoRiaHomeActivity
 
     fun loadData(showLoader: Boolean) {
         // Sections cached in the activity-scoped view model are reused, so only an explicit
@@ -46,7 +43,8 @@ class MelvoRiaMyProfileFragment :
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton { loadData(true) }
 
-        melvoRiaHomeActivity.setToolbarTitle(getString(R.string.champion_league_stitle_my_profile))
+        val activity = requireActivity() as MelvoRiaHomeActivity
+        activity.setToolbarTitle(getString(R.string.champion_league_stitle_my_profile))
 
         updateShimmer()
 
@@ -71,35 +69,19 @@ class MelvoRiaMyProfileFragment :
     }
 
     private fun handleProfilePageResponse(state: Result<MelvoRiaProfilePageResponse>) {
-        binding.swpRefresh.isRefreshing = false
         state.onSuccess { responseData ->
-            binding.layoutError.hide()
-            // Each shown section gets a title row before it when it has a title; a champion
-            // without cups gets the empty block after all sections.
-            val sections = homeViewModel.profileDataSections
-            sections.clear()
-            responseData.sections?.filter { it.type in Const.MelvoRiaProfileSectionType }?.forEach { section ->
-                if (!section.title.isNullOrEmpty()) {
-                    sections.add(ProfileSectionItem(type = "title", title = section.title, description = section.description, link = section.link))
-                }
-                sections.add(section)
-            }
-            val cups = responseData.sections?.firstOrNull { it.type == "champion_detail" }?.content?.firstOrNull()?.championCupsCount ?: 0
-            if (cups == 0) {
-                sections.add(ProfileSectionItem(type = "empty_detail"))
-            }
-            binding.rcvProfileSections.adapter = MelvoRiaProfileSectionAdapter(
-                appImageLoader,
-                sections,
-                onClickViewTeamDetail = { id -> melvoRiaHomeActivity.lorrorelNavigation.goToTeamDetailActivity(id) },
-                onClickCompetition = { competition -> melvoRiaHomeActivity.lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) },
-                onClickFilter = { filter ->
-                    filter.filterId?.let { filterList.add(it) }
-                    loadData(true)
-                }
-            )
+                    binding.swpRefresh.isRefreshing = false
+                    // A null payload sets a null adapter, clearing the list, and leaves the error
+                    // layout unchanged.
+                    binding.rcvProfileSections.adapter = responseData.sections?.let { data ->
+                        binding.layoutError.hide()
+                        MelvoRiaProfileSectionAdapter(
+                            appImageLoader, ArrayList(data), {}, {}
+                        ) {}
+                    }
         }.onFailure {
-            binding.layoutError.show()
+                binding.swpRefresh.isRefreshing = false
+                binding.layoutError.show()
         }
     }
 

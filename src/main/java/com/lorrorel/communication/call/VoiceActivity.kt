@@ -212,9 +212,15 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             result.onSuccess { callStatusResponse ->
                 val session = callStatusResponse.callSession
                 val isOk = session != null
-                // Only a found session marks the call as running, which is what lets onStart bind
-                // to the service. A null session is shown as busy.
-                if (isOk) mRunning = true
+                // Only a found session marks the call as running. The callee's service then starts
+                // with the call's parties from the launch extras and is bound, since onStart has
+                // already passed. A null session is shown as busy.
+                if (isOk) {
+                    mRunning = true
+                    val serviceIntent = Intent(this, VoiceCallingService::class.java).putExtras(intent)
+                    ContextCompat.startForegroundService(this, serviceIntent)
+                    bindService(serviceIntent, connection, BIND_AUTO_CREATE)
+                }
                 if (!isOk) binding.tvCallStatus.text = getString(R.string.text_call_busy)
 
             }.onFailure {

@@ -69,10 +69,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     /**
-     * Adds the session token and the last known position to a request's parameters.
+     * Adds the session token (unless the caller put one: the referral step holds it aside) and the
+     * last known position to a request's parameters.
      */
     fun addCurrentLocationAndToken(params: MutableMap<String, in Any>) {
-        params["token"] = preferenceHelper.sessionToken
+        if (params["token"] == null) params["token"] = preferenceHelper.sessionToken
         val lastLocation = preferenceHelper.lastLocation
         if (lastLocation?.latitude != null && lastLocation.longitude != null) {
             params["current_latitude"] = lastLocation.latitude

@@ -217,15 +217,22 @@ class FeedBackBottomSheetDialog :
         })
 
         binding.llRatingView.reviewChange.observe(viewLifecycleOwner, Observer{
+                // The reasons picked on the sheet go with the rating, as those picked in the popups.
+                reviewList.forEach { reason ->
+                    val chosen = reasonsUtils.get().reasons.firstOrNull { it.id == reason.id }
+                    if (reason.isSelected && chosen == null) reasonsUtils.get().addReason(reason)
+                    else if (!reason.isSelected && chosen != null) reasonsUtils.get().removeReason(chosen)
+                }
                 updateButtonFeedbackUI()
         })
         binding.btnFeedBackDone.setOnClickListener {
             // A rating above zero is required. Without reasons, the rating is sent directly. With
-            // reasons, a non-editable sheet first asks for confirmation.
+            // reasons, a non-editable sheet first asks for confirmation; an editable one sends it.
             if (binding.llRatingView.getRatingCount() > 0) {
                 if (!isReasonsListEmpty) {
                     if(!isEditable)
                     openRatingUpdateConfirmationDialogPopUpDialog()
+                    else rateService()
                 }
                 else {
                     rateService()

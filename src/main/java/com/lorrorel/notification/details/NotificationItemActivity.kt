@@ -112,6 +112,11 @@ class NotificationItemActivity : Hilt_NotificationItemActivity(), View.OnClickLi
             resource.getOrNull().let { pnInfo ->
                 pnInfo?.let { notificationData ->
                     imageUrl = notificationData.image
+                    // Opened from a push (push_id alone), the text and date come with the details.
+                    if (binding.tvMsg.text.isNullOrEmpty()) notificationData.notification?.let { item ->
+                        binding.tvMsg.text = Utils.fromHtml(item.message ?: "")
+                        binding.tvDate.text = getDateText(item.date)
+                    }
                     initNotificationImage(notificationData)
                 }
             }

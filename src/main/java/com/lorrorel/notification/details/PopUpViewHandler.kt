@@ -43,7 +43,7 @@ object PopUpViewHandler {
             Observable.interval(content.slideshow?.pause ?: 2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile { !activity.isDestroyed }
-                .subscribe(SlideAdvanceConsumer(activity))
+                .subscribe(SlideAdvanceConsumer(activity), TimerErrorConsumer(activity, 0))
         }
     }
 }

@@ -258,6 +258,9 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
             // it.
             getGetLeaveRequestDetailResponse().observe(this@PauseRequestActivity) { leaveRequestResponse ->
                 leaveRequestDetailResponse = leaveRequestResponse
+                // Opened by request id alone, the request's own type is loaded, so a change is sent
+                // with it.
+                if (pauseTypeId.isNullOrEmpty()) leaveRequestResponse.providerPause?.id?.let { getLeaveTypeDetail(it) }
                 binding.tvPauseType.visibility = if (isEditable()) View.GONE else View.VISIBLE
                 binding.llPauseType.visibility = if (isEditable()) View.VISIBLE else View.GONE
                 binding.tvPauseType.text = leaveRequestResponse.providerPause?.name
@@ -662,7 +665,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
     private val cropImage =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                imagePath = result.uriContent?.toString()
+                imagePath = result.getUriFilePath(this)
             }
         }
 

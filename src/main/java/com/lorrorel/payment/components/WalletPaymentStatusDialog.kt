@@ -100,8 +100,9 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
 
         binding.ivClose.setOnClickListener { dismiss() }
         binding.tvTransactionRef.text = paymentDetails?.transactionNumber
-        binding.btnClose.setOnSingleClickListener({ dismiss() })
-        binding.btnViewWalletHistory.setOnSingleClickListener({ dismiss() })
+        // The buttons hand on to the caller's callbacks (the close icon only dismisses).
+        binding.btnClose.setOnSingleClickListener({ dismiss(); onClickEnable() })
+        binding.btnViewWalletHistory.setOnSingleClickListener({ dismiss(); onClickDisable() })
 
         // The hour has no leading zero and a literal 'h' before the minutes, so 9:05 renders as
         // "9h05".

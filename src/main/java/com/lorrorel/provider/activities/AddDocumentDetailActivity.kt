@@ -370,7 +370,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
             }
             R.id.llIdNumber -> {
                 val customEnterDetailDialog =
-                    CustomEnterDetailDialog.newInstance(getString(R.string.redesign_text_id_no)) {}
+                    CustomEnterDetailDialog.newInstance(getString(R.string.redesign_text_id_no)) { binding.tvIdNumber.text = it }
                 customEnterDetailDialog.show(
                     supportFragmentManager, "CustomEnterDetailDialog")
             }

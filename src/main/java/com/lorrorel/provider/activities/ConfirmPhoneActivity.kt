@@ -20,15 +20,13 @@ import com.lorrorel.provider.utils.Constants
 import com.lorrorel.provider.utils.SecurityUtils
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Confirms the phone number of a driver who has no password yet: the code sent by SMS must match
- * the one the server returned encrypted ("code"). A match goes on to choosing a password
+ * the one the server returned encrypted ("code"), read on arrival. A match goes on to choosing a password
  * (registration); resend asks for a new code and keeps the new encrypted one.
  */
-@AndroidEntryPoint
-class ConfirmPhoneActivity : Hilt_ConfirmPhoneActivity() {
+class ConfirmPhoneActivity : BaseAppCompatActivity() {
 
     private val forgetPasswordOtpViewModel: ForgetPasswordOtpViewModel by viewModels()
 
@@ -42,7 +40,7 @@ class ConfirmPhoneActivity : Hilt_ConfirmPhoneActivity() {
         setContentView(binding.root)
         setUpLoading(forgetPasswordOtpViewModel)
         driver = IntentCompat.getParcelableExtra(intent, Constants.Extra.DATA, Driver::class.java)
-        code = intent.getStringExtra("code")
+        code = decode(intent.getStringExtra("code"))
 
         binding.toolbar.setNavigationOnClickListener { goWithBackArrow() }
         binding.btnNext.setOnClickListener(this)
@@ -64,24 +62,26 @@ class ConfirmPhoneActivity : Hilt_ConfirmPhoneActivity() {
 
         forgetPasswordOtpViewModel.forgetOtpResponse.observe(this, EventObserver { response ->
             if (response.isSuccess) {
-                code = response.edata
+                code = decode(response.edata)
             } else {
                 Utils.showToast(Utils.getErrorMsg(response.errorCode), this)
             }
         })
     }
 
+    /** The code inside a "password" reply, read once: the request's key is used up by reading it. */
+    private fun decode(edata: String?): String? = try {
+        Gson().fromJson(
+            SecurityUtils.decrypt(edata ?: "", ApiClient.getSecureApiHash("password")),
+            VerificationCode::class.java
+        )?.verificationCode
+    } catch (e: Exception) {
+        null
+    }
+
     private fun goWithSubmitOtp() {
         val pin = binding.pvOtpView.text.toString().trim { it <= ' ' }
-        val expected = try {
-            Gson().fromJson(
-                SecurityUtils.decrypt(code ?: "", ApiClient.getSecureApiHash("password")),
-                VerificationCode::class.java
-            )?.verificationCode
-        } catch (e: Exception) {
-            null
-        }
-        if (TextUtils.isEmpty(pin) || !TextUtils.equals(pin, expected)) {
+        if (TextUtils.isEmpty(pin) || !TextUtils.equals(pin, code)) {
             Utils.showToast(getString(R.string.hint_valid_otp), this)
             return
         }

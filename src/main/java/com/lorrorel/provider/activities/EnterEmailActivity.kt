@@ -40,11 +40,11 @@ class EnterEmailActivity : Hilt_EnterEmailActivity(), View.OnClickListener {
 
        binding.btnNext.setOnClickListener(this)
 
-        // A confirmed e-mail goes on to the password screen with the same driver; a failure shows
-        // the message of its error code.
+        // A confirmed e-mail goes on to signing in with the password (or its reset) for the same
+        // driver; a failure shows the message of its error code.
         enterEmailViewModel.otpResponse.observe(this) { generic ->
             if (generic.isSuccess) {
-                val intent = Intent(this, RegisterCreatePasswordActivity::class.java)
+                val intent = Intent(this, EnterPasswordActivity::class.java)
                 intent.putExtra("user", driver)
                 // Forward the caller's deep link data and action to the launched screen
                 intent.data = if (this.intent.data != null) {

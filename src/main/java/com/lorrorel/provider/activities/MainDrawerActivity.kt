@@ -69,6 +69,7 @@ import com.lorrorel.core.models.websocketEvent.PulseEvent
 import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
 import com.lorrorel.core.models.websocketEvent.chatEvent.ChatEvent
 import com.lorrorel.core.models.websocketEvent.tripEvent.TripEvent
+import com.lorrorel.core.models.websocketEvent.transactionEvent.PaymentEvent
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.feedback.rate.FeedBackBottomSheetDialog
@@ -166,6 +167,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         addAction("com.lorrorel.champion.ALERT")
         addAction("com.lorrorel.champion.ZENDESK")
         addAction("com.lorrorel.champion.CHAT")
+        addAction("com.lorrorel.champion.PAYMENT")
     }
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
@@ -1022,6 +1024,12 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 "com.lorrorel.champion.ALERT" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "event", AlertEvent::class.java)
                     mainDrawerViewModel._alertEvent.value = event
+                }
+
+                // A rider's payment request in the foreground (LorrorelApplication's PAYMENT event).
+                "com.lorrorel.champion.PAYMENT" -> {
+                    val event = IntentCompat.getParcelableExtra(intent, "event", PaymentEvent::class.java)
+                    startActivity(Intent(this@MainDrawerActivity, PaymentRequestActivity::class.java).putExtra("payment_id", event?.paymentId))
                 }
             }
         }

@@ -3108,7 +3108,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { drawerActivity.showLoading() }
                 .doFinally { drawerActivity.hideLoading() }
-                .subscribe({ getTripStatus() }, {
+                .subscribe({
+                    // A refused code stays in the open code dialog; any other answer re-reads the trip.
+                    if (!it.isSuccess && tripVerifyDialog?.dialog?.isShowing == true) tripVerifyDialog?.updateData(false, it.errorCode)
+                    else getTripStatus()
+                }, {
                     drawerActivity.hideLoading()
                     it.message?.let { it1 -> it1.showToast(drawerActivity) }
                 })
@@ -3144,7 +3148,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     }
 
     private fun providerTripStatusResponse(result: Result<TripResponse>) {
-        result.onSuccess { getProviderStatusResponse(it) }.onFailure { AppLog.handleException(TAG, it) }
+        // The polled trip is the one the status views and the slider act on.
+        result.onSuccess { if (it.isSuccess) tripDetails = it; getProviderStatusResponse(it) }.onFailure { AppLog.handleException(TAG, it) }
     }
 
     /** Reasons of type 3 arrived: the driver picks one and the trip is cancelled (TripCancellationDialog). */

@@ -16,7 +16,7 @@ class TripFragmentBackToBackAction(private val target: Any?, private val classId
     () -> Any? {
     override fun invoke(): Any? {
         return when (classId) {
-            0 -> (target as TripFragment).run {
+            0 -> bold((target as TripFragment).run {
                 // Unavailable text in its own colour, a space, then new-races text in the default
                 // colour; bold() then applies to the whole result.
                 color(
@@ -34,7 +34,7 @@ class TripFragmentBackToBackAction(private val target: Any?, private val classId
                         )
                     )
                 )
-            }.bold()
+            })
 
             else -> {
                 (target as MutableState<Boolean>).value = false

@@ -8,12 +8,12 @@ class TripFragmentExternalSyntheticLambda23(
 ) : Function1<Any?, Any?> {
     /**
      * The subject is the trip-code label, a space, then p0, and a null p0 appears as "null". The
-     * tags are "Driver" and the stored country name.
+     * tags are "Driver" and the stored country name (empty when none is stored).
      */
     override fun invoke(p0: Any?): Any? {
         val tagList = ArrayList<String>()
         tagList.add("Driver")
-        tagList.add(fragment.preferenceHelper.countryName)
+        tagList.add(fragment.preferenceHelper.countryName.orEmpty())
         RequestActivity.builder()
             .withRequestSubject("${fragment.getString(R.string.zendesk_subject_trip_code)} ${p0 as String?}")
             .withTags(*tagList.toTypedArray())

@@ -7,7 +7,9 @@ public class TripFragmentOnSlideCompleteSaveConsumer(
   public final val fragment: TripFragment
 ) : Consumer<List<Any?>> {
   public override fun accept(t: List<Any?>) {
-    // Sends the current target status and an empty string together with the mapped location list.
-    fragment.updateProviderStatus("", fragment.setProviderStatus, t)
+    // Sends the current target status and an empty string together with the mapped location list;
+    // a trip that asks for the rider's start code takes it in the code dialog first.
+    if (fragment.setProviderStatus == 6 && fragment.tripDetails?.trip?.pickupPinEnabled == true) fragment.openTripVerifyDialog(true)
+    else fragment.updateProviderStatus("", fragment.setProviderStatus, t)
   }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import zendesk.chat.Chat
 
 @AndroidEntryPoint
-class FcmMessagingService : FirebaseMessagingService() {
+class FcmMessagingService : Hilt_FcmMessagingService() {
     val TAG = "FcmMessagingService"
 
     @Inject

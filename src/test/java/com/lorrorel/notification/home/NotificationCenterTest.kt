@@ -1,77 +1,30 @@
 package com.lorrorel.notification.home
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.provider.FirebaseInitProvider
-import com.google.gson.Gson
-import com.lorrorel.core.di.PreferenceHelperFactory
-import com.lorrorel.core.models.LoginResponse
 import com.lorrorel.notification.R
-import dagger.hilt.EntryPoints
-import org.junit.AfterClass
+import com.lorrorel.notification.details.NotificationItemActivity
+import com.lorrorel.notification.picture.NotificationImageActivity
+import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
-import stubs.device.AndroidKeyStoreStandIn
+import stubs.backend.Talk
 
 /**
  * NOT-1: the notification centre lists the signed-in driver's notifications from the server.
+ * NOT-2: one notification, opened from its push, shows its text and its pictures as a slideshow.
  */
-@RunWith(AndroidJUnit4::class)
-class NotificationCenterTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = Backend.start()
-            System.setProperty("lorrorel.baseUrl", backend.baseUrl())
-            System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
+class NotificationCenterTest : AppTest() {
 
     @Before
-    fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lorrorel.provider.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lorrorel.provider.androidx-startup")
-        val driver = backend.driver("90112233")
-        driver.token = "0f1e2d3c4b5a69788796a5b4c3d2e1f0"
-        // Stored as the login screen stores a successful answer.
-        val login = Gson().fromJson(
-            "{\"success\":true,\"provider_id\":\"${driver.id}\",\"token\":\"${driver.token}\"}",
-            LoginResponse::class.java
-        )
-        EntryPoints.get(ApplicationProvider.getApplicationContext(), PreferenceHelperFactory::class.java)
-            .getPreferenceHelper().putLoginData(login)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun signInDriver() {
+        signIn()
     }
 
     @Test
@@ -93,5 +46,27 @@ class NotificationCenterTest {
         assertTrue(first.findViewById<View>(R.id.ivStatus).visibility == View.VISIBLE)
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertFalse(second.findViewById<View>(R.id.ivStatus).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun notificationFromItsPushShowsTextAndSlideshow() {
+        val pushId = Talk.of(backend).notificationId(PHONE, "Tell us how your week went.")
+        val intent = Intent(app, NotificationItemActivity::class.java).putExtra("push_id", pushId).putExtra("notify_id", 7)
+        val activity = Robolectric.buildActivity(NotificationItemActivity::class.java, intent).setup().get()
+        settle { activity.binding.vpImages.adapter != null }
+
+        assertEquals("Tell us how your week went.", activity.binding.tvMsg.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.vpImages.visibility)
+        assertEquals(3, activity.binding.vpImages.adapter!!.count)
+        assertEquals(View.GONE, activity.binding.ivNImage.visibility)
+
+        // A picture of the slideshow opens full screen.
+        val pager = activity.binding.vpImages
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 600)
+        pager.getChildAt(0).findViewById<View>(R.id.ivWelcome).performClick()
+        val zoom = shadowOf(activity).nextStartedActivity
+        assertEquals(NotificationImageActivity::class.java.name, zoom.component!!.className)
+        assertTrue(zoom.getStringExtra("pictureData")!!.endsWith("-1.png"))
     }
 }

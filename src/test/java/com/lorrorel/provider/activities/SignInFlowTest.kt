@@ -1,93 +1,60 @@
 package com.lorrorel.provider.activities
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.provider.FirebaseInitProvider
-import com.lorrorel.core.PreferenceHelper
-import com.lorrorel.core.di.PreferenceHelperFactory
 import com.lorrorel.provider.R
-import dagger.hilt.EntryPoints
-import org.junit.AfterClass
+import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
-import stubs.device.AndroidKeyStoreStandIn
 
 /**
- * AUTH-3: sign in with phone and password, through SignInActivity and EnterPasswordActivity.
+ * AUTH-2, AUTH-3, AUTH-5, AUTH-6: phone and country, then the password, the e-mail check or the
+ * password reset, through the sign-in screens against the stand-in server.
  */
-@RunWith(AndroidJUnit4::class)
-class SignInFlowTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = Backend.start()
-            System.setProperty("lorrorel.baseUrl", backend.baseUrl())
-            System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
-
-    private lateinit var prefs: PreferenceHelper
+class SignInFlowTest : AppTest() {
 
     @Before
-    fun startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lorrorel.provider.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lorrorel.provider.androidx-startup")
-        prefs = EntryPoints.get(ApplicationProvider.getApplicationContext(), PreferenceHelperFactory::class.java)
-            .getPreferenceHelper()
+    fun storedDeviceToken() {
         // A phone registered before holds its FCM token already (Robolectric can't fetch one).
         prefs.putDeviceToken("fcm-token-test")
     }
 
-    /** Runs the main looper until [done] holds, letting the background requests finish. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** SignInActivity with Togo and [phone] entered, tapped through to the password screen. */
-    private fun enterPasswordScreen(phone: String): EnterPasswordActivity {
+    /** SignInActivity with Togo chosen and [phone] typed. */
+    private fun signInScreen(phone: String): SignInActivity {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         settle { signIn.countryList.isNotEmpty() }
         signIn.setCountry(signIn.countryList.first { it.countryPhoneCode == "+228" })
         signIn.binding.phoneView.setPhone(phone)
-        assertTrue(signIn.binding.btnSignIn.isEnabled)
-        signIn.binding.btnSignIn.performClick()
+        return signIn
+    }
+
+    /** The screen [from] started next, once it has. */
+    private fun next(from: Activity): Intent {
         var next: Intent? = null
         settle {
-            next = shadowOf(signIn).nextStartedActivity
+            next = shadowOf(from).nextStartedActivity
             next != null
         }
-        assertEquals(EnterPasswordActivity::class.java.name, next!!.component?.className)
+        return next!!
+    }
+
+    /** Taps sign-in for [phone] and opens the password screen it leads to. */
+    private fun enterPasswordScreen(phone: String): EnterPasswordActivity {
+        val signIn = signInScreen(phone)
+        assertTrue(signIn.binding.btnSignIn.isEnabled)
+        signIn.binding.btnSignIn.performClick()
+        val next = next(signIn)
+        assertEquals(EnterPasswordActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(EnterPasswordActivity::class.java, next).setup().get()
     }
 
@@ -99,23 +66,19 @@ class SignInFlowTest {
 
     @Test
     fun phoneAndPasswordSignIn() {
-        val enter = enterPasswordScreen("90112233")
+        val enter = enterPasswordScreen(PHONE)
         enter.binding.etPassword.setText("secret12")
         enter.binding.btnConfirm.performClick()
-        var next: Intent? = null
-        settle {
-            next = shadowOf(enter).nextStartedActivity
-            next != null
-        }
-        val driver = backend.driver("90112233")
+        val next = next(enter)
+        val driver = backend.driver(PHONE)
         assertNotNull(driver.token)
         assertEquals(driver.token, prefs.sessionToken)
-        assertEquals(MainDrawerActivity::class.java.name, next!!.component?.className)
+        assertEquals(MainDrawerActivity::class.java.name, next.component?.className)
     }
 
     @Test
     fun wrongPasswordShowsServerErrorAndNoSession() {
-        val enter = enterPasswordScreen("90112233")
+        val enter = enterPasswordScreen(PHONE)
         enter.binding.etPassword.setText("wrong-one")
         enter.binding.btnConfirm.performClick()
         val message = enter.getString(R.string.error_code_412)
@@ -123,5 +86,58 @@ class SignInFlowTest {
         assertTrue(findText(enter.window.decorView, message))
         assertEquals("", prefs.sessionToken)
         assertNull(shadowOf(enter).nextStartedActivity)
+    }
+
+    @Test
+    fun emptyPhoneCannotSignIn() {
+        val signIn = signInScreen("")
+        assertFalse(signIn.binding.btnSignIn.isEnabled)
+        signIn.binding.phoneView.setPhone(PHONE)
+        assertTrue(signIn.binding.btnSignIn.isEnabled)
+    }
+
+    @Test
+    fun unverifiedEmailIsCheckedThenPasswordAsked() {
+        val driver = backend.driver(PHONE)
+        driver.emailVerified = false
+        val signIn = signInScreen(PHONE)
+        signIn.binding.btnSignIn.performClick()
+        val toEmail = next(signIn)
+        assertEquals(EnterEmailActivity::class.java.name, toEmail.component?.className)
+
+        val email = Robolectric.buildActivity(EnterEmailActivity::class.java, toEmail).setup().get()
+        email.binding.etEmail.setText(driver.email)
+        email.binding.btnNext.performClick()
+        val toPassword = next(email)
+
+        assertTrue(driver.emailVerified)
+        assertEquals(EnterPasswordActivity::class.java.name, toPassword.component?.className)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheCode() {
+        // The seeded driver waiting for approval, with a password that is forgotten.
+        val driver = backend.driver("91223344")
+        driver.password = "forgotten1"
+        val enter = enterPasswordScreen(driver.phone)
+        enter.binding.tvForgetPassword.performClick()
+        val toOtp = next(enter)
+        assertEquals(ForgotPasswordOtpActivity::class.java.name, toOtp.component?.className)
+
+        val otp = Robolectric.buildActivity(ForgotPasswordOtpActivity::class.java, toOtp).setup().get()
+        otp.binding.pvOtpView.setText(backend.lastOtp(driver.countryPhoneCode, driver.phone))
+        val toCreate = next(otp)
+        assertEquals(CreatePasswordActivity::class.java.name, toCreate.component?.className)
+
+        val create = Robolectric.buildActivity(CreatePasswordActivity::class.java, toCreate).setup().get()
+        create.binding.etPassword.setText("renewed22")
+        create.binding.etConfirmPassword.setText("renewed22")
+        create.binding.btnNext.performClick()
+        val home = next(create)
+
+        assertEquals("renewed22", driver.password)
+        assertEquals(driver.token, prefs.sessionToken)
+        // Signed in, and still waiting for approval.
+        assertEquals(UnApprovedActivity::class.java.name, home.component?.className)
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Applies the bold font resource with the BOLD style once at construction. A later `setTypeface`
@@ -18,7 +18,7 @@ class MyAppTitleFontTextView(context: Context, attrs: AttributeSet?) : AppCompat
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.bold, context)
+        val typeface = FontCache[R.font.bold, context]
         setTypeface(typeface, Typeface.BOLD)
     }
 }

@@ -2,20 +2,20 @@ package com.jalnoria.eber.driver.components
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.d_2
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Applies the regular font once at construction; a later `setTypeface` replaces it.
  */
-class MyFontAutocompleteView(context: Context, attrs: AttributeSet?) : d_2(context, attrs) {
+class MyFontAutocompleteView(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
     init {
         applyFont(context)
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.regular, context)
+        val typeface = FontCache[R.font.regular, context]
         setTypeface(typeface)
     }
 }

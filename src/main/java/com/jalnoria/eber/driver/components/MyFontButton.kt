@@ -2,14 +2,14 @@ package com.jalnoria.eber.driver.components
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.f_2
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import androidx.appcompat.widget.AppCompatButton
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Both constructors apply the regular font, so buttons made in code and inflated from XML match.
  */
-class MyFontButton : f_2 {
+class MyFontButton : AppCompatButton {
 
     constructor(context: Context) : super(context) {
         applyFont(context)
@@ -20,7 +20,7 @@ class MyFontButton : f_2 {
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.regular, context)
+        val typeface = FontCache[R.font.regular, context]
         this.typeface = typeface
     }
 }

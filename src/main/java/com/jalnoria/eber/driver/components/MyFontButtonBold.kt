@@ -3,21 +3,21 @@ package com.jalnoria.eber.driver.components
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.f_2
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import androidx.appcompat.widget.AppCompatButton
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Applies the bold font resource with the BOLD style once at construction.
  */
-class MyFontButtonBold(context: Context, attrs: AttributeSet?) : f_2(context, attrs) {
+class MyFontButtonBold(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
     init {
         applyFont(context)
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.bold , context)
+        val typeface = FontCache[R.font.bold, context]
         setTypeface(typeface, Typeface.BOLD)
     }
 }

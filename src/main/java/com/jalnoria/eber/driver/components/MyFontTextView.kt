@@ -3,8 +3,8 @@ package com.jalnoria.eber.driver.components
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Applies the regular font once at construction; a later `setTypeface` replaces it.
@@ -16,7 +16,7 @@ class MyFontTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.regular, context)
+        val typeface = FontCache[R.font.regular, context]
         setTypeface(typeface)
     }
 }

@@ -3,8 +3,8 @@ package com.jalnoria.eber.driver.components
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Applies the medium font once at construction; a later `setTypeface` replaces it.
@@ -16,7 +16,7 @@ class MyFontTextViewMedium(context: Context, attrs: AttributeSet?) : AppCompatTe
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.medium , context)
+        val typeface = FontCache[R.font.medium, context]
         setTypeface(typeface)
     }
 }

@@ -3,8 +3,8 @@ package com.jalnoria.eber.driver.components
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.jalnoria.eber.driver.utils.TypefaceCache
-import com.lorrorel.provider.R
+import com.lorrorel.core.utils.FontCache
+import com.lorrorel.core.R
 
 /**
  * Uses the regular font, the same as MyFontTextView; a later `setTypeface` replaces it.
@@ -16,7 +16,7 @@ class MyTitleFontTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     }
 
     private fun applyFont(context: Context) {
-        val typeface = TypefaceCache.getTypeface(R.font.regular, context)
+        val typeface = FontCache[R.font.regular, context]
         setTypeface(typeface)
     }
 }

@@ -85,7 +85,9 @@ class CountryListActivity : Hilt_CountryListActivity() {
             }
 
             result.onSuccess {
-                binding.rcvCountryCode.adapter?.let { if (it is CountryAdapter) it.notifyDataSetChanged() }
+                // The adapter shows its filtered copy, made when it was empty: filtering again
+                // with the current query fills it and redraws.
+                binding.rcvCountryCode.adapter?.let { if (it is CountryAdapter) it.filter.filter(binding.layoutSearch.editTextView.text) }
             }
         }
     }

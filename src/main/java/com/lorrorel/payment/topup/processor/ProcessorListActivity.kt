@@ -139,7 +139,9 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         processorListViewModel.countryList.observe(this) {
             // The shimmer stays up until the next payment list response hides it.
             showShimmerLoading()
-            updateCountryDetails(selectedCountry ?: it.getOrNull()?.firstOrNull { country -> country.id == getSelectedCountryId() })
+            // The country shown is the one the add-token dialog and its dial code check use.
+            selectedCountry = selectedCountry ?: it.getOrNull()?.firstOrNull { country -> country.id == getSelectedCountryId() }
+            updateCountryDetails(selectedCountry)
         }
         processorListViewModel.addToken.observe(this) { token ->
             // Any emission closes the screen, for both the add-token and the card paths. The new

@@ -31,8 +31,9 @@ class CancellationReasonAdapter(
                 // Rebinds every row so the previously checked radio clears, leaving at most one
                 // checked.
                 notifyDataSetChanged()
-                // A null reason is passed on as an empty string.
-                onClick(reasonList[absoluteAdapterPosition].reason ?: "")
+                // A null reason is passed on as an empty string. The row is the one kept above:
+                // after notifyDataSetChanged the holder's position is unknown until the next layout.
+                onClick(reasonList[selectedReason].reason ?: "")
             }
         }
 

@@ -3,25 +3,29 @@ package com.lorrorel.payment.topup.token
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.payment.R
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Money
 
 /**
  * PAY-4: the saved top-up methods are listed, and removing one makes the server forget it and the
- * list shrink.
+ * list shrink; validating needs a chosen method.
  */
 class TokenListActivityTest : AppTest() {
 
     @Before
     fun signInDriver() {
         signIn()
+        Money.of(backend).tokens(PHONE).clear()
     }
 
     @Test
@@ -49,5 +53,20 @@ class TokenListActivityTest : AppTest() {
         assertEquals(listOf(kept), backend.savedTokenIds(PHONE))
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(kept, (list.adapter as TokenAdapter).itemList.single().id)
+    }
+
+    @Test
+    fun validatingWithNoMethodChosenStays() {
+        backend.saveToken(PHONE, "+22890112233", "Flooz", 1)
+        val activity = Robolectric.buildActivity(TokenListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcvToken)
+        settle { list.adapter!!.itemCount == 1 }
+
+        activity.findViewById<View>(R.id.btnValidate).performClick()
+
+        val snackbar = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        settle { snackbar() != null }
+        assertEquals(activity.getString(R.string.error_select_token), snackbar())
+        assertFalse(activity.isFinishing)
     }
 }

@@ -1,0 +1,114 @@
+package com.lorrorel.bonus
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.lorrorel.bonus.detailscreen.BonusDetailActivity
+import com.lorrorel.bonus.earning.BonusEarningsActivity
+import com.lorrorel.bonus.home.BonusHomeActivity
+import com.lorrorel.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * BON-1..BON-3: the bonus campaigns, one campaign and the earnings history, as the stand-in computes
+ * them from the trips the driver drove (stubs/backend League.java: "Weekend rush" pays 2500 for 6
+ * trips, which Amina drove yesterday; "Week 49 booster" ended four days ago, "Night owl" ten).
+ */
+class BonusTest : AppTest() {
+
+    @Before
+    fun signInDriver() {
+        signIn()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the screen laid out at full height. */
+    private fun shown(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return texts(root)
+    }
+
+    private fun showsAll(activity: Activity, vararg expected: String): List<String> {
+        settle { shown(activity).containsAll(expected.toList()) }
+        val texts = shown(activity)
+        assertTrue(texts.toString(), texts.containsAll(expected.toList()))
+        return texts
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    /** Opens the campaign named [name] from the bonus home page, as a tap on it does. */
+    private fun openCampaign(name: String): BonusDetailActivity {
+        val home = Robolectric.buildActivity(BonusHomeActivity::class.java).setup().get()
+        showsAll(home, "Ongoing bonuses", "Weekend rush", "Coming soon", "Airport runs")
+        // The campaign's card: the nearest clickable view around its name.
+        var around: View? = find(home.window.decorView, name)
+        var card: View? = null
+        while (around != null && card == null) {
+            card = clickable(around)
+            around = around.parent as? View
+        }
+        card!!.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(BonusDetailActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(BonusDetailActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun homeListsTheCampaigns() {
+        val home = Robolectric.buildActivity(BonusHomeActivity::class.java).setup().get()
+        showsAll(home, "Ongoing bonuses", "Weekend rush", "Coming soon", "Airport runs")
+        assertEquals(View.GONE, home.binding.layoutError.visibility)
+    }
+
+    @Test
+    fun campaignShowsTheLevelReached() {
+        showsAll(openCampaign("Weekend rush"), "Weekend rush", "2500 XOF")
+    }
+
+    @Test
+    fun campaignWithNoEarningsYet() {
+        // Yao drove no trip since the campaign began.
+        signIn("92334455")
+        showsAll(openCampaign("Weekend rush"), "Weekend rush", "0 XOF", "0/1 conditions met")
+    }
+
+    @Test
+    fun earningsFilteredByDate() {
+        val activity = Robolectric.buildActivity(BonusEarningsActivity::class.java).setup().get()
+        showsAll(activity, "Week 49 booster", "Night owl")
+
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        val filter = shadowOf(activity).nextStartedActivityForResult
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val range = Intent().putExtra("start_date", now - 11 * day).putExtra("end_date", now - 9 * day)
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, range)
+        settle { !shown(activity).contains("Night owl") }
+        assertTrue(showsAll(activity, "Week 49 booster").none { it == "Night owl" })
+    }
+}

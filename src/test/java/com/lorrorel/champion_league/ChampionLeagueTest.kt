@@ -1,0 +1,187 @@
+package com.lorrorel.champion_league
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationBarView
+import com.lorrorel.champion_league.championProfile.ChampionProfileActivity
+import com.lorrorel.champion_league.competition.CompetitionDetailSectionAdapter
+import com.lorrorel.champion_league.competition.CompetitionDetailsActivity
+import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
+import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
+import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
+import com.lorrorel.champion_league.halloffame.HallOfFameActivity
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.CompetitionTypeFilter
+import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
+import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity
+import com.lorrorel.champion_league.team.TeamAchievementActivity
+import com.lorrorel.champion_league.team.TeamDetailActivity
+import com.lorrorel.communication.chat.ChatActivity
+import com.lorrorel.core.models.City
+import com.lorrorel.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * CL-1..CL-8: the Champion League screens show the competitions, rankings, cups, champions and teams
+ * the stand-in computes from the trips its drivers drove (see stubs/backend League.java for the seed:
+ * this week Yao 9 trips, Amina 6, Afi 3, Koffi 2; last week's "Weekly champions" went to Koffi, Yao
+ * and Afi, its "Team week" to the Lomé Lions).
+ */
+class ChampionLeagueTest : AppTest() {
+
+    @Before
+    fun signInDriver() {
+        signIn()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts of a list laid out at full height, so that every row shows. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return texts(list)
+    }
+
+    /** Waits until the list shows every one of [expected]; returns what it shows. */
+    private fun showsAll(activity: Activity, listId: Int, vararg expected: String): List<String> {
+        // The list is looked up each time: a tab's fragment comes in after the tab is chosen.
+        val texts = { activity.findViewById<RecyclerView>(listId)?.let { shown(it) }.orEmpty() }
+        settle { texts().containsAll(expected.toList()) }
+        assertTrue(texts().toString(), texts().containsAll(expected.toList()))
+        return texts()
+    }
+
+    private fun id(phone: String) = backend.driver(phone).id
+
+    private inline fun <reified T : Activity> open(vararg extras: Pair<String, String?>): T {
+        val intent = Intent(app, T::class.java)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun homeAndItsThreeTabs() {
+        val activity = open<MelvoRiaHomeActivity>()
+        showsAll(activity, R.id.rcvSections, "Weekly champions", "Monthly marathon", "Koffi Adjo")
+        // An ongoing competition opens its detail through the link the server gave it.
+        var around: View? = views(activity.findViewById(R.id.rcvSections)).first { it is TextView && it.text == "Weekly champions" }
+        while (around != null && !around.hasOnClickListeners()) around = around.parent as? View
+        around!!.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(CompetitionDetailsActivity::class.java.name, detail.component!!.className)
+        assertEquals("102", detail.getStringExtra("competition_id"))
+
+        activity.findViewById<NavigationBarView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        showsAll(activity, R.id.rcvProfileSections, "Amina Koffi", "Lomé Lions")
+
+        activity.findViewById<NavigationBarView>(R.id.nav_view).selectedItemId = R.id.navigation_team
+        showsAll(activity, R.id.rcvTeamSections, "Lomé Lions", "Amina Koffi", "Yao Agbeko")
+        val team = activity.findViewById<RecyclerView>(R.id.rcvTeamSections)
+
+        // The chat icon of a team mate opens the team's chat.
+        val chat = views(team).first { it.id == R.id.ivChat && it.isShown }
+        chat.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals(backend.teamOf(PHONE), started.getStringExtra("team_id"))
+    }
+
+    @Test
+    fun ongoingAndUpcomingCompetitions() {
+        showsAll(open<OnGoingCompetitionListActivity>(), R.id.rcvSections, "Weekly champions", "Daily trip race")
+        val upcoming = showsAll(open<UpComingCompetitionListActivity>(), R.id.rcvSections, "Monthly marathon")
+        assertFalse(upcoming.contains("Weekly champions"))
+    }
+
+    @Test
+    fun competitionDetailRanksThisWeeksTrips() {
+        val texts = showsAll(open<CompetitionDetailsActivity>("competition_id" to "102"), R.id.rcvSections, "Weekly champions", "Yao Agbeko", "Amina Koffi")
+        assertTrue(texts.indexOf("Yao Agbeko") < texts.indexOf("Amina Koffi"))
+    }
+
+    @Test
+    fun unknownCompetitionShowsNoDetail() {
+        val activity = open<CompetitionDetailsActivity>("competition_id" to "999")
+        settle { !activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swpRefresh).isRefreshing }
+        val list = activity.findViewById<RecyclerView>(R.id.rcvSections)
+        assertFalse(list.adapter is CompetitionDetailSectionAdapter)
+        assertFalse(shown(list).contains("Weekly champions"))
+    }
+
+    @Test
+    fun groupedCompetitionCountsTheChampionsCups() {
+        // Yao came second in last week's edition.
+        val activity = open<GroupedCompetitionDetailActivity>("template_id" to "2", "champion_id" to id("92334455"))
+        showsAll(activity, R.id.rcvSections, "Weekly champions", "x1")
+        assertEquals("x1", activity.findViewById<TextView>(R.id.tvSilverCount).text.toString())
+        assertEquals("x0", activity.findViewById<TextView>(R.id.tvGoldCount).text.toString())
+    }
+
+    @Test
+    fun leaderboardOfACompetition() {
+        val texts = showsAll(open<LeaderBoardActivity>("leaderboard_id" to "102"), R.id.rcvSections, "Yao Agbeko", "Afi Dossou", "Koffi Adjo")
+        assertTrue(texts.indexOf("Afi Dossou") < texts.indexOf("Koffi Adjo"))
+    }
+
+    private fun filterHallOfFame(activity: HallOfFameActivity, countryIso: String?, city: String) {
+        val data = Intent()
+            .putExtra("country_id", countryIso?.let { backend.placeId(it) })
+            .putExtra("city", arrayListOf(City(city, backend.placeId(city), true)))
+            .putExtra("services", ArrayList<android.os.Parcelable>())
+            .putExtra("competition_type", arrayListOf(CompetitionTypeFilter("individual", "Individual", true)))
+        val filter = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun hallOfFameFilteredByCity() {
+        val activity = open<HallOfFameActivity>()
+        showsAll(activity, R.id.rcvSections, "Koffi Adjo", "Yao Agbeko", "Afi Dossou")
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        filterHallOfFame(activity, "TG", "Kara")
+        val texts = showsAll(activity, R.id.rcvSections, "Afi Dossou", "Kara")
+        assertFalse(texts.contains("Koffi Adjo"))
+    }
+
+    @Test
+    fun hallOfFameFilterWithoutChampions() {
+        val activity = open<HallOfFameActivity>()
+        showsAll(activity, R.id.rcvSections, "Koffi Adjo")
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        // Nobody in Benin drives in Kara.
+        filterHallOfFame(activity, "BJ", "Kara")
+        val texts = showsAll(activity, R.id.rcvSections, app.getString(R.string.champion_league_btn_reset_filter))
+        assertFalse(texts.contains("Afi Dossou"))
+    }
+
+    @Test
+    fun championProfile() {
+        showsAll(open<ChampionProfileActivity>("champion_id" to id("96112233")), R.id.rcvProfileSections, "Koffi Adjo", "Cotonou Cheetahs")
+    }
+
+    @Test
+    fun teamAndItsAchievements() {
+        val team = backend.teamOf(PHONE)
+        showsAll(open<TeamDetailActivity>("team_id" to team), R.id.rcvTeamSections, "Lomé Lions", "Yao Agbeko", "Amina Koffi")
+        showsAll(open<TeamAchievementActivity>("team_id" to team), R.id.rcvSections, "Team week")
+    }
+}
