@@ -81,6 +81,9 @@ public final class Backend extends Dispatcher implements Closeable {
         public boolean backToBack;
         public long startedAt, pauseStartedAt;
         public double changeGiven;
+        /** A street pickup's service and riders. */
+        public String serviceType;
+        public int passengers = 1;
     }
 
     /** A one-time code sent to a phone; the app gets it back encrypted as verification_code. */

@@ -394,6 +394,8 @@ public final class Trips extends Backend.Area {
         t.startedAt = t.requestedAt;
         t.startPin = null;
         t.riderName = "Walk-in rider";
+        t.serviceType = Backend.str(in, "service_type");
+        t.passengers = Math.max(1, (int) num(in, "number_of_passenger"));
         t.riderPhone = Backend.orEmpty(Backend.str(in, "phone"));
         t.sourceAddress = Backend.str(in, "source_address");
         t.sourceLat = Double.parseDouble(Backend.str(in, "latitude"));
@@ -413,25 +415,40 @@ public final class Trips extends Backend.Area {
 
     private JsonObject sharedConfig(Driver d, JsonObject in) {
         JsonObject out = Backend.ok();
-        out.addProperty("service_type_id", Backend.orEmpty(Backend.str(in, "service_id")));
+        String service = Backend.str(in, "service_type");
+        out.addProperty("service_type_id", Backend.orEmpty(service != null ? service : Backend.str(in, "service_id")));
         out.addProperty("client_name", d.firstName);
         out.addProperty("vehicle_capacity", 4 - openShared(d).size());
         return out;
     }
 
+    /** The driver's open shared rides, each with its estimate from the straight distance. */
     private JsonObject sharedTrips(Driver d) {
         JsonArray list = new JsonArray();
+        String service = null;
         for (Trip t : openShared(d)) {
+            double km = t.destinationAddress == null || t.destinationAddress.isEmpty() ? 0
+                    : km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng);
             JsonObject s = new JsonObject();
-            s.addProperty("_id", t.id);
             s.addProperty("trip_id", t.id);
+            s.addProperty("is_trip_end", t.providerStatus == 9 ? 1 : 0);
+            s.addProperty("is_provider_accepted", 1);
             s.addProperty("source_address", t.sourceAddress);
             s.addProperty("destination_address", t.destinationAddress);
-            s.addProperty("is_provider_status", t.providerStatus);
+            s.add("sourceLocation", latLng(t.sourceLat, t.sourceLng));
+            if (km > 0) s.add("destinationLocation", latLng(t.destinationLat, t.destinationLng));
+            s.addProperty("total_distance", round(km));
+            s.addProperty("estimate_price", fare(km, km * 2));
+            s.addProperty("unit", 1);
+            s.addProperty("currency", "XOF");
+            s.addProperty("number_of_passenger", t.passengers);
             list.add(s);
+            service = t.serviceType;
         }
         if (list.isEmpty()) return Backend.failNoCode();
         JsonObject out = Backend.ok();
+        out.addProperty("is_shared_service", true);
+        out.addProperty("service_type_id", service);
         out.add("shared_trips", list);
         return out;
     }

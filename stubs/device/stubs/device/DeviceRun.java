@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -101,6 +102,8 @@ public class DeviceRun {
         screens.mkdirs();
         say("application " + app.getClass().getName());
         installProviders();
+        // The phone starts locked, as the drawer expects (Robolectric's keyguard calls back a null callback when unlocked).
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         // Play services hands a new app its messaging token; here no Play services run, so DeviceRun hands one in.
         guard("messaging token", () -> Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("device-run-fcm-token"));
 

@@ -29,7 +29,7 @@ object DeepLinkModule {
 
     fun getPathFromUri(data: Uri): String? {
         val path: String?
-        if (data.scheme.equals("driverapp")) {
+        if (data.scheme == "driverapp") {
             path = "/driver" + data.path
         } else {
             if (data.host == null) {

@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.payment.R
 import com.lorrorel.payment.topup.token.TokenListActivity
 import com.lorrorel.payment.utils.TokenUtils
@@ -99,6 +100,27 @@ class TopUpActivityTest : AppTest() {
         // The processor has not answered yet: the payment waits, the balance stays.
         assertEquals("pending", pending.get("status").asString)
         assertEquals(12500.0, driver.wallet, 0.0)
+    }
+
+    @Test
+    fun cardTopUpStopsAtStripeOutOfReach() {
+        // The start-up screen keeps the server's keys: tracking periods and Stripe's key.
+        prefs.saveAppKeys(AppKeysData(driverTrackFrequencyOnline = 10, driverTrackFrequencyOffline = 60, stripePublishableKey = "pk_test_" + PHONE))
+        backend.saveToken(PHONE, "**** **** **** 4242", "Card", 1)
+        val activity = open(withdraw = false)
+
+        pay(activity, "2000")
+
+        // Stripe's SDK can't reach its servers and hands the failure back through its relay screen.
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val toRelay = shadowOf(activity).nextStartedActivityForResult
+        val relay = Robolectric.buildActivity(Class.forName(toRelay.intent.component!!.className) as Class<Activity>, toRelay.intent).setup().get()
+        shadowOf(activity).receiveResult(toRelay.intent, shadowOf(relay).resultCode, shadowOf(relay).resultIntent)
+        settle { snackbar(activity) != null }
+        assertTrue(snackbar(activity)!!.isNotEmpty())
+        assertEquals(12500.0, driver.wallet, 0.0)
+        assertEquals("pending", money.transactions.last().get("status").asString)
+        assertTrue(statusDialog(activity) == null)
     }
 
     @Test

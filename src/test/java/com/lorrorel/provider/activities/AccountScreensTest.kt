@@ -55,11 +55,13 @@ class AccountScreensTest : AppTest() {
         activity.binding.etProfileFirstName.setText(" ")
         activity.binding.etProfileAddress.setText("Rue 14, Bè, Lomé")
         settle { activity.binding.btnUpdate.isEnabled }
+        val updates = backend.paths.count { it == "api/driver/update" }
         activity.binding.btnUpdate.performClick()
+        Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(activity.getString(R.string.msg_enter_name), ShadowToast.getTextOfLatestToast())
-        assertFalse(activity.isFinishing)
+        assertEquals(updates, backend.paths.count { it == "api/driver/update" })
         assertNotEquals("Rue 14, Bè, Lomé", driver.address)
     }
 

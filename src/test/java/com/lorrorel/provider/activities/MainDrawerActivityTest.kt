@@ -1,101 +1,219 @@
 package com.lorrorel.provider.activities
 
-import android.app.KeyguardManager
-import android.content.Context
-import android.os.Looper
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.provider.FirebaseInitProvider
+import android.app.NotificationManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.components.SlideToActView
-import com.lorrorel.core.di.PreferenceHelperFactory
-import com.lorrorel.core.models.LoginResponse
 import com.lorrorel.provider.R
+import com.lorrorel.provider.dialogs.LorrorelAlertDialog
 import com.lorrorel.provider.fragments.MapFragment
-import dagger.hilt.EntryPoints
-import org.junit.AfterClass
+import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
-import stubs.device.AndroidKeyStoreStandIn
 
 /**
- * HOME-1: a signed-in driver slides to go online on the map; the server hears it and the slider offers going offline.
+ * The home screen: going online (HOME-1), the dashboard (HOME-2), other champions (HOME-3), the guards
+ * checked before going online (HOME-4), admin alerts (HOME-6), the realtime consumer, and logging out
+ * from the drawer (AUTH-8).
  */
-@RunWith(AndroidJUnit4::class)
-class MainDrawerActivityTest {
+class MainDrawerActivityTest : AppTest() {
 
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = Backend.start()
-            System.setProperty("lorrorel.baseUrl", backend.baseUrl())
-            System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
-
-    private val driver get() = backend.driver("90112233")
+    private lateinit var driver: stubs.backend.Backend.Driver
 
     @Before
-    fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lorrorel.provider.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lorrorel.provider.androidx-startup")
-        // The screen starts locked: the drawer asks to dismiss the keyguard without a callback.
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val d = driver
-        d.token = "a1b2c3d4e5f60718293a4b5c6d7e8f90"
-        val prefs = EntryPoints.get(ApplicationProvider.getApplicationContext(), PreferenceHelperFactory::class.java)
-            .getPreferenceHelper()
-        prefs.putIsFirstLaunch(false)
-        prefs.putLoginData(
-            LoginResponse(
-                providerId = d.id, token = d.token, firstName = d.firstName, lastName = d.lastName,
-                phone = d.phone, countryPhoneCode = d.countryPhoneCode, city = d.city, cityId = d.cityId, isApproved = 1,
-                isDocumentUploaded = 1, isActive = 0, isSuccess = true,
-            ),
-        )
+    fun signInDriver() {
+        driver = signIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        driver.online = false
+        // The frames of the previous test's app are all in once its socket has closed.
+        settle { backend.connectedSockets() == 0 }
+        backend.received.clear()
     }
 
-    /** Runs the main looper until [done] holds, letting the background requests finish. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun open(): MainDrawerActivity {
+        val activity = Robolectric.buildActivity(MainDrawerActivity::class.java).setup().get()
+        settle { map(activity) != null && backend.connectedSockets() > 0 }
+        return activity
     }
+
+    private fun map(activity: MainDrawerActivity) =
+        activity.supportFragmentManager.findFragmentByTag("map_fragment") as MapFragment?
+
+    private fun slider(activity: MainDrawerActivity) =
+        map(activity)!!.requireView().findViewById<SlideToActView>(R.id.svToChangeOnlineStatus)
+
+    /** Lets the main looper and the network run for [ms] milliseconds. */
+    private fun idleFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        settle { System.currentTimeMillis() > end }
+    }
+
+    private fun wentOnline() = backend.received.any { it.contains("\"PULSE\"") && it.contains("\"online\"") }
 
     @Test
     fun slidingOnTheMapTakesTheDriverOnline() {
-        val activity = Robolectric.buildActivity(MainDrawerActivity::class.java).setup().get()
-        settle { activity.supportFragmentManager.findFragmentByTag("map_fragment") != null && backend.connectedSockets() > 0 }
-        val map = activity.supportFragmentManager.findFragmentByTag("map_fragment") as MapFragment
-        val slider = map.requireView().findViewById<SlideToActView>(R.id.svToChangeOnlineStatus)
+        val activity = open()
+        val slider = slider(activity)
         assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_online), slider.text.toString())
 
         slider.performSlide()
         settle { driver.online }
 
         assertTrue(driver.online)
-        assertTrue(backend.received.any { it.contains("\"PULSE\"") && it.contains("\"online\"") })
+        assertTrue(wentOnline())
         assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_offline), slider.text.toString())
+
+        // Going offline again: the server hears it and a notification offers to come back online;
+        // its Cancel action removes it.
+        slider.performSlide()
+        settle { !driver.online }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val offline = notifications.getNotification(147887)
+        assertFalse(driver.online)
+        assertEquals(2, offline.actions.size)
+        offline.actions[1].actionIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(notifications.getNotification(147887))
+    }
+
+    @Test
+    fun dashboardIsFilledFromTheServer() {
+        val activity = open()
+        val view = map(activity)!!.requireView()
+        val services = view.findViewById<RecyclerView>(R.id.rcvServices)
+        val feeds = view.findViewById<RecyclerView>(R.id.rcvRichContent)
+        val alerts = view.findViewById<RecyclerView>(R.id.rcvAlerts)
+        settle { services.adapter!!.itemCount == 3 && feeds.adapter?.itemCount == 1 && alerts.adapter!!.itemCount == 2 }
+
+        assertEquals(3, services.adapter!!.itemCount)
+        assertTrue(activity.binding.tvDrawerBonus.visibility == View.VISIBLE)
+        assertTrue(activity.binding.tvDrawerPause.visibility == View.VISIBLE)
+        assertEquals(1, feeds.adapter!!.itemCount)
+        assertEquals(2, alerts.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivExpandSurgeArea).visibility)
+        assertTrue(view.findViewById<android.widget.TextView>(R.id.tvBalanceValue).text.toString().contains("12"))
+    }
+
+    @Test
+    fun championMapAsksTheServerForActiveChampions() {
+        val activity = open()
+        backend.paths.clear()
+        map(activity)!!.requireView().findViewById<View>(R.id.ivChampionMap).performClick()
+        settle { backend.paths.contains("api/dispatch/active") }
+
+        assertTrue(prefs.isChampionMapOn)
+        assertTrue(backend.paths.contains("api/dispatch/active"))
+    }
+
+    @Test
+    fun aConflictingAppKeepsTheDriverOffline() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.ubercab.driver"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.ubercab.driver"; name = "Uber Driver" }
+        })
+        val activity = open()
+        settle { activity.supportFragmentManager.findFragmentByTag("dialog_app_guard") != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("dialog_app_guard"))
+
+        slider(activity).performSlide()
+        idleFor(1500)
+
+        assertFalse(driver.online)
+        assertFalse(wentOnline())
+    }
+
+    @Test
+    fun withoutInternetTheDriverStaysOffline() {
+        val activity = open()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        slider(activity).performSlide()
+        idleFor(1500)
+
+        assertFalse(driver.online)
+        assertFalse(wentOnline())
+        assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_online), slider(activity).text.toString())
+    }
+
+    @Test
+    fun aMockLocationForcesTheDriverOffline() {
+        val activity = open()
+        slider(activity).performSlide()
+        settle { driver.online }
+
+        // A fix from a mock provider, as the fused provider hands it to the screen.
+        activity.locationFilter(Location("gps").apply { latitude = 6.13; longitude = 1.22; isMock = true })
+        settle { !driver.online }
+
+        assertFalse(driver.online)
+        assertEquals(0, prefs.isProviderOnline)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("dialog_mock_location"))
+    }
+
+    @Test
+    fun adminAlertIsShownAndAnswered() {
+        val activity = open()
+        backend.push("""{"id":"al-1","event":"ALERT","action":"display","content":{"title":"Road closed","body":"Avoid the port road today."}}""")
+        settle { activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") as LorrorelAlertDialog
+        assertEquals("Road closed", dialog.requireView().findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+
+        dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
+        settle { backend.received.any { it.contains("\"ALERT\"") } }
+
+        assertTrue(backend.received.any { it.contains("\"al-1\"") && it.contains("\"result\":true") })
+    }
+
+    @Test
+    fun unknownRealtimeMessagesAreIgnored() {
+        val activity = open()
+        shadowOf(app).clearNextStartedActivities()
+        val shown = activity.supportFragmentManager.fragments.toList()
+        backend.push("""{"id":"x-1","event":"WEATHER","action":"rain"}""")
+        backend.push("not json")
+        idleFor(1500)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(shown, activity.supportFragmentManager.fragments)
+
+        // The connection still carries the next known event.
+        backend.push("""{"id":"al-2","event":"ALERT","action":"display","content":{"title":"Still here"}}""")
+        settle { activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog"))
+    }
+
+    @Test
+    fun deepLinkOpensItsScreen() {
+        // A link as the server sends it, without scheme or host.
+        val link = android.content.Intent(app, MainDrawerActivity::class.java)
+            .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("/driver/wallet"))
+        Robolectric.buildActivity(MainDrawerActivity::class.java, link).setup()
+
+        assertEquals(WalletHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun logoutFromTheDrawerEndsTheSession() {
+        val activity = open()
+        activity.binding.tvDrawerLogout.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog_logout") as DialogFragment
+        sheet.requireDialog().findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
+        settle { driver.token == null && shadowOf(app).peekNextStartedActivity()?.component?.className == SignInActivity::class.java.name }
+
+        assertNull(driver.token)
+        assertEquals(SignInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(prefs.sessionToken.isEmpty())
     }
 }

@@ -1,0 +1,77 @@
+package com.lorrorel.provider.fragments
+
+import android.app.Activity
+import com.lorrorel.provider.activities.GiveChangeActivity
+import com.lorrorel.provider.activities.MainDrawerActivity
+import com.lorrorel.testing.AppTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** TRIP-9, TRIP-10: the invoice of an ended cash trip, the cash collected and change given. */
+class InvoiceFragmentTest : AppTest() {
+
+    private var ended: Backend.Trip? = null
+
+    @After
+    fun closeTrip() {
+        ended?.state = "completed"
+    }
+
+    /** A trip the driver has just ended (fare computed by the server); the drawer opens on its invoice. */
+    private fun openInvoice(): Pair<MainDrawerActivity, InvoiceFragment> {
+        signIn()
+        val trip = backend.trip(backend.requestTrip(PHONE))
+        trip.state = "accepted"
+        trip.providerStatus = 9
+        trip.distanceKm = 4.2
+        trip.minutes = 14.0
+        trip.fare = 2330.0
+        trip.completedAt = System.currentTimeMillis()
+        ended = trip
+        val activity = Robolectric.buildActivity(MainDrawerActivity::class.java).setup().get()
+        settle {
+            (activity.supportFragmentManager.findFragmentByTag("invoice_fragment") as InvoiceFragment?)
+                ?.binding?.tvInvoiceCashAmount?.text?.isNotEmpty() == true
+        }
+        return activity to activity.supportFragmentManager.findFragmentByTag("invoice_fragment") as InvoiceFragment
+    }
+
+    @Test
+    fun theDriverConfirmsTheCashCollected() {
+        val (activity, invoice) = openInvoice()
+        assertEquals(activity.setCurrencyPlace("XOF", 2330.0), invoice.binding.tvInvoiceCashAmount.text.toString())
+        assertEquals(4, invoice.binding.rcvInvoiceItems.adapter!!.itemCount)
+
+        invoice.binding.btnSubmitInvoice.performClick()
+        settle { ended!!.state == "completed" && backend.received.any { it.contains("\"online\"") } }
+
+        assertEquals("completed", ended!!.state)
+        assertTrue(backend.received.any { it.contains("\"PULSE\"") && it.contains("\"online\"") })
+    }
+
+    @Test
+    fun changeForCashOverpaidGoesFromTheDriversWallet() {
+        val driver = backend.driver(PHONE)
+        val walletBefore = driver.wallet
+        val (_, invoice) = openInvoice()
+        invoice.binding.btnGiveChange.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(2330.0, intent.getDoubleExtra("total", 0.0), 0.0)
+
+        val controller = Robolectric.buildActivity(GiveChangeActivity::class.java, intent).setup()
+        val change = controller.get()
+        change.binding.etCashAmount.setText("5000")
+        change.binding.btnSubmit.performClick()
+        settle { change.binding.btnConfirm.isEnabled }
+        change.binding.btnConfirm.performClick()
+        settle { change.isFinishing }
+
+        assertEquals(walletBefore - 2670.0, driver.wallet, 0.001)
+        assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+    }
+}
