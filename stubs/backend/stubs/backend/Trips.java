@@ -200,7 +200,31 @@ public final class Trips extends Backend.Area {
         out.addProperty("provider_to_pickup", round(toPickup));
         out.addProperty("provider_reach_time", Math.ceil(toPickup * 2));
         out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
+        JsonObject next = t.backToBack ? incoming(d, t) : null;
+        if (next != null) out.add("incoming_back_to_back_trip", next);
         return out;
+    }
+
+    /** A request to the driver still waiting for its answer, offered as the next trip while the driver takes back-to-back trips. */
+    private JsonObject incoming(Driver d, Trip current) {
+        for (Trip n : backend.trips.values()) {
+            long left = n.respondSeconds - (System.currentTimeMillis() - n.requestedAt) / 1000;
+            if (n == current || !n.driverId.equals(d.id) || !"requested".equals(n.state) || left < 0) continue;
+            JsonObject next = new JsonObject();
+            next.addProperty("trip_id", n.id);
+            next.addProperty("is_provider_accepted", 2);
+            next.addProperty("time_left_to_responds_trip", (int) left);
+            next.addProperty("source_address", n.sourceAddress);
+            next.addProperty("destination_address", n.destinationAddress);
+            next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
+            JsonObject user = new JsonObject();
+            user.addProperty("first_name", n.riderName.split(" ")[0]);
+            user.addProperty("last_name", n.riderName);
+            user.addProperty("phone", n.riderPhone);
+            next.add("user", user);
+            return next;
+        }
+        return null;
     }
 
     /** Arrived (4) from on the way, started (6) from arrived with the rider's start code. */

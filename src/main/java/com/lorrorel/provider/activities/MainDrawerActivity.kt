@@ -243,7 +243,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             goToWalletHistoryActivity()
         }
         binding.tvDrawerEarning.setOnClickListener {
-            goToWalletHistoryActivity()
+            lorrorelNavigation.handleDeepLink("/driver/earnings")
         }
         binding.tvMinimumActivity.setOnClickListener {
             goToProductsMinimumServicesActivity()
@@ -261,7 +261,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             goToReferralActivity()
         }
         binding.clVehicle.setOnClickListener {
-            goToAddVehicleDetailActivity()
+            lorrorelNavigation.handleDeepLink("/driver/vehicles")
         }
         binding.tvDrawerDocument.setOnClickListener {
             goToDocumentActivity(true)

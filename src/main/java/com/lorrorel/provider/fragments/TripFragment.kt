@@ -3040,8 +3040,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // background.
         if (isAdded && drawerActivity.appForeground) {
             isGetPathFromServer = true
-            // Statuses above 6 send nothing, but the path flag above is already set to true by
-            // then.
+            // Statuses above 6 send no status update, but the path flag above is already set to
+            // true by then; the paused trip's slide (11) ends the pause.
+            if (status == 11) drawerActivity.mainDrawerViewModel.updateTripPauseRequest(drawerActivity.mainDrawerViewModel.currentLocation)
             if (status > 6) return
             val requestParams = drawerActivity.mainDrawerViewModel.requestParams
             when (status) {

@@ -204,6 +204,19 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun drawerRowsOpenTheirScreens() {
+        val activity = open()
+        shadowOf(app).clearNextStartedActivities()
+        activity.binding.tvDrawerEarning.performClick()
+        assertEquals(EarningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.binding.clVehicle.performClick()
+        val vehicles = shadowOf(activity).nextStartedActivity
+        assertEquals(SelectVehicleActivity::class.java.name, vehicles.component!!.className)
+        assertTrue(vehicles.getBooleanExtra("isEnable", false))
+    }
+
+    @Test
     fun logoutFromTheDrawerEndsTheSession() {
         val activity = open()
         activity.binding.tvDrawerLogout.performClick()

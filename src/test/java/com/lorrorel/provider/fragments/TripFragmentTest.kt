@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowChoreographer
+import com.lorrorel.provider.dialogs.CustomTripDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.provider.dialogs.TripCancellationNotifyPopup
 import com.lorrorel.provider.dialogs.cancellationReason.TripCancellationDialog
@@ -257,6 +259,40 @@ class TripFragmentTest : AppTest() {
 
         assertTrue(trip.backToBack)
         assertTrue(switch.isChecked)
+    }
+
+    @Test
+    fun theDriverAcceptsTheNextTripOfferedDuringABackToBackTrip() {
+        moveTo(6.14, 1.23)
+        val (activity, trip) = openTrip(6)
+        trip.backToBack = true
+        // The request's countdown animations would otherwise run its time out at once.
+        ShadowChoreographer.setPaused(true)
+        val next = backend.requestTrip(PHONE)
+        settle { activity.supportFragmentManager.findFragmentByTag("accept_next_trip_fragment") != null }
+        ShadowChoreographer.setPaused(false)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("accept_next_trip_fragment") as CustomTripDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.btnTripAccept).performClick()
+        settle { backend.trip(next).state == "accepted" }
+        val answer = backend.trip(next).state
+        backend.trip(next).state = "completed"
+
+        assertEquals("accepted", answer)
+        assertTrue(tripScreen(activity)!!.isResumed)
+    }
+
+    @Test
+    fun theDriverResumesAfterAPauseTheRiderAccepted() {
+        moveTo(6.14, 1.23)
+        val (activity, trip) = openTrip(10)
+        Trips.riderAnswersPause(backend, trip.id, true)
+        settle { slider(activity).text.toString() == activity.getString(R.string.trip_pause_text_swipe_to_restart_trip) }
+
+        slider(activity).performSlide()
+        settle { trip.providerStatus == 6 && slider(activity).text.toString() == activity.getString(R.string.text_swipe_to_end_trip) }
+
+        assertEquals("ended", trip.pauseState)
+        assertEquals(activity.getString(R.string.text_swipe_to_end_trip), slider(activity).text.toString())
     }
 
     @Test
