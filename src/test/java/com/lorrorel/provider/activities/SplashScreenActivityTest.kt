@@ -76,6 +76,9 @@ class SplashScreenActivityTest {
         }
         assertNotNull(next)
         assertEquals(SignInActivity::class.java.name, next!!.component?.className)
+        // BG-5: the first start reports its install attribution.
+        settle { backend.events.any { it.get("path").asString == "api_driver/v1/event/install" } }
+        assertTrue(backend.events.any { it.get("path").asString == "api_driver/v1/event/install" && it.has("referrer_url") })
     }
 
     @Test
