@@ -1,68 +1,24 @@
 package com.lorrorel.provider.activities
 
-import android.os.Looper
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrorel.core.components.AppUpdateDialog
-import com.lorrorel.core.di.PreferenceHelperFactory
-import dagger.hilt.EntryPoints
-import org.junit.AfterClass
+import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
-import stubs.device.AndroidKeyStoreStandIn
 
 /**
  * AUTH-1: a cold start reads the app config and then offers the update or goes on to sign-in.
  */
-@RunWith(AndroidJUnit4::class)
-class SplashScreenActivityTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = Backend.start()
-            System.setProperty("lorrorel.baseUrl", backend.baseUrl())
-            System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
+class SplashScreenActivityTest : AppTest() {
 
     @Before
-    fun startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lorrorel.provider.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lorrorel.provider.androidx-startup")
+    fun notFirstLaunch() {
         // Not a first launch: the install referrer step runs without asking FCM for a token.
-        EntryPoints.get(ApplicationProvider.getApplicationContext(), PreferenceHelperFactory::class.java)
-            .getPreferenceHelper().putIsFirstLaunch(false)
-    }
-
-    /** Runs the main looper until [done] holds, letting the background requests finish. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        prefs.putIsFirstLaunch(false)
     }
 
     @Test

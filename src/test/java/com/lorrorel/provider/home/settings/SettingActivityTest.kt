@@ -3,63 +3,30 @@ package com.lorrorel.provider.home.settings
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lorrorel.core.PreferenceHelper
-import com.lorrorel.core.di.PreferenceHelperFactory
 import com.lorrorel.provider.R
 import com.lorrorel.provider.activities.SettingActivity
 import com.lorrorel.provider.activities.SplashScreenActivity
 import com.lorrorel.provider.activities.TermsActivity
-import dagger.hilt.EntryPoints
-import org.junit.AfterClass
+import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.Backend
-import stubs.device.AndroidKeyStoreStandIn
 
 /** SET-1, SET-2, SET-3: the settings screen and the pages its graph leads to. */
-@RunWith(AndroidJUnit4::class)
-class SettingActivityTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = Backend.start()
-            System.setProperty("lorrorel.baseUrl", backend.baseUrl())
-            System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
+class SettingActivityTest : AppTest() {
 
     private lateinit var preferenceHelper: PreferenceHelper
     private lateinit var activity: SettingActivity
 
     @Before
     fun openSettings() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lorrorel.provider.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lorrorel.provider.androidx-startup")
-        preferenceHelper = EntryPoints.get(ApplicationProvider.getApplicationContext(), PreferenceHelperFactory::class.java)
-            .getPreferenceHelper()
+        preferenceHelper = prefs
         activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
     }
