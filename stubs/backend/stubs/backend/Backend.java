@@ -91,6 +91,11 @@ public final class Backend extends Dispatcher implements Closeable {
         String otp;
     }
 
+    /** The last one-time code sent (the last SMS), the driver last signed in, and whether the server is down (503). */
+    private Pending lastSms;
+    private Driver lastSignedIn;
+    private volatile boolean down;
+
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     private final MockWebServer server = new MockWebServer();
@@ -190,6 +195,35 @@ public final class Backend extends Dispatcher implements Closeable {
     public synchronized String lastOtp(String countryPhoneCode, String phone) {
         Pending p = pending.get(phoneKey(countryPhoneCode, phone));
         return p == null ? null : p.otp;
+    }
+
+    /** The last one-time code sent to any phone, or null. */
+    public synchronized String lastOtp() {
+        return lastSms == null ? null : lastSms.otp;
+    }
+
+    /** The driver who last signed in or registered, or null. */
+    public synchronized Driver lastSignedIn() {
+        return lastSignedIn;
+    }
+
+    /** The newest trip of the driver with this phone that is requested (in time) or accepted, or null. */
+    public synchronized String openTrip(String phone) {
+        Driver d = findByPhone(null, phone);
+        String open = null;
+        for (Trip trip : trips.values()) {
+            boolean inTime = System.currentTimeMillis() - trip.requestedAt <= trip.respondSeconds * 1000L;
+            if (d != null && trip.driverId.equals(d.id) && ("accepted".equals(trip.state) || "requested".equals(trip.state) && inTime)) {
+                open = trip.id;
+            }
+        }
+        return open;
+    }
+
+    /** While down, every request (REST and realtime) is answered HTTP 503. */
+    public void setDown(boolean down) {
+        this.down = down;
+        log(down ? "down: answering 503" : "up again");
     }
 
     /** A rider asks this driver for a trip: the trip is stored and a TRIP request event is pushed. */
@@ -422,6 +456,10 @@ public final class Backend extends Dispatcher implements Closeable {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath().replaceAll("^/+|/+$", "");
+        if (down) {
+            log(request.getMethod() + " /" + path + " -> 503 (down)");
+            return new MockResponse().setResponseCode(503).setBody("{\"success\":false,\"error_code\":\"503\"}");
+        }
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
         String body = request.getBody().readUtf8();
@@ -592,6 +630,7 @@ public final class Backend extends Dispatcher implements Closeable {
         Pending p = new Pending();
         p.otp = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         pending.put(phoneKey(code, phone), p);
+        lastSms = p;
         log("SMS to " + code + " " + phone + ": your code is " + p.otp);
         return p;
     }
@@ -667,6 +706,7 @@ public final class Backend extends Dispatcher implements Closeable {
 
     JsonObject signedIn(Driver d) {
         d.token = HexFormat.of().formatHex(randomBytes(16));
+        lastSignedIn = d;
         JsonObject out = ok();
         out.addProperty("provider_id", d.id);
         out.addProperty("token", d.token);

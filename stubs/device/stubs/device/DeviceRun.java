@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -17,21 +20,48 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,17 +69,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Backend;
+import stubs.backend.Talk;
+import stubs.backend.Trips;
 
 /**
  * mvn -B test -Dtest=DeviceRun -Dsteps="tap:btnSignIn;type:etContactNumber=90112233;back;wait:2000;event:{...}"
- * Steps are separated by ';' (a ';' inside an event's JSON is kept). After the launch and after each
- * step it prints the screen's class and visible texts and writes a PNG to -Dscreenshots.dir.
+ * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, slide, type, back, wait,
+ * event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
+ * the screen's class and visible texts, its dialogs, the toasts and snackbars shown, and writes a PNG
+ * to -Dscreenshots.dir. The phone answers permission requests Allow and runs the app's own services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
@@ -75,10 +112,19 @@ public class DeviceRun {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The app's own services the app started, running until stopped. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** Permissions whose next request the user answers Deny. */
+    private final Set<String> denied = new HashSet<>();
+    /** Snackbars seen during the step (by view and text). */
+    private final Map<String, String> snackbars = new LinkedHashMap<>();
+    private final Set<Object> answeredRequests = new HashSet<>();
     private Application app;
+    private FcmMessagingService messaging;
     private File screens;
-    private String lastToast;
+    private int toastsShown;
     private int shot;
+    private int startId;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -105,7 +151,15 @@ public class DeviceRun {
         // The phone starts locked, as the drawer expects (Robolectric's keyguard calls back a null callback when unlocked).
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         // Play services hands a new app its messaging token; here no Play services run, so DeviceRun hands one in.
-        guard("messaging token", () -> Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("device-run-fcm-token"));
+        guard("messaging token", () -> {
+            messaging = Robolectric.buildService(FcmMessagingService.class).create().get();
+            messaging.onNewToken("device-run-fcm-token");
+        });
+        // The screen's frames follow the clock, which moves with the run (animations don't jump it on).
+        ShadowChoreographer.setPaused(true);
+        // GPS is on, with a first fix in Lomé, where the seeded drivers work.
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        moveTo(6.1319, 1.2228);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -155,25 +209,36 @@ public class DeviceRun {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (kind) {
             case "tap": {
-                View view = find(arg);
-                // a finger on a disabled view does nothing
-                if (!view.isEnabled()) say("tap: " + arg + " is disabled");
-                else if (!view.performClick()) say("tap: " + arg + " has no click listener");
+                Object found = locate(arg);
+                if (found instanceof SemanticsNode) tapNode((SemanticsNode) found, arg);
+                else tapView((View) found, arg);
                 break;
             }
+            case "slide":
+                slide(view(arg), arg);
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
-                View view = find(arg.substring(0, eq));
+                View view = view(arg.substring(0, eq));
                 EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
                 if (edit == null) throw new IllegalArgumentException(arg.substring(0, eq) + " holds no text field");
                 if (!edit.isEnabled()) throw new IllegalStateException(arg.substring(0, eq) + " is disabled");
+                String text = arg.substring(eq + 1);
+                if (text.contains("$code")) {
+                    // the user reads the code from the SMS the server sent
+                    String code = backend.lastOtp();
+                    if (code == null) throw new IllegalStateException("no code has been sent");
+                    text = text.replace("$code", code);
+                }
                 edit.requestFocus();
-                edit.setText(arg.substring(eq + 1));
+                edit.setText(text);
                 break;
             }
             case "back": {
-                Dialog dialog = topDialog();
-                if (dialog != null) dialog.onBackPressed();
+                PopupWindow popup = popup();
+                List<Dialog> dialogs = dialogs();
+                if (popup != null) popup.dismiss();
+                else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
                 else top().activity().onBackPressed();
                 break;
             }
@@ -183,37 +248,321 @@ public class DeviceRun {
             case "event":
                 if (backend.push(arg) == 0) say("event: no realtime socket is connected");
                 break;
+            case "gps": {
+                String[] at = arg.split(",");
+                moveTo(Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()));
+                break;
+            }
+            case "deny":
+                denied.add(arg.contains(".") ? arg.trim() : "android.permission." + arg.trim());
+                break;
+            case "push":
+                push(arg);
+                break;
+            case "link": {
+                // a tapped link: the system opens the app's screen that takes it
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(arg.trim()))
+                        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                open(link, -1);
+                break;
+            }
+            case "boot":
+                app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+                say("boot completed");
+                break;
+            case "server":
+                server(arg.trim());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
-    /** The shown view with this id name, in the top dialog first, then in the top screen. */
-    private View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android");
-        if (id == 0) throw new IllegalArgumentException("no view id named " + idName);
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = topDialog();
-        if (dialog != null) roots.add(dialog.getWindow().getDecorView());
-        if (!stack.isEmpty()) roots.add(top().activity().getWindow().getDecorView());
-        for (View root : roots) {
-            View view = findShown(root, id);
-            if (view != null) return view;
-        }
-        throw new IllegalArgumentException("no shown view " + idName + " on this screen");
+    // ---- the phone's GPS, push messages and the people on the server's side --------------------
+
+    /** A GPS fix; LocationStandIn hands it on as Play services' fused provider would. */
+    private void moveTo(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        say("gps " + lat + "," + lng);
     }
 
-    private static View findShown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
+    /** A Firebase message with this data, delivered to the app's messaging service as Play services would. */
+    private void push(String json) {
+        Map<String, String> data = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            data.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        say("push " + data);
+        messaging.onMessageReceived(new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com").setData(data).build());
+    }
+
+    /** What a rider or an office user does on the server, through the stand-in's own methods. */
+    private void server(String arg) {
+        int eq = arg.indexOf('=');
+        String action = eq < 0 ? arg : arg.substring(0, eq);
+        String value = eq < 0 ? null : arg.substring(eq + 1);
+        switch (action) {
+            case "down":
+                backend.setDown(true);
+                return;
+            case "up":
+                backend.setDown(false);
+                return;
+            case "version":
+                backend.setAppVersion(value, true);
+                return;
+            default:
+                break;
+        }
+        Backend.Driver driver = backend.lastSignedIn();
+        if (driver == null) throw new IllegalStateException("no driver has signed in");
+        String phone = driver.phone;
+        switch (action) {
+            case "trip":
+                say("a rider requests trip " + backend.requestTrip(phone));
+                break;
+            case "cancel":
+                Trips.riderCancels(backend, openTrip(phone), value == null ? 0 : Double.parseDouble(value));
+                break;
+            case "pause-accept":
+            case "pause-decline":
+                Trips.riderAnswersPause(backend, openTrip(phone), action.equals("pause-accept"));
+                break;
+            case "call":
+                Talk.of(backend).riderCalls(openTrip(phone));
+                break;
+            case "chat":
+                Talk.of(backend).riderSays(openTrip(phone), value);
+                break;
+            case "payment":
+                backend.requestPayment(phone, "Ama Mensah", Double.parseDouble(value), "Trip to the airport");
+                break;
+            case "survey":
+                say("survey " + Talk.of(backend).sendSurvey(phone));
+                break;
+            case "approve":
+                driver.approved = 1;
+                push("{\"message\":\"" + FcmMessagingService.PROVIDER_APPROVED + "\"}");
+                break;
+            case "block":
+                driver.blocked = true;
+                driver.blockMessage = value == null ? "Blocked by the office." : value;
+                driver.blockedUntil = System.currentTimeMillis() + 3 * 86_400_000L;
+                push("{\"message\":\"" + FcmMessagingService.PROVIDER_BLOCK + "\"}");
+                break;
+            default:
+                throw new IllegalArgumentException("unknown server action " + action);
+        }
+    }
+
+    private String openTrip(String phone) {
+        String trip = backend.openTrip(phone);
+        if (trip == null) throw new IllegalStateException("the driver has no open trip");
+        return trip;
+    }
+
+    // ---- finding and touching views -------------------------------------------------------------
+
+    /** A shown view by id ("id", "id#n": the n-th) or by the text it shows ("\"text\""). */
+    private View view(String target) {
+        Object found = locate(target);
+        if (!(found instanceof View)) throw new IllegalArgumentException(target + " is no view");
+        return (View) found;
+    }
+
+    /**
+     * The view (or Compose node) the target names: in the popup, the dialogs (top first), then the
+     * screen; lists and scroll views are scrolled on, page by page, until it shows.
+     */
+    private Object locate(String target) {
+        String text = null;
+        int n = 1;
+        int id = 0;
+        if (target.startsWith("\"")) {
+            text = target.substring(1, target.endsWith("\"") && target.length() > 1 ? target.length() - 1 : target.length());
+        } else {
+            String name = target;
+            int hash = target.lastIndexOf('#');
+            if (hash > 0) {
+                n = Integer.parseInt(target.substring(hash + 1).trim());
+                name = target.substring(0, hash);
+            }
+            id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+            if (id == 0) throw new IllegalArgumentException("no view id named " + name);
+        }
+        Set<String> counted = new HashSet<>();
+        for (int page = 0; page < 60; page++) {
+            List<View> roots = roots();
+            List<View> matches = new ArrayList<>();
+            for (View root : roots) collect(root, id, text, matches);
+            for (View match : matches) {
+                if (counted.add(key(match)) && counted.size() == n) return match;
+            }
+            if (text != null) {
+                for (View root : roots) {
+                    SemanticsNode node = composeNode(root, text);
+                    if (node != null) return node;
+                }
+            }
+            if (!scrollOn(roots)) break;
+        }
+        throw new IllegalArgumentException("no shown view " + target + " on this screen");
+    }
+
+    private void collect(View view, int id, String text, List<View> out) {
+        if (!view.isShown()) return;
+        if (text == null ? view.getId() == id : text.equals(shownText(view))) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, text, out);
+        }
+    }
+
+    private static String shownText(View view) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        return shown == null ? null : shown.toString().trim().replace('\n', ' ');
+    }
+
+    /** A row of a list counts once however far the list is scrolled; any other view by itself. */
+    private static String key(View view) {
+        View child = view;
+        for (View parent = parentOf(view); parent != null; child = parent, parent = parentOf(parent)) {
+            if (parent instanceof RecyclerView) {
+                return System.identityHashCode(parent) + "@" + ((RecyclerView) parent).getChildAdapterPosition(child)
+                        + "/" + view.getId() + "/" + shownText(view);
+            }
+        }
+        return String.valueOf(System.identityHashCode(view));
+    }
+
+    private static View parentOf(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+
+    /** Scrolls the first list or scroll view that can go on (down, else right), in the topmost window that has one. */
+    private boolean scrollOn(List<View> roots) {
+        for (View root : roots) {
+            View scroller = scroller(root, true);
+            if (scroller == null) scroller = scroller(root, false);
+            if (scroller == null) continue;
+            if (scroller.canScrollVertically(1)) scroller.scrollBy(0, scroller.getHeight() * 3 / 4);
+            else scroller.scrollBy(scroller.getWidth() * 3 / 4, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        return false;
+    }
+
+    private static View scroller(View view, boolean vertical) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return null;
+        if (vertical ? view.canScrollVertically(1) : view.canScrollHorizontally(1)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
+                View found = scroller(group.getChildAt(i), vertical);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** A finger on the view: it lands on the view, or the nearest parent that takes clicks (a list row: the row). */
+    private void tapView(View view, String what) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View target = view;
+        while (!clickable(target) && parentOf(target) != null && !(target.getParent() instanceof AdapterView)) target = parentOf(target);
+        if (!clickable(target) && target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        if (!clickable(target)) target = view;
+        // a finger on a disabled view does nothing
+        if (!target.isEnabled()) say("tap: " + what + " is disabled");
+        else if (!target.performClick()) say("tap: " + what + " has no click listener");
+    }
+
+    private static boolean clickable(View view) {
+        return view.isClickable() || view.hasOnClickListeners();
+    }
+
+    /** Drags a finger from the slider's start to its end. */
+    private void slide(View view, String what) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new IllegalStateException(what + " has no size on the screen");
+        if (!view.isEnabled()) say("slide: " + what + " is disabled");
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getHeight() / 2f;
+        float to = at[0] + view.getWidth() - 1;
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 10; i++) touch(root, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        touch(root, down, MotionEvent.ACTION_UP, to, y);
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The Compose node showing this text (or described so), in a Compose view under the root. */
+    private SemanticsNode composeNode(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewRootForTest) {
+            return composeNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = composeNode(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, String text) {
+        if (nodeTexts(node.getConfig()).contains(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> nodeTexts(SemanticsConfiguration config) {
+        List<String> out = new ArrayList<>();
+        List<?> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (Object t : texts) out.add(t.toString().trim());
+        List<String> described = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (described != null) out.addAll(described);
+        return out;
+    }
+
+    /** A finger on a Compose node: the nearest node that takes clicks. */
+    private void tapNode(SemanticsNode node, String what) {
+        for (SemanticsNode n = node; n != null; n = n.getParent()) {
+            AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click =
+                    n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null && click.getAction() != null) {
+                click.getAction().invoke();
+                return;
+            }
+        }
+        say("tap: " + what + " has no click action");
     }
 
     private static EditText firstEditText(View view) {
@@ -265,6 +614,7 @@ public class DeviceRun {
         do {
             guard("main looper", () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SLICE_MS)));
             guard("screens", this::follow);
+            guard("snackbars", this::noteSnackbars);
             try {
                 Thread.sleep(SLICE_MS);
             } catch (InterruptedException e) {
@@ -302,7 +652,15 @@ public class DeviceRun {
             }
             for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
                 say("service started: " + (service.getComponent() == null ? service : service.getComponent().getClassName()));
+                startService(service);
             }
+            for (Intent service; (service = shadowOf(app).getNextStoppedService()) != null; ) {
+                if (service.getComponent() != null) stopService(service.getComponent().getClassName());
+            }
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) stopService(name);
+            }
+            for (Screen screen : stack) changed |= answerPermissions(screen.activity());
             if (!changed) return;
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -311,15 +669,17 @@ public class DeviceRun {
     private void open(Intent intent, int requestCode) throws Exception {
         ComponentName component = intent.getComponent();
         if (component == null) {
+            // the system's permission dialog, answered in answerPermissions
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
-                say("started outside the app: " + intent);
+                outside(intent, requestCode);
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
         if (!component.getPackageName().equals(app.getPackageName())) {
-            say("started outside the app: " + intent);
+            outside(intent, requestCode);
             return;
         }
         @SuppressWarnings("unchecked")
@@ -340,6 +700,65 @@ public class DeviceRun {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(new Screen(controller, requestCode));
         controller.setup();
+    }
+
+    /** The app's own services run as on a phone (started, then stopped); the libraries' ones are only listed. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        String own = app.getPackageName().substring(0, app.getPackageName().lastIndexOf('.') + 1);
+        if (component == null || !component.getPackageName().equals(app.getPackageName()) || !component.getClassName().startsWith(own)) return;
+        guard("service " + component.getShortClassName(), () -> {
+            ServiceController<? extends Service> service = services.get(component.getClassName());
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
+                services.put(component.getClassName(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        });
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> service = services.remove(name);
+        if (service == null) return;
+        say("service stopped: " + name);
+        guard("stop " + name, service::destroy);
+    }
+
+    /** The phone's permission dialog: the user answers Allow, or Deny where a deny step said so. */
+    private boolean answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answeredRequests.add(request)) return false;
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            boolean deny = denied.remove(permissions[i]);
+            if (deny) shadowOf(app).denyPermissions(permissions[i]);
+            else shadowOf(app).grantPermissions(permissions[i]);
+            results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            say("permission " + permissions[i] + ": " + (deny ? "Deny" : "Allow"));
+        }
+        guard("permission answer", () -> activity.onRequestPermissionsResult(request.requestCode, permissions, results));
+        return true;
+    }
+
+    /**
+     * Another app's screen (settings, dialer, browser): the user comes back from it, and a screen
+     * waiting for its result gets "cancelled". On the overlay settings page the user switches the
+     * app's overlay on (off after deny:SYSTEM_ALERT_WINDOW).
+     */
+    private void outside(Intent intent, int requestCode) {
+        say("started outside the app: " + intent);
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            boolean deny = denied.remove("android.permission.SYSTEM_ALERT_WINDOW");
+            ShadowSettings.setCanDrawOverlays(!deny);
+            say("permission android.permission.SYSTEM_ALERT_WINDOW: " + (deny ? "Deny" : "Allow"));
+        }
+        if (requestCode < 0 || stack.isEmpty()) return;
+        Screen screen = top();
+        screen.controller.pause().stop();
+        shadowOf(screen.activity()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        screen.controller.restart().resume();
     }
 
     private void finishAndClose(int index) {
@@ -373,9 +792,56 @@ public class DeviceRun {
         return stack.get(stack.size() - 1);
     }
 
-    private static Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The dialogs and bottom sheets showing over the top screen, bottom first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing() || out.contains(dialog)) continue;
+            Activity owner = activityOf(dialog.getContext());
+            if (owner != null && (stack.isEmpty() || owner != top().activity())) continue;
+            out.add(0, dialog);
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The popup menu or window showing, or null. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
+    }
+
+    /** Where a finger may land, topmost first: the popup, the dialogs, the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup().getContentView().getRootView());
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
+        if (!stack.isEmpty()) roots.add(top().activity().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Snackbars come and go within a step; each one seen is kept for the step's report. */
+    private void noteSnackbars() {
+        for (View root : roots()) noteSnackbars(root);
+    }
+
+    private void noteSnackbars(View view) {
+        if (!view.isShown()) return;
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && view instanceof TextView) {
+            String text = shownText(view);
+            snackbars.put(System.identityHashCode(view) + text, text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) noteSnackbars(group.getChildAt(i));
+        }
     }
 
     // ---- reporting --------------------------------------------------------------------------
@@ -389,17 +855,45 @@ public class DeviceRun {
         }
         Activity activity = top().activity();
         System.out.println("screen: " + activity.getClass().getName());
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            System.out.println("dialog: " + dialog.getClass().getName());
-            texts(dialog.getWindow().getDecorView(), "  ");
-            System.out.println("under the dialog:");
+        PopupWindow popup = popup();
+        if (popup != null) {
+            System.out.println("popup:");
+            texts(popup.getContentView(), "  ");
         }
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            System.out.println("dialog: " + dialogs.get(i).getClass().getName() + fragmentOf(activity, dialogs.get(i)));
+            texts(dialogs.get(i).getWindow().getDecorView(), "  ");
+        }
+        if (popup != null || !dialogs.isEmpty()) System.out.println("under the " + (dialogs.size() > 1 ? "dialogs:" : "dialog:"));
         texts(activity.getWindow().getDecorView(), "  ");
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
-        lastToast = toast;
-        guard("screenshot", () -> screenshot(activity, dialog, step));
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Object text = ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text");
+            System.out.println("toast: " + (text == null ? "(a view)" : text));
+        }
+        for (String text : snackbars.values()) System.out.println("snackbar: " + text);
+        snackbars.clear();
+        guard("screenshot", () -> screenshot(activity, dialogs, step));
+    }
+
+    /** " (DialogFragment class, tag)" when a fragment of the screen shows this dialog. */
+    private static String fragmentOf(Activity activity, Dialog dialog) {
+        if (!(activity instanceof FragmentActivity)) return "";
+        String found = fragmentOf(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), dialog);
+        return found == null ? "" : found;
+    }
+
+    private static String fragmentOf(List<Fragment> fragments, Dialog dialog) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() == dialog) {
+                return " (" + fragment.getClass().getName() + ", \"" + fragment.getTag() + "\")";
+            }
+            if (!fragment.isAdded()) continue;
+            String found = fragmentOf(fragment.getChildFragmentManager().getFragments(), dialog);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void texts(View view, String indent) {
@@ -411,10 +905,16 @@ public class DeviceRun {
                     ? "(hint) " + text.getHint() : shown;
             if (!line.isEmpty()) System.out.println(indent + idName(view) + line.replace('\n', ' '));
         }
+        if (view instanceof ViewRootForTest) composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);
         }
+    }
+
+    private static void composeTexts(SemanticsNode node, String indent) {
+        for (String text : nodeTexts(node.getConfig())) if (!text.isEmpty()) System.out.println(indent + "(compose) " + text.replace('\n', ' '));
+        for (SemanticsNode child : node.getChildren()) composeTexts(child, indent);
     }
 
     private String idName(View view) {
@@ -426,7 +926,7 @@ public class DeviceRun {
         }
     }
 
-    private void screenshot(Activity activity, Dialog dialog, String step) throws Exception {
+    private void screenshot(Activity activity, List<Dialog> dialogs, String step) throws Exception {
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth(), height = decor.getHeight();
         if (width == 0 || height == 0) {
@@ -437,7 +937,7 @@ public class DeviceRun {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        if (dialog != null) {
+        for (Dialog dialog : dialogs) {
             View top = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.save();
