@@ -478,8 +478,8 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
                             setEditable(true)
                             binding.btnNext.setText(getString(R.string.text_save))
                         } else {
-                            // Reached with any other label, such as the one set for an existing
-                            // vehicle; finishing requires every mandatory document.
+                            // Reached with any other label; finishing requires every mandatory
+                            // document.
                             if (isRemainMandatoryDocuments()) {
                                 val msg = getString(R.string.msg_upload_all_document)
                                 vehicleViewModel.showErrorMsg(msg)

@@ -106,7 +106,7 @@ class CustomMakeModelDialog :
             make?.model?.let { models ->
                 modelAdapter = ModelAdapter(models) { selected ->
                     selectedModel = selected
-
+                    binding.btnValidate.isEnabled = true
                 }
             }
             binding.rcvCountryCode.adapter = modelAdapter

@@ -144,7 +144,9 @@ class OnboardingTest : AppTest() {
             val rows = (0 until list.childCount).map { find(list.getChildAt(it), TextView::class.java)!! }
             rows.first { it.text.toString() == text }.performClick()
         }
-        dialog.requireDialog().findViewById<View>(R.id.btnValidate).performClick()
+        val validate = dialog.requireDialog().findViewById<View>(R.id.btnValidate)
+        assertTrue(validate.isEnabled)
+        validate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
