@@ -44,6 +44,7 @@ public final class Backend extends Dispatcher implements Closeable {
     public static final String PHONE_TAKEN = "415";
     public static final String WRONG_REFERRAL = "416";
     public static final String INVALID_SESSION = "451";
+    public static final String NO_ACCOUNT = "407";
 
     /** A driver account as the server keeps it. Tests may change any field. */
     public static final class Driver {
@@ -569,10 +570,13 @@ public final class Backend extends Dispatcher implements Closeable {
     private JsonObject check(JsonObject in, String body) {
         Driver d = findByPhone(str(in, "country_phone_code"), str(in, "phone"));
         if (d != null && !d.emailVerified) return fail(EMAIL_NOT_VERIFIED);
-        // an unknown phone has no password either: the OTP leg confirms the phone, then registration
+        // an unknown phone has no password either, and its code 407 (no account) leads from the OTP leg to
+        // registration; an account without a password signs in with the code
         JsonObject user = new JsonObject();
         user.addProperty("is_password", d != null && d.password != null);
-        return secure(user, body);
+        JsonObject out = secure(user, body);
+        if (d == null) out.addProperty("error_code", NO_ACCOUNT);
+        return out;
     }
 
     private JsonObject sendPasswordOtp(JsonObject in, String body) {

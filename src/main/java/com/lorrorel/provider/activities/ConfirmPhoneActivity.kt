@@ -23,8 +23,9 @@ import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel
 
 /**
  * Confirms the phone number of a driver who has no password yet: the code sent by SMS must match
- * the one the server returned encrypted ("code"), read on arrival. A match goes on to choosing a password
- * (registration); resend asks for a new code and keeps the new encrypted one.
+ * the one the server returned encrypted ("code"), read on arrival. A match goes on to choosing a password:
+ * for a phone with no account (the check's code 407, UNAUTHORIZED_ACCOUNT) that starts registration, for
+ * an account it signs in with the code. Resend asks for a new code and keeps the new encrypted one.
  */
 class ConfirmPhoneActivity : BaseAppCompatActivity() {
 
@@ -85,7 +86,9 @@ class ConfirmPhoneActivity : BaseAppCompatActivity() {
             Utils.showToast(getString(R.string.hint_valid_otp), this)
             return
         }
-        val intent = Intent(this, RegisterCreatePasswordActivity::class.java)
+        val intent = if (this.intent.getBooleanExtra(Constants.Extra.UNAUTHORIZED_ACCOUNT, false))
+            Intent(this, RegisterCreatePasswordActivity::class.java)
+        else Intent(this, CreatePasswordActivity::class.java).also { driver?.verificationCode = code }
         intent.putExtra("user", driver)
         intent.data = this.intent.data
         intent.action = this.intent.action

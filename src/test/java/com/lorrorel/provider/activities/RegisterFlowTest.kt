@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * AUTH-4 and AUTH-7: a phone the server doesn't know is confirmed with the code it sent, then the
- * new driver gives a password, names and city, enters the registration code and skips the referral.
+ * new driver gives a password, names and city, enters the registration code and skips the referral;
+ * an account without a password signs in with the code.
  */
 class RegisterFlowTest : AppTest() {
 
@@ -116,12 +117,22 @@ class RegisterFlowTest : AppTest() {
     }
 
     @Test
-    fun takenPhoneCannotRegister() {
-        // A driver without a password yet is asked to confirm the phone, then can't register it again.
-        backend.driver("91223344").password = null
-        val register = registerScreen("91223344")
-        settle { snackbar(register) != null }
-        assertEquals(register.getString(R.string.error_code_415), snackbar(register))
-        assertNull(shadowOf(register).nextStartedActivity)
+    fun accountWithoutPasswordSignsInWithTheCode() {
+        // The seeded driver waiting for approval, who has no password yet.
+        val driver = backend.driver("91223344")
+        driver.password = null
+        val confirm = confirmPhoneScreen(driver.phone)
+        confirm.binding.pvOtpView.setText(backend.lastOtp("+228", driver.phone))
+        val toPassword = next(confirm)
+        assertEquals(CreatePasswordActivity::class.java.name, toPassword.component?.className)
+
+        val create = Robolectric.buildActivity(CreatePasswordActivity::class.java, toPassword).setup().get()
+        create.binding.etPassword.setText("chosen33")
+        create.binding.etConfirmPassword.setText("chosen33")
+        create.binding.btnNext.performClick()
+        val home = next(create)
+        assertEquals("chosen33", driver.password)
+        assertEquals(driver.token, prefs.sessionToken)
+        assertEquals(UnApprovedActivity::class.java.name, home.component?.className)
     }
 }
