@@ -16,6 +16,7 @@ import com.canhub.cropper.CropImage
 import com.lorrorel.provider.R
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ import java.io.File
 
 /**
  * ONB-1, ONB-2, ONB-3: the driver waiting for approval uploads a document, adds a vehicle and then
- * sees the waiting screen; a blocked driver sees why and until when.
+ * sees the waiting screen; an existing vehicle opens for editing; a blocked driver sees why and until when.
  */
 class OnboardingTest : AppTest() {
 
@@ -133,6 +134,19 @@ class OnboardingTest : AppTest() {
         val waitingScreen = next(add)
         assertEquals(UnApprovedActivity::class.java.name, waitingScreen.component?.className)
         assertEquals(false, waitingScreen.getBooleanExtra("is_block", true))
+    }
+
+    @Test
+    fun existingVehicleOpensForEditing() {
+        val driver = signIn()
+        val intent = Intent(app, AddVehicleDetailActivity::class.java).putExtra("vehicle_id", driver.currentVehicleId)
+        val edit = Robolectric.buildActivity(AddVehicleDetailActivity::class.java, intent).setup().get()
+        settle { edit.binding.tvPlatNo.text.isNotEmpty() }
+        assertFalse(edit.binding.llMake.isEnabled)
+
+        edit.binding.btnNext.performClick()
+        assertTrue(edit.binding.llMake.isEnabled)
+        assertEquals(edit.getString(R.string.text_save), edit.binding.btnNext.text.toString())
     }
 
     /** In the dialog shown under [tag], taps the row reading [text] (none: the wheel's first value), then validates. */
