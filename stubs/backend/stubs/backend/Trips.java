@@ -116,11 +116,13 @@ public final class Trips extends Backend.Area {
             t.cancelReason = "rider";
         }
         JsonObject event = event("TRIP", "cancel", tripId, backend);
-        JsonObject content = new JsonObject();
-        content.addProperty("canceled_by", "user");
-        content.addProperty("cancellation_fees", fee);
-        content.addProperty("currency", "XOF");
-        event.add("content", content);
+        JsonObject message = new JsonObject();
+        message.addProperty("trip_id", tripId);
+        message.addProperty("cancelled_by", t.riderName);
+        message.addProperty("cancelled_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        message.addProperty("cancellation_fee", fee);
+        message.addProperty("currency", "XOF");
+        event.add("message", message);
         backend.push(event.toString());
     }
 

@@ -38,10 +38,8 @@ class VoiceActivityTest : AppTest() {
         (app as LorrorelApplication).disconnectWebSocket()
     }
 
-    @Test
-    fun incomingCallIsAnsweredAndEnded() {
-        val tripId = backend.requestTrip(PHONE)
-        backend.trip(tripId).state = "accepted"
+    /** A rider of an accepted trip calls; the call screen rings, bound to its call service. */
+    private fun ringing(tripId: String): Pair<String, VoiceActivity> {
         // A screen of the app in front: the app may open the call screen itself.
         Robolectric.buildActivity(NotificationCenterActivity::class.java).setup()
         settle { backend.connectedSockets() > 0 }
@@ -56,8 +54,16 @@ class VoiceActivityTest : AppTest() {
             .create().startCommand(0, 1).get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VoiceCallingService::class.java), service.onBind(started))
         val activity = Robolectric.buildActivity(VoiceActivity::class.java, started).setup().get()
-        val accept = activity.findViewById<View>(com.lorrorel.communication.R.id.clCallAccept)
         settle { activity.mBound }
+        return callId to activity
+    }
+
+    @Test
+    fun incomingCallIsAnsweredAndEnded() {
+        val tripId = backend.requestTrip(PHONE)
+        backend.trip(tripId).state = "accepted"
+        val (callId, activity) = ringing(tripId)
+        val accept = activity.findViewById<View>(com.lorrorel.communication.R.id.clCallAccept)
         assertEquals(View.VISIBLE, accept.visibility)
         assertEquals("Ama Mensah", activity.findViewById<android.widget.TextView>(com.lorrorel.communication.R.id.tvUsername).text.toString())
 
@@ -69,6 +75,29 @@ class VoiceActivityTest : AppTest() {
         activity.findViewById<View>(com.lorrorel.communication.R.id.btnEndCall).performClick()
         settle { talk.calls[callId]!!.get("state").asString == "ended" }
         assertEquals("ended", talk.calls[callId]!!.get("state").asString)
+    }
+
+    @Test
+    fun aQuickReplyDeclinesTheCallIntoTheChat() {
+        val tripId = backend.requestTrip(PHONE)
+        backend.trip(tripId).state = "accepted"
+        val (callId, activity) = ringing(tripId)
+        settle { backend.paths.contains("api/chat/quick_replies") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(com.lorrorel.communication.R.id.btnMessage).performClick()
+        settle { activity.supportFragmentManager.findFragmentByTag("dialog_quick_reply_call") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_quick_reply_call") as QuickCallReplyDialog
+        settle { dialog.view != null && dialog.binding.rcvDetails.childCount > 0 }
+        assertEquals(3, dialog.binding.rcvDetails.childCount)
+        dialog.binding.rcvDetails.getChildAt(0).findViewById<View>(com.lorrorel.communication.R.id.cvQuickReply).performClick()
+        val chatScreen = com.lorrorel.communication.chat.ChatActivity::class.java.name
+        settle { shadowOf(app).peekNextStartedActivity()?.component?.className == chatScreen }
+
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(chatScreen, chat.component!!.className)
+        assertEquals(talk.calls[callId]!!.get("from").asString, chat.getStringExtra("recipient_id"))
+        assertEquals("I am driving, I will call you back", chat.getStringExtra("quick_message"))
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * TRIP-1: a trip request pushed over the realtime socket opens the accept dialog; accepting it opens
@@ -55,6 +56,20 @@ class CustomTripDialogTest : AppTest() {
         assertEquals("accepted", backend.trip(tripId).state)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("trip_fragment"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("accept_trip_fragment"))
+    }
+
+    @Test
+    fun aLateAcceptIsToldTheTripIsGone() {
+        val (tripId, dialog) = requestTrip()
+        ShadowChoreographer.setPaused(false)
+        // The rider's request ended on the server before the driver answered.
+        backend.trip(tripId).state = "expired"
+
+        dialog.requireView().findViewById<android.view.View>(R.id.btnTripAccept).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("This trip is no longer available.", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("trip_fragment"))
     }
 
     @Test

@@ -198,7 +198,10 @@ class TripFragmentTest : AppTest() {
         drawer.newIntent(shadowOf(app).nextStartedActivity)
         settle { activity.supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user") != null }
 
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user") is TripCancellationNotifyPopup)
+        val popup = activity.supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user") as TripCancellationNotifyPopup
+        settle { popup.view != null }
+        assertEquals(trip.riderName, popup.requireView().findViewById<android.widget.TextView>(R.id.tvCanceledBy).text.toString())
+        assertTrue(popup.requireView().findViewById<android.widget.TextView>(R.id.tvCancellationFee).text.contains("500"))
     }
 
     @Test
