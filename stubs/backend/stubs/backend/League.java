@@ -62,6 +62,9 @@ final class League extends Backend.Area {
         Backend.Driver afi = champion("Afi", "Dossou", "+228", "92445566", "Kara", "Kia", "Picanto", "TG-2208-EF");
         Backend.Driver koffi = champion("Koffi", "Adjo", "+229", "96112233", "Cotonou", "Bajaj", "Boxer", "BJ-0912-GH");
         koffi.vehicles.get(0).addProperty("typename", "Moto");
+        // Yao is online near Lomé's Grand Marché: the champion map shows him.
+        yao.online = true;
+        yao.lastLocation = com.google.gson.JsonParser.parseString("[{\"lat\":6.1312,\"lng\":1.2231}]").getAsJsonArray();
         // trips driven: this week (the ongoing competitions) and ten to four days ago (the finished ones)
         drove(amina, 6, now - DAY);
         drove(yao, 9, now - 2 * DAY);

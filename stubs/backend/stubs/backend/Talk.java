@@ -62,6 +62,8 @@ public final class Talk extends Backend.Area {
         place("Assivito Market, Lomé", 6.1287, 1.2215, "Lomé", "Togo");
         place("Boulevard du 13 Janvier, Lomé", 6.1319, 1.2228, "Lomé", "Togo");
         place("Grand Marché de Kara", 9.5511, 1.1861, "Kara", "Togo");
+        // The seeded driver's weekly survey (the notification centre tells of it) waits for an answer.
+        sendSurvey("90112233");
     }
 
     /** This server's chat, call, rating, survey and pause state. */
@@ -89,6 +91,8 @@ public final class Talk extends Backend.Area {
                 return notificationPage(backend.session(request, in), in);
             case "api/notification/details":
                 return notificationDetails(backend.session(request, in), in);
+            case "api/notification/update_notification_log":
+                return notificationReceived(backend.session(request, in), in);
             case "api/driver/rating_reasons":
                 return ratingReasons(backend.session(request, in), in);
             case "api/driver/trip/rating":
@@ -550,6 +554,18 @@ public final class Talk extends Backend.Area {
                     out.add("slideshow", slideshow);
                 }
                 return out;
+            }
+        }
+        return Backend.failNoCode();
+    }
+
+    /** The app's report that a push reached the device: its notification keeps the channel. */
+    private JsonObject notificationReceived(Backend.Driver d, JsonObject in) {
+        if (d == null) return Backend.fail(Backend.INVALID_SESSION);
+        for (JsonObject n : notificationsOf(d)) {
+            if (n.get("push_id").getAsString().equals(Backend.str(in, "push_id"))) {
+                n.addProperty("reception_channel", Backend.str(in, "reception_channel"));
+                return Backend.ok();
             }
         }
         return Backend.failNoCode();
