@@ -66,9 +66,11 @@ import com.lorrorel.provider.models.SharedTripsResponse.SelmeVia
 import com.lorrorel.provider.models.SharedTripsResponse.SharedTripsResponse
 import com.lorrorel.provider.parse.ApiClient
 import com.lorrorel.provider.utils.Utils
+import com.lorrorel.provider.utils.retryWhenError
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
@@ -289,6 +291,25 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
         }
     }
 
+    private fun updateLocationFlag() {
+        // An approval other than 1 always opens the waiting screen unblocked. Provider type 1 opens
+        // it with the blocked flag unless the admin approved the partner. Any other type opens it
+        // only when blocked.
+        if (preferenceHelper.isApproved == 1) {
+            when (preferenceHelper.providerType) {
+                1 -> if (preferenceHelper.isPartnerApprovedByAdmin != 1) {
+                    drawerActivity.lorrorelNavigation.goToUnApprovedActivity(preferenceHelper.isBlocked)
+                }
+
+                else -> if (preferenceHelper.isBlocked) {
+                    drawerActivity.lorrorelNavigation.goToUnApprovedActivity(true)
+                }
+            }
+        } else {
+            drawerActivity.lorrorelNavigation.goToUnApprovedActivity(false)
+        }
+    }
+
     fun closeCreateTripDialog() {
         val invoiceFragment = createStreetPickUpDialog
         invoiceFragment?.dialog?.dismiss()
@@ -471,15 +492,21 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
     @SuppressLint("CheckResult")
     private fun loadCountryCodes() {
         // Not held in any CompositeDisposable, so it is not cancelled with this fragment. Retries
-        // follow the API client's retry policy.
+        // follow retryWhenError.
         drawerActivity.mainDrawerViewModel.apiAppClient
             .getCountryList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .retryWhen { errorObservable -> retryCountryCodes(errorObservable) }
             .subscribe(
                 ServicesCountryConsumer(this),
                 { throwable -> onCountryCodesError(throwable) }
             )
+    }
+
+    private fun retryCountryCodes(errorObservable: Observable<Throwable>):
+            ObservableSource<*> {
+        return errorObservable.retryWhenError()
     }
 
     private fun onCountryCodesError(throwable: Throwable) {
@@ -977,7 +1004,7 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
     }
 
     private fun onTripStateUpdate(data: ProviderDetailResponse) {
-        // MainDrawerActivity stores the provider details from the same response.
+        preferenceHelper.updateProviderDetails(data)
         if (data.isSuccess && data.isObsaTraUploaded) {
             // Without a map yet, pins are not fetched for this update.
             if (googleMap != null) {
@@ -986,6 +1013,7 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
                     data.currentVehicle?.linkedServices
                 )
             }
+            updateLocationFlag()
         }
     }
 

@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
+import com.google.firebase.messaging.RemoteMessage
 import com.lorrorel.provider.R
+import com.lorrorel.provider.notification.FcmMessagingService
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,6 +135,12 @@ class OnboardingTest : AppTest() {
         val waitingScreen = next(add)
         assertEquals(UnApprovedActivity::class.java.name, waitingScreen.component?.className)
         assertEquals(false, waitingScreen.getBooleanExtra("is_block", true))
+
+        // The approval push takes the waiting driver home.
+        val waitingActivity = Robolectric.buildActivity(UnApprovedActivity::class.java, waitingScreen).setup().get()
+        Robolectric.setupService(FcmMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(mapOf("message" to "207")).build())
+        assertEquals(MainDrawerActivity::class.java.name, next(waitingActivity).component?.className)
     }
 
     /** In the dialog shown under [tag], taps the row reading [text] (none: the wheel's first value), then validates. */
