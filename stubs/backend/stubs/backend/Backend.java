@@ -53,6 +53,8 @@ public final class Backend extends Dispatcher implements Closeable {
         public boolean emailVerified = true, blocked, online, available = true;
         public int approved = 1, documentsUploaded = 1;
         public double wallet;
+        /** The minimum wallet balance of the driver's city type (type_details); 0: none set. */
+        public double minimumWallet;
         public String currentVehicleId, address;
         public final List<JsonObject> vehicles = new ArrayList<>();
         public final List<JsonObject> documents = new ArrayList<>();
@@ -811,6 +813,11 @@ public final class Backend extends Dispatcher implements Closeable {
         JsonObject vehicle = currentVehicle(d);
         if (vehicle != null) out.add("current_vehicle", vehicle);
         out.addProperty("is_vehicle_document_uploaded", d.documentsUploaded == 1);
+        if (d.minimumWallet != 0) {
+            JsonObject type = new JsonObject();
+            type.addProperty("minimum_wallet_balance_for_change", d.minimumWallet);
+            out.add("type_details", type);
+        }
         out.addProperty("has_notifications", false);
         out.addProperty("unread_notifications", "0");
         return out;

@@ -10,6 +10,7 @@ import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -334,12 +335,31 @@ public class DeviceRun {
                     break;
                 }
             }
+        } else if (newIntentTo(type, app.getPackageManager().getActivityInfo(component, 0).launchMode, intent)) {
+            return;
         }
         if (!stack.isEmpty()) top().controller.pause().stop();
         say("start " + type.getName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(new Screen(controller, requestCode));
         controller.setup();
+    }
+
+    /**
+     * As the phone does for the manifest's launch mode: a singleTask screen already running closes the
+     * screens above it, a singleTop one on top stays; either gets the intent through onNewIntent.
+     */
+    private boolean newIntentTo(Class<? extends Activity> type, int launchMode, Intent intent) {
+        if (launchMode != ActivityInfo.LAUNCH_SINGLE_TASK && launchMode != ActivityInfo.LAUNCH_SINGLE_TOP) return false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).activity().getClass() != type) continue;
+            if (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i != stack.size() - 1) return false;
+            while (stack.size() > i + 1) finishAndClose(stack.size() - 1);
+            say("new intent to " + type.getName());
+            top().controller.newIntent(intent);
+            return true;
+        }
+        return false;
     }
 
     private void finishAndClose(int index) {

@@ -89,6 +89,7 @@ class PreferenceHelper @Inject constructor(
         private const val providerUniqueIdPrefKey = "provider_unique_id"
         private const val ratingPrefKey = "rating"
         private const val walletAmountPrefKey = "wallet_amount"
+        private const val minimumWalletBalancePrefKey = "minimum_wallet_balance"
 
         private const val contactUsEmailPrefKey = "contact_us_email"
         private const val displayCurrencySignKey = "currency_sign"
@@ -683,6 +684,7 @@ class PreferenceHelper @Inject constructor(
         editor.putString(vehicleColorPrefKey, providerDetailResponse.currentVehicle?.color)
         editor.putString(vehicleMakePrefKey, providerDetailResponse.currentVehicle?.make)
         editor.putBoolean(isHasNotificationKey, providerDetailResponse.isHasNotifications)
+        editor.putString(minimumWalletBalancePrefKey, providerDetailResponse.typeDetails?.minimumWalletBalanceForChange?.toString())
         countryDetail?.let {
             editor.putString(driverSupportEmailPrefKey, it.driverSupportEmail)
             editor.putString(driverSupportNumberPrefKey, it.driverSupportNumber)
@@ -791,6 +793,10 @@ class PreferenceHelper @Inject constructor(
      */
     val walletAmount: Double
         get() = sharedPreferences.getString(walletAmountPrefKey, "0.0")?.toDoubleOrNull() ?: 0.0
+
+    /** The city type's minimum wallet balance from the provider details; 0.0 when none is set. */
+    fun getMinimumWalletBalance(): Double =
+        sharedPreferences.getString(minimumWalletBalancePrefKey, null)?.toDoubleOrNull() ?: 0.0
     val countryFlag: String? get() = sharedPreferences.getString(countryFlagPrefKey, "")
     val countryId: String get() = sharedPreferences.getString(countryIdPrefKey, "") ?: ""
     val isMainScreenVisible: Boolean get() = sharedPreferences.getBoolean(isMainScreenVisiblePrefKey, false)

@@ -807,6 +807,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int bg_low_wallet_amount_popup = 0x7f080e50;
         public static int baseline_search_24 = 0x7f080d00;
         public static int ic_sheet_small_arrow = 0x7f080d80;
         public static int ic_sheet_small_arrow_shadow = 0x7f080d81;
@@ -2241,6 +2242,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int feature_text_low_wallet_amount_message = 0x7f140e50;
+        public static int btn_recharge_wallet = 0x7f140e51;
         public static int lbl_select_destination = 0x7f140d40;
         public static int str_please_select_reason_des = 0x7f140d41;
         public static int msg_dropping_your_trip = 0x7f140d42;

@@ -28,6 +28,8 @@ class FullPopUpDialog : Hilt_FullPopUpDialog() {
      */
     var onClickClose: () -> Unit = {}
     var onClickImage: () -> Unit = {}
+    var onPositive: () -> Unit = {}
+    var onNegative: () -> Unit = {}
 
     override fun getTheme(): Int {
         return R.style.FullScreenDialogTheme
@@ -53,11 +55,31 @@ class FullPopUpDialog : Hilt_FullPopUpDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appImageLoader.loadVectorSource(
-            view = binding.ivPicture,
-            imageUrl = image,
-            placeHolder = R.drawable.ic_carousel_default,
-        )
+        val args = requireArguments()
+        if (args.containsKey(ARG_IMAGE_RES)) {
+            // The message form: a local picture, the message and its two buttons.
+            binding.ivPicture.setImageResource(args.getInt(ARG_IMAGE_RES))
+            binding.tvMessage.text = args.getString(ARG_MESSAGE)
+            binding.btnEnable.text = args.getString(ARG_POSITIVE)
+            binding.btnDisable.text = args.getString(ARG_NEGATIVE)
+            binding.tvMessage.visibility = View.VISIBLE
+            binding.btnEnable.visibility = View.VISIBLE
+            binding.btnDisable.visibility = View.VISIBLE
+            binding.btnEnable.setOnClickListener {
+                this.dismiss()
+                onPositive()
+            }
+            binding.btnDisable.setOnClickListener {
+                this.dismiss()
+                onNegative()
+            }
+        } else {
+            appImageLoader.loadVectorSource(
+                view = binding.ivPicture,
+                imageUrl = image,
+                placeHolder = R.drawable.ic_carousel_default,
+            )
+        }
         binding.ivClose.setOnClickListener {
             // Dismisses first, then runs the callback. The picture click does the same.
             this.dismiss()
@@ -72,6 +94,10 @@ class FullPopUpDialog : Hilt_FullPopUpDialog() {
     companion object {
         const val TAG = "FullPopUpDialog"
         private const val ARG_IMAGE = "argImage"
+        private const val ARG_IMAGE_RES = "argImageRes"
+        private const val ARG_MESSAGE = "argMessage"
+        private const val ARG_POSITIVE = "argPositive"
+        private const val ARG_NEGATIVE = "argNegative"
 
         @JvmStatic
         fun newInstance(
@@ -86,6 +112,26 @@ class FullPopUpDialog : Hilt_FullPopUpDialog() {
             }
             this.onClickClose = onClickClose
             this.onClickImage = onClickImage
+        }
+
+        /** A message with a local picture and two buttons; each button dismisses, then runs its callback. */
+        @JvmStatic
+        fun newInstance(
+            message: String,
+            imageResId: Int,
+            btnPositive: String,
+            btnNegative: String,
+            onPositive: () -> Unit = {},
+            onNegative: () -> Unit = {}
+        ) = FullPopUpDialog().apply {
+            arguments = Bundle().apply {
+                putString(ARG_MESSAGE, message)
+                putInt(ARG_IMAGE_RES, imageResId)
+                putString(ARG_POSITIVE, btnPositive)
+                putString(ARG_NEGATIVE, btnNegative)
+            }
+            this.onPositive = onPositive
+            this.onNegative = onNegative
         }
     }
 }

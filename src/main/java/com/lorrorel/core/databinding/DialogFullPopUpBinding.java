@@ -3,7 +3,9 @@ package com.lorrorel.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,10 +23,23 @@ public final class DialogFullPopUpBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPicture;
 
-  public DialogFullPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivPicture) {
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final Button btnEnable;
+
+  @NonNull
+  public final Button btnDisable;
+
+  public DialogFullPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivPicture,
+      @NonNull TextView tvMessage, @NonNull Button btnEnable, @NonNull Button btnDisable) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivPicture = ivPicture;
+    this.tvMessage = tvMessage;
+    this.btnEnable = btnEnable;
+    this.btnDisable = btnDisable;
   }
 
   @Override
@@ -63,7 +78,25 @@ public final class DialogFullPopUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFullPopUpBinding((ConstraintLayout) rootView, ivClose, ivPicture);
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEnable;
+      Button btnEnable = ViewBindings.findChildViewById(rootView, id);
+      if (btnEnable == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDisable;
+      Button btnDisable = ViewBindings.findChildViewById(rootView, id);
+      if (btnDisable == null) {
+        break missingId;
+      }
+
+      return new DialogFullPopUpBinding((ConstraintLayout) rootView, ivClose, ivPicture, tvMessage, btnEnable, btnDisable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -243,7 +243,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             goToWalletHistoryActivity()
         }
         binding.tvDrawerEarning.setOnClickListener {
-            lorrorelNavigation.handleDeepLink("/driver/earnings")
+            goToWalletHistoryActivity()
         }
         binding.tvMinimumActivity.setOnClickListener {
             goToProductsMinimumServicesActivity()
@@ -261,7 +261,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             goToReferralActivity()
         }
         binding.clVehicle.setOnClickListener {
-            lorrorelNavigation.handleDeepLink("/driver/vehicles")
+            goToAddVehicleDetailActivity()
         }
         binding.tvDrawerDocument.setOnClickListener {
             goToDocumentActivity(true)
@@ -367,7 +367,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             // While an accept from a notification is in progress (isAcceptTrip is true), a new
             // trip list does not restart status polling.
             if (it.isSuccess && !isAcceptTrip) {
-                mainDrawerViewModel.startCheckProviderStatus()
+                mainDrawerViewModel.startCheckAllStatus()
             }
         }
         mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityLambda47(this))
@@ -385,10 +385,33 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
-        // An alert pushed over the realtime channel (or handed in by a notification) opens the
-        // alert dialog.
+        // The popup is shown only for an alert with content, a configured minimum other than 0,
+        // and a balance below it. Example: balance 500 against a minimum of 1000 shows it; a
+        // minimum of 0 never does. The tag check keeps it to one copy.
         mainDrawerViewModel.alertEvent.observe(this) {
+            // The alert itself opens the alert dialog.
             lorrorelNavigation.openLorrorelAlertDialog(it)
+            // Low wallet popup when the balance is under the provider's minimum
+            if (!it?.content?.body.isNullOrBlank()
+                && preferenceHelper.getMinimumWalletBalance() != 0.0
+                && preferenceHelper.walletAmount < preferenceHelper.getMinimumWalletBalance()
+                && supportFragmentManager.findFragmentByTag("dialog_low_wallet_amount") == null
+            ) {
+                val fullPopUpDialog = FullPopUpDialog.newInstance(
+                    message = getString(R.string.feature_text_low_wallet_amount_message),
+                    imageResId = R.drawable.bg_low_wallet_amount_popup,
+                    btnPositive = getString(R.string.btn_recharge_wallet),
+                    btnNegative = getString(com.lorrorel.core.R.string.text_exit_caps),
+                    onPositive = {
+                        goToWalletHistoryActivity()
+                    },
+                    onNegative = {
+                        finish()
+                    }
+                )
+                if (appForeground)
+                    fullPopUpDialog.show(supportFragmentManager, "dialog_low_wallet_amount")
+            }
         }
         handleNotificationIntent(intent)
         onBackPressedCallback = object : OnBackPressedCallback(true) {

@@ -19,7 +19,7 @@ class DriverCarPinConsumer(private val fragment: MapFragment) : Consumer<Bitmap>
     override fun accept(bitmap: Bitmap) {
         try {
             fragment.bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-            fragment.drawerActivity.setProviderBitmap(fragment.bitmapDescriptor)
+            fragment.drawerActivity.providerBitmap = fragment.bitmapDescriptor
             // A grayscale copy is stored only the first time, and an existing entry is never
             // replaced.
             if (!fragment.drawerActivity.mainDrawerViewModel.linkedServices.containsKey(
@@ -69,7 +69,7 @@ class SelmeViaCarPinConsumer(
     override fun accept(t: Bitmap) {
         try {
             fragment.bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(t)
-            fragment.drawerActivity.setProviderBitmap(fragment.bitmapDescriptor)
+            fragment.drawerActivity.providerBitmap = fragment.bitmapDescriptor
             Glide.with(fragment.drawerActivity).load(driverCar)
                 .override(32.getDpToPx(), 71.getDpToPx())
                 .placeholder(R.drawable.green_dot)

@@ -72,6 +72,7 @@ import com.lorrorel.provider.adapter.RichContentAdapter
 import com.lorrorel.provider.components.DialogSliderActionBottomSheet
 import com.lorrorel.provider.databinding.FragmentMapBinding
 import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog
+import com.lorrorel.provider.dialogs.SurgeAreaDialog
 import com.lorrorel.provider.dialogs.CreateStreetPickUpDialog
 import com.lorrorel.provider.dialogs.NotifyTripCoveredByAssistanceDialog
 import com.lorrorel.provider.dialogs.SelectServiceTypeDialog
@@ -116,9 +117,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
     View.OnClickListener {
     private var localBroadcastManager: LocalBroadcastManager? = null
     private var mapView: MapView? = null
-    private var googleMap: GoogleMap? = null
-    private var myLocationMarker: Marker? = null
-    private var bitmapDescriptor: BitmapDescriptor? = null
+    var googleMap: GoogleMap? = null
+    var myLocationMarker: Marker? = null
+    var bitmapDescriptor: BitmapDescriptor? = null
     private var isUserScrolling: Boolean = false
     private val tripStatusReceiver: TripStatusReceiver = TripStatusReceiver()
     private var fareEstimateResponse: FareEstimateResponse? = null
@@ -234,17 +235,76 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         drawerActivity.mainDrawerViewModel.providerDetailResponse.observe(viewLifecycleOwner) {
             if (isAdded && drawerActivity.appForeground) {
-                val wallet = it.getOrNull()?.provider?.wallet
-                binding.tvBalanceValue.setText(drawerActivity.setCurrencyPlace(wallet ?: 0.0))
-                binding.lyNotification.cartBadge.text = it.getOrNull()?.unreadNotifications ?: "0"
-                binding.lyNotification.cartBadge.visibility =
-                    if ((it.getOrNull()?.unreadNotifications ?: "0") == "0") View.GONE else View.VISIBLE
-                isNeedOpenWarningDialog = (wallet ?: 0.0) < 0.0
-                it.getOrNull()?.typeDetails?.mapPinImageUrl?.let { pin ->
-                    if (googleMap != null) setDriverCarPin("${preferenceHelper.imageBaseUrl}$pin")
+                // A failed result is ignored, so the badge, balance and routing keep their
+                // previous state.
+                val response = it.getOrNull()
+                if (response != null) {
+                    // A null unread count is shown as "0" and hides the badge; any other string,
+                    // even "00", shows it.
+                    binding.lyNotification.cartBadge.text = response.unreadNotifications ?: "0"
+                    binding.lyNotification.cartBadge.visibility =
+                        if ((response.unreadNotifications ?: "0") == "0") View.GONE else View.VISIBLE
+                    // Wallet, pins and approval routing change only when the request succeeded and
+                    // vehicle documents are uploaded.
+                    if (response.isSuccess && response.isObsaTraUploaded) {
+                        val provider = response.provider
+                        preferenceHelper.putWalletAmount(provider?.wallet)
+                        binding.tvBalanceValue.setText(drawerActivity.setCurrencyPlace(provider?.wallet))
+                        val typeDetails = response.typeDetails
+                        // A negative wallet, e.g. -150.0, disables QR code and history and tints
+                        // both icons with the first colour; a null wallet counts as 0.0 and leaves
+                        // them enabled.
+                        isNeedOpenWarningDialog = (provider?.wallet ?: 0.0) < 0.0
+                        binding.ivQrCode.isEnabled = !isNeedOpenWarningDialog
+                        binding.ivHistory.isEnabled = !isNeedOpenWarningDialog
+                        if (isNeedOpenWarningDialog) {
+                            binding.ivQrCode.drawable?.setTint(Color.parseColor("#769AB8"))
+                            binding.ivHistory.drawable?.setTint(Color.parseColor("#769AB8"))
+                        } else {
+                            binding.ivQrCode.drawable?.setTint(Color.parseColor("#0A4372"))
+                            binding.ivHistory.drawable?.setTint(Color.parseColor("#0A4372"))
+                            // The top-up warning flag is cleared only when the balance is not
+                            // negative.
+                            preferenceHelper.putIsOpenTopupWarningDialog(false)
+                        }
+                        if (googleMap != null) {
+                            // A null typeDetails or pin path makes the template append the text
+                            // "null" to the base URL.
+                            val pinUrl = "${preferenceHelper.imageBaseUrl}${typeDetails?.mapPinImageUrl}"
+                            try {
+                                drawerActivity.mainDrawerViewModel.compositeDisposable.add(
+                                    getDownloadImageObserver(pinUrl)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(DriverCarPinConsumer(this), DriverCarPinErrorConsumer(this)),
+                                )
+                            } catch (e: Exception) {
+                                // A failure while building the subscription is only logged; the
+                                // approval routing below still runs.
+                                AppLog.handleException(TAG, e)
+                            }
+                        }
+                        // Unapproved providers go to the unapproved screen with blocked false;
+                        // type 1 also needs admin partner approval, other types are sent there
+                        // only when blocked.
+                        if (1 == preferenceHelper.isApproved) {
+                            if (preferenceHelper.providerType == 1) {
+                                if (preferenceHelper.isPartnerApprovedByAdmin == 1) {
+                                    checkProviderOnlineStatus()
+                                } else {
+                                    drawerActivity.lorrorelNavigation.goToUnApprovedActivity(preferenceHelper.isBlocked)
+                                }
+                            } else if (preferenceHelper.isBlocked) {
+                                drawerActivity.lorrorelNavigation.goToUnApprovedActivity(true)
+                            } else {
+                                checkProviderOnlineStatus()
+                            }
+                        } else {
+                            drawerActivity.lorrorelNavigation.goToUnApprovedActivity(false)
+                        }
+                    }
                 }
                 updateShimmerForHomerService(false)
-                checkProviderOnlineStatus()
             }
         }
 
@@ -479,7 +539,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
     }
 
     /**
-     * Draws one surge zone, coloured by its level (3, 2, 1, else), tagged with the zone so a tap
+     * Draws one surge zone, coloured by its level (3, 2, 1, else), tagged with its zoneId so a tap
      * can find it, and cached by zone id.
      */
     private fun drawSurgeZone(zone: SurgeZone) {
@@ -497,7 +557,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         polygonOptions.fillColor(Color.parseColor(colors.first)).strokeColor(Color.parseColor(colors.second))
         if (polygonOptions.points.isEmpty()) return
         val polygon = googleMap?.addPolygon(polygonOptions) ?: return
-        polygon.tag = zone
+        polygon.tag = zone.zoneId
         zoneMap[zone.zoneId ?: zone.id ?: zoneMap.size.toString()] = polygon
     }
 
@@ -689,32 +749,10 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         }
 
     /**
-     * The downloaded pin becomes the champion's marker icon (also the activity's driver icon); a
-     * grey copy is kept for the service in linkedServices.
-     */
-    private fun setDriverCarPin(pinUrl: String) {
-        drawerActivity.mainDrawerViewModel.compositeDisposable.add(
-            getDownloadImageObserver(pinUrl)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ bitmap ->
-                    bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-                    drawerActivity.providerBitmap = bitmapDescriptor
-                    val linkedServices = drawerActivity.mainDrawerViewModel.linkedServices
-                    val serviceId = preferenceHelper.serviceTypeId
-                    if (serviceId != null && !linkedServices.containsKey(serviceId)) {
-                        linkedServices[serviceId] = BitmapDescriptorFactory.fromBitmap(toGrayscale(bitmap))
-                    }
-                    myLocationMarker?.setIcon(bitmapDescriptor)
-                }, { AppLog.handleException(TAG, it) }),
-        )
-    }
-
-    /**
      * Saturation 0 draws a grey copy at the same size in ARGB_8888. The source bitmap is left
      * unchanged.
      */
-    private fun toGrayscale(bitmap: Bitmap): Bitmap {
+    fun toGrayscale(bitmap: Bitmap): Bitmap {
         val height = bitmap.height
         val grayscaleBitmap = Bitmap.createBitmap(bitmap.width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(grayscaleBitmap)
@@ -1395,12 +1433,21 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             0,
             drawerActivity.resources.getDimension(R.dimen.padding_bottom_google_map).toInt(),
         )
-        // Only polygons tagged with a SurgeZone open the champions map. Other polygons ignore
-        // clicks.
-        this.googleMap?.setOnPolygonClickListener {
-            if (it.tag != null && it.tag is SurgeZone) {
-                preferenceHelper.setChampionMapOn(true)
-                showChampionMap()
+        // A surge zone's polygon, found by its zoneId tag, opens the surge-area dialog; its
+        // navigate button opens the maps app at the zone's centre. Other polygons ignore clicks.
+        this.googleMap?.setOnPolygonClickListener { polygon ->
+            // Zones without an id never match, even when the polygon tag is also null.
+            val zone: SurgeZone? = surgeZoneList.firstOrNull {
+                it.zoneId != null && it.zoneId == polygon.tag
+            }
+            if (zone != null) {
+                val existingDialog = drawerActivity.supportFragmentManager.findFragmentByTag("dialog_surge_zone")
+                // A repeated tap while the surge dialog is attached does not stack another copy.
+                if (existingDialog !is SurgeAreaDialog || !existingDialog.isAdded) {
+                    // A missing surge level is shown as 0.
+                    SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0) { MapFragmentLambda46(this, zone).invoke() }
+                        .show(drawerActivity.supportFragmentManager, "dialog_surge_zone")
+                }
             }
         }
 

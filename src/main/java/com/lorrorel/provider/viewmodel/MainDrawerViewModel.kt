@@ -815,6 +815,20 @@ class MainDrawerViewModel @Inject constructor(
         _showAppConflictGuard.value = EventMsg(true)
     }
 
+    /**
+     * Restarts the status poll after a trips answer: the running checks stop and the provider
+     * status poll starts again 5 seconds later, so an answer of the poll itself keeps its cadence.
+     */
+    fun startCheckAllStatus() {
+        apiCallDisposable.clear()
+        tripDisposable.clear()
+        tripDisposable.add(
+            Observable.timer(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ startCheckProviderStatus() }, { AppLog.handleException(TAG, it) })
+        )
+    }
+
     fun startCheckProviderStatus() {
         apiCallDisposable.clear()
         tripDisposable.clear()

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorrorel.core.components.SlideToActView
 import com.lorrorel.provider.R
 import com.lorrorel.provider.dialogs.LorrorelAlertDialog
@@ -37,6 +38,7 @@ class MainDrawerActivityTest : AppTest() {
         driver = signIn()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         driver.online = false
+        driver.minimumWallet = 0.0
         // The frames of the previous test's app are all in once its socket has closed.
         settle { backend.connectedSockets() == 0 }
         backend.received.clear()
@@ -66,6 +68,11 @@ class MainDrawerActivityTest : AppTest() {
     fun slidingOnTheMapTakesTheDriverOnline() {
         val activity = open()
         val slider = slider(activity)
+        // The collapsed sheet shows the block holding the slider.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val sheet = map(activity)!!.binding.layoutHomeBottomsheet
+        assertTrue(sheet.llChampionDetail.height >= slider.height && slider.height > 0)
+        assertEquals(sheet.llChampionDetail.height, BottomSheetBehavior.from(sheet.clBottomSheetMain).peekHeight)
         assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_online), slider.text.toString())
 
         slider.performSlide()
@@ -74,6 +81,11 @@ class MainDrawerActivityTest : AppTest() {
         assertTrue(driver.online)
         assertTrue(wentOnline())
         assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_offline), slider.text.toString())
+        // While the driver is online on the home screen, the trips are asked every 5 seconds.
+        backend.paths.clear()
+        idleFor(11_000)
+        val polls = backend.paths.count { it == "api/driver/trip" }
+        assertTrue("$polls trip polls in 11 s", polls in 2..3)
 
         // Going offline again: the server hears it and a notification offers to come back online;
         // its Cancel action removes it.
@@ -164,7 +176,10 @@ class MainDrawerActivityTest : AppTest() {
 
     @Test
     fun adminAlertIsShownAndAnswered() {
+        // The city type asks for more than the driver's 12500: an alert also offers a recharge.
+        driver.minimumWallet = 20_000.0
         val activity = open()
+        settle { prefs.getMinimumWalletBalance() == 20_000.0 }
         backend.push("""{"id":"al-1","event":"ALERT","action":"display","content":{"title":"Road closed","body":"Avoid the port road today."}}""")
         settle { activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") as LorrorelAlertDialog
@@ -174,6 +189,11 @@ class MainDrawerActivityTest : AppTest() {
         settle { backend.received.any { it.contains("\"ALERT\"") } }
 
         assertTrue(backend.received.any { it.contains("\"al-1\"") && it.contains("\"result\":true") })
+
+        val lowWallet = activity.supportFragmentManager.findFragmentByTag("dialog_low_wallet_amount") as DialogFragment
+        shadowOf(app).clearNextStartedActivities()
+        lowWallet.requireView().findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
+        assertEquals(WalletHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -208,12 +228,10 @@ class MainDrawerActivityTest : AppTest() {
         val activity = open()
         shadowOf(app).clearNextStartedActivities()
         activity.binding.tvDrawerEarning.performClick()
-        assertEquals(EarningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(WalletHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.clVehicle.performClick()
-        val vehicles = shadowOf(activity).nextStartedActivity
-        assertEquals(SelectVehicleActivity::class.java.name, vehicles.component!!.className)
-        assertTrue(vehicles.getBooleanExtra("isEnable", false))
+        assertEquals(AddVehicleDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
