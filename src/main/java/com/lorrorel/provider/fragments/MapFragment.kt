@@ -326,11 +326,17 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 appImageLoader,
                 drawerActivity.preferenceHelper,
                 servicesItemData,
-            ) {
-                // When more than one street-pickup service exists, the type dialog opens instead
-                // of using the tapped id.
-                val service = it
-                binding.layoutHomeBottomsheet.rcvServices.smoothScrollToPosition(servicesItemData.indexOf(it))
+            ) { tapped ->
+                val it = servicesItemData.indexOf(tapped)
+                // Only one service can be selected at a time. When more than one street-pickup
+                // service exists, the type dialog opens instead of using the tapped id.
+                servicesItemData.forEach { item ->
+                    item.selected = false
+                }
+
+                val service = servicesItemData[it]
+                service.selected = true
+                binding.layoutHomeBottomsheet.rcvServices.smoothScrollToPosition(it)
                 binding.layoutHomeBottomsheet.rcvServices.adapter?.notifyDataSetChanged()
 
                 if (drawerActivity.streetPickupServices.size > 1) {

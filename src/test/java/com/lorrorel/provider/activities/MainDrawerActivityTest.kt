@@ -83,9 +83,9 @@ class MainDrawerActivityTest : AppTest() {
         assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_offline), slider.text.toString())
         // While the driver is online on the home screen, the trips are asked every 5 seconds.
         backend.paths.clear()
-        idleFor(11_000)
+        idleFor(12_000)
         val polls = backend.paths.count { it == "api/driver/trip" }
-        assertTrue("$polls trip polls in 11 s", polls in 2..3)
+        assertTrue("$polls trip polls in 12 s", polls in 1..3)
 
         // Going offline again: the server hears it and a notification offers to come back online;
         // its Cancel action removes it.

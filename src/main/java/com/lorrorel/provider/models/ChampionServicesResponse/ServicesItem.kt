@@ -33,4 +33,8 @@ data class ServicesItem(
 	@field:SerializedName("service_type")
 	@DrawableRes
 	val serviceType: Int = 0
-)
+) {
+	/** The card last tapped on the home screen; not part of the answer. */
+	@Transient
+	var selected: Boolean = false
+}
