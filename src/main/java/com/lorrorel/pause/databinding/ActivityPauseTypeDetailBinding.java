@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,10 +105,16 @@ public final class ActivityPauseTypeDetailBinding implements ViewBinding {
   }
 
   /**
-   * The layout's bound variable: the pause type whose rules the screen shows, named in the toolbar.
+   * The layout's bound variable: the pause type whose rules the screen shows, named in the toolbar,
+   * with the days it allows, those taken and those left.
    */
   public void setPauseRequestsData(@Nullable com.lorrorel.pause.home.PauseType pauseRequestsData) {
     this.pauseRequestsData = pauseRequestsData;
     toolbar.setTitle(pauseRequestsData == null ? null : pauseRequestsData.getName());
+    if (pauseRequestsData == null) return;
+    com.lorrorel.pause.DayUtils days = com.lorrorel.pause.DayUtils.Companion.getInstance();
+    ((TextView) rootView.findViewById(R.id.tvAvailableDays)).setText(days.getNumberOfDays(pauseRequestsData.getMaxNumberOfDays(), rootView.getContext()));
+    ((TextView) rootView.findViewById(R.id.tvTotalTaken)).setText(days.getNumberOfDays(pauseRequestsData.getUsedDays(), rootView.getContext()));
+    ((TextView) rootView.findViewById(R.id.tvLeftDays)).setText(days.getNumberOfDays(pauseRequestsData.getRemainingDays(), rootView.getContext()));
   }
 }

@@ -10,6 +10,7 @@ import com.lorrorel.payment.R
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -35,10 +36,13 @@ class TokenListActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(TokenListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcvToken)
         settle { list.adapter!!.itemCount == 2 }
-        // The stand-in layout puts the list below a screen-high block, so it gets no height: lay it out alone.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1600)
-        assertEquals(2, list.adapter!!.itemCount)
+        // The screen laid out at the display's size shows both saved methods.
+        val screen = activity.window.decorView
+        val size = activity.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        assertTrue(list.isShown && list.height > 0)
+        assertEquals(2, list.childCount)
 
         // The second token's menu -> Delete -> confirm in the bottom sheet.
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivAction).performClick()
