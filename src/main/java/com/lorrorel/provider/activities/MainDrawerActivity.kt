@@ -246,7 +246,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             lorrorelNavigation.handleDeepLink("/driver/earnings")
         }
         binding.tvMinimumActivity.setOnClickListener {
-            goToProductsMinimumServicesActivity()
+            lorrorelNavigation.handleDeepLink("/driver/minimum_activity")
         }
         binding.tvDrawerProduct.setOnClickListener {
             goToProductsMinimumServicesActivity()

@@ -209,6 +209,8 @@ class MainDrawerActivityTest : AppTest() {
         shadowOf(app).clearNextStartedActivities()
         activity.binding.tvDrawerEarning.performClick()
         assertEquals(EarningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding.tvMinimumActivity.performClick()
+        assertEquals(MinimumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.clVehicle.performClick()
         val vehicles = shadowOf(activity).nextStartedActivity
