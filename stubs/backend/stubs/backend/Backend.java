@@ -424,6 +424,7 @@ public final class Backend extends Dispatcher implements Closeable {
         String path = url == null ? "" : url.encodedPath().replaceAll("^/+|/+$", "");
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
+        if ("GET".equals(request.getMethod()) && path.startsWith("pages/")) return page(path);
         String body = request.getBody().readUtf8();
         paths.add(path);
         JsonObject in;
@@ -454,6 +455,9 @@ public final class Backend extends Dispatcher implements Closeable {
                 JsonObject keys = copy(config);
                 if (!keys.has("image_base_url")) keys.addProperty("image_base_url", baseUrl() + "images/");
                 if (!keys.has("zendesk_url")) keys.addProperty("zendesk_url", baseUrl());
+                if (!keys.has("jwt_zendesk_url")) keys.addProperty("jwt_zendesk_url", baseUrl());
+                if (!keys.has("champion_app_terms_and_conditions")) keys.addProperty("champion_app_terms_and_conditions", baseUrl() + "pages/terms");
+                if (!keys.has("champion_app_champion_pauses_info")) keys.addProperty("champion_app_champion_pauses_info", baseUrl() + "pages/pauses");
                 return secure(keys, body);
             }
             case "api/config/countries": {
@@ -557,6 +561,23 @@ public final class Backend extends Dispatcher implements Closeable {
         }
         log("GET /" + path + " -> png");
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
+    /** The web pages the config names (terms, pause rules), written from this server's state. */
+    private MockResponse page(String path) {
+        String html;
+        synchronized (this) {
+            if (path.equals("pages/terms")) {
+                html = "<h1>Terms and conditions</h1><p>Each fare is paid to your wallet less the service fee. Questions: "
+                        + config.get("contactUsEmail").getAsString() + "</p>";
+            } else if (path.equals("pages/pauses")) {
+                html = Talk.of(this).pauseRules();
+            } else {
+                return new MockResponse().setResponseCode(404);
+            }
+        }
+        log("GET /" + path + " -> page");
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>" + html + "</body></html>");
     }
 
     /** An address on this server for a picture path. */

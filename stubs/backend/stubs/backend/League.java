@@ -343,7 +343,9 @@ final class League extends Backend.Area {
         item.addProperty("competition_link", "driverapp://driver/competition?competition_id=" + c.id);
         item.addProperty("competition_start_date", date(c.start));
         item.addProperty("competition_end_date", date(c.end));
-        item.addProperty("competition_start_date_text", "Starts in " + days(c.start - now));
+        // the upcoming list shows when it starts, the ongoing one the day it started ("Started on ...")
+        item.addProperty("competition_start_date_text", now < c.start ? "Starts in " + days(c.start - now)
+                : DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US).withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(c.start)));
         item.addProperty("competition_recurrence", c.period);
         item.addProperty("competition_goal", "Most trips driven");
         item.addProperty("competition_top_prize_amount", Math.round(c.gold) + " XOF");

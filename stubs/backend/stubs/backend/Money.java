@@ -436,6 +436,8 @@ public final class Money extends Backend.Area {
         h.addProperty("added_wallet", amount);
         h.addProperty("total_wallet_amount", s.totalPaid);
         h.addProperty("wallet_description", description);
+        // moves to and from the wallet are settled at once
+        h.addProperty("tmoney_status", 3);
         s.history.add(0, h);
     }
 

@@ -78,7 +78,7 @@ final class Records extends Backend.Area {
         i.addProperty("amount", amount);
         i.addProperty("payment_status", "paid");
         i.addProperty("description", description);
-        i.addProperty("type", "bonus");
+        i.addProperty("type", "Bonus");
         i.addProperty("is_debit", false);
         incentives.computeIfAbsent(d.id, k -> new ArrayList<>()).add(i);
     }
@@ -296,7 +296,36 @@ final class Records extends Backend.Area {
         out.add("user", user);
         out.add("ratings", ratings);
         out.add("startTripToEndTripLocations", path);
+        out.add("invoices", tripInvoice(t));
         return out;
+    }
+
+    /** The fare and what the driver keeps of it: the fare less the service fee (the total closes the fare's section). */
+    private JsonObject tripInvoice(Backend.Trip t) {
+        JsonArray fare = new JsonArray();
+        fare.add(invoiceRow("normal", String.format(Locale.US, "Distance (%.1f km)", t.distanceKm), null));
+        fare.add(invoiceRow("normal", String.format(Locale.US, "Time (%.0f min)", t.minutes), null));
+        fare.add(invoiceRow("normal", "Service fee", "-" + amount(t.fare * FEE)));
+        JsonObject header = invoiceRow("header", "Trip #" + uniqueId(t), amount(t.fare));
+        header.add("content", fare);
+        JsonArray details = new JsonArray();
+        details.add(header);
+        details.add(invoiceRow("total", "Your earnings", amount(t.fare * (1 - FEE))));
+        JsonObject invoices = new JsonObject();
+        invoices.add("details", details);
+        return invoices;
+    }
+
+    private static JsonObject invoiceRow(String type, String title, String amount) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("title", title);
+        if (amount != null) r.addProperty("amount", amount);
+        return r;
+    }
+
+    private static String amount(double value) {
+        return String.format(Locale.US, "%.0f CFA", value);
     }
 
     // ---- earnings and incentives ------------------------------------------------------------
@@ -486,6 +515,8 @@ final class Records extends Backend.Area {
         m.addProperty("wallet_status", 1);
         m.addProperty("transaction_type", 1);
         m.addProperty("wallet_description", description);
+        // a move is only listed once it is in the wallet: its payment is done
+        m.addProperty("tmoney_status", 3);
         return m;
     }
 

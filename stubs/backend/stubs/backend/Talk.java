@@ -781,6 +781,16 @@ public final class Talk extends Backend.Area {
         return null;
     }
 
+    /** The pause rules page the config names: each type with the days it allows and whether a coach validates it. */
+    String pauseRules() {
+        StringBuilder out = new StringBuilder("<h1>Pauses</h1><ul>");
+        for (JsonObject t : pauseTypes) {
+            out.append("<li>").append(t.get("name").getAsString()).append(": up to ").append(t.get("max_number_of_days").getAsInt())
+                    .append(" days").append(t.get("is_validation_required").getAsBoolean() ? ", validated by your coach" : "").append("</li>");
+        }
+        return out.append("</ul>").toString();
+    }
+
     /** A type with the driver's balance: days booked by open requests, taken by ended ones, and left. */
     private JsonObject pauseTypeFor(Backend.Driver d, JsonObject type, boolean history) {
         JsonObject t = Backend.copy(type);
