@@ -24,9 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
@@ -159,8 +157,6 @@ public class DeviceRun {
         switch (kind) {
             case "tap": {
                 View view = find(arg);
-                // a finger on a toolbar lands on its navigation button (the menu or the back arrow)
-                if (view instanceof Toolbar && !view.hasOnClickListeners()) view = navigationButton((Toolbar) view);
                 // a finger on a disabled view does nothing
                 if (!view.isEnabled()) say("tap: " + arg + " is disabled");
                 else if (!view.performClick()) say("tap: " + arg + " has no click listener");
@@ -219,14 +215,6 @@ public class DeviceRun {
             }
         }
         return null;
-    }
-
-    private static View navigationButton(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
-        }
-        return toolbar;
     }
 
     private static EditText firstEditText(View view) {
