@@ -456,8 +456,11 @@ public final class Backend extends Dispatcher implements Closeable {
                 if (!keys.has("image_base_url")) keys.addProperty("image_base_url", baseUrl() + "images/");
                 if (!keys.has("zendesk_url")) keys.addProperty("zendesk_url", baseUrl());
                 if (!keys.has("jwt_zendesk_url")) keys.addProperty("jwt_zendesk_url", baseUrl());
-                if (!keys.has("champion_app_terms_and_conditions")) keys.addProperty("champion_app_terms_and_conditions", baseUrl() + "pages/terms");
-                if (!keys.has("champion_app_champion_pauses_info")) keys.addProperty("champion_app_champion_pauses_info", baseUrl() + "pages/pauses");
+                // the French app reads the _fr keys; the pages are the same
+                for (String lang : new String[]{"", "_fr"}) {
+                    if (!keys.has("champion_app_terms_and_conditions" + lang)) keys.addProperty("champion_app_terms_and_conditions" + lang, baseUrl() + "pages/terms");
+                    if (!keys.has("champion_app_champion_pauses_info" + lang)) keys.addProperty("champion_app_champion_pauses_info" + lang, baseUrl() + "pages/pauses");
+                }
                 return secure(keys, body);
             }
             case "api/config/countries": {
