@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
@@ -173,5 +174,8 @@ class PauseRequestActivityTest : AppTest() {
         settle { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, history.adapter!!.itemCount)
         assertNull(detail.findViewById<View>(R.id.llNoHistory).takeIf { it.visibility == View.VISIBLE })
+        // The type's rules: the days it allows, and those left beside the request.
+        assertEquals("20 days", detail.findViewById<TextView>(R.id.tvAvailableDays).text.toString())
+        assertEquals("16 days", detail.findViewById<TextView>(R.id.tvLeftDays).text.toString())
     }
 }

@@ -12,6 +12,7 @@ import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.models.TripHistoryListResponse.TripHistory
 import com.lorrorel.provider.models.WalletHistoryResponse.WalletHistory
+import com.lorrorel.provider.models.invoiceDetailsResponse.Invoices
 import com.lorrorel.provider.models.providerIncentivesResponse.DataItem
 import com.lorrorel.testing.AppTest
 import java.time.Duration
@@ -92,6 +93,11 @@ class RecordsScreensTest : AppTest() {
         activity.binding.btnCheckRating.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("FeedBackBottomSheetDialog") is com.lorrorel.feedback.rate.FeedBackBottomSheetDialog)
+
+        // Its invoice: the fare, closed by what the driver keeps of it.
+        activity.binding.clTripTop.performClick()
+        val invoice = IntentCompat.getParcelableExtra(shadowOf(activity).nextStartedActivity, "invoice", Invoices::class.java)!!
+        assertEquals("Your earnings", invoice.details!!.last().title)
     }
 
     @Test
