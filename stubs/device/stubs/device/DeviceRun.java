@@ -34,6 +34,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -926,6 +927,10 @@ public class DeviceRun {
             if (!line.isEmpty()) System.out.println(indent + idName(view) + line.replace('\n', ' '));
         }
         if (view instanceof ViewRootForTest) composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent);
+        // a web view draws nothing here: the page it loads is named instead
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            System.out.println(indent + idName(view) + "(web page) " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);

@@ -229,6 +229,8 @@ class MainDrawerActivityTest : AppTest() {
         shadowOf(app).clearNextStartedActivities()
         activity.binding.tvDrawerEarning.performClick()
         assertEquals(WalletHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding.tvMinimumActivity.performClick()
+        assertEquals(MinimumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.clVehicle.performClick()
         assertEquals(AddVehicleDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
