@@ -633,12 +633,16 @@ final class League extends Backend.Area {
         if (myRank > 0) header.addProperty("description", "You are number <b>" + myRank + "</b>");
         sections.add(header);
         JsonArray applied = new JsonArray();
-        for (String key : new String[]{"countries", "cities", "services", "types"}) {
+        // Each chip names its filter by the type the app keys it by: country, city, service, competition_type.
+        String[] chipTypes = {"country", "city", "service", "competition_type"};
+        String[] keys = {"countries", "cities", "services", "types"};
+        for (int k = 0; k < keys.length; k++) {
+            String key = keys[k];
             for (String id : list(filters, key)) {
                 JsonObject chip = new JsonObject();
                 chip.addProperty("filter_id", id);
                 chip.addProperty("filter_name", filterName(key, id));
-                chip.addProperty("filter_type", key);
+                chip.addProperty("filter_type", chipTypes[k]);
                 applied.add(chip);
             }
         }

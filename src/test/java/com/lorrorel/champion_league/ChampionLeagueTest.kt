@@ -152,6 +152,15 @@ class ChampionLeagueTest : AppTest() {
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, data)
     }
 
+    /** Taps the last row of the list showing [text] that answers a tap. */
+    private fun tap(activity: Activity, listId: Int, text: String) {
+        val list = activity.findViewById<RecyclerView>(listId)
+        shown(list)
+        var around: View? = views(list).last { it is TextView && it.text == text && it.isShown }
+        while (around != null && around !== list && !around.hasOnClickListeners()) around = around.parent as? View
+        around!!.performClick()
+    }
+
     @Test
     fun hallOfFameFilteredByCity() {
         val activity = open<HallOfFameActivity>()
@@ -160,6 +169,16 @@ class ChampionLeagueTest : AppTest() {
         filterHallOfFame(activity, "TG", "Kara")
         val texts = showsAll(activity, R.id.rcvSections, "Afi Dossou", "Kara")
         assertFalse(texts.contains("Koffi Adjo"))
+        // A champion's row opens the profile its link names.
+        tap(activity, R.id.rcvSections, "Afi Dossou")
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(ChampionProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(id("92445566"), profile.getStringExtra("champion_id"))
+        // Removing the city's chip keeps the country the server's chips hold: Togo's champions, not Benin's.
+        tap(activity, R.id.rcvSections, "Kara")
+        val togo = showsAll(activity, R.id.rcvSections, "Yao Agbeko", "Afi Dossou")
+        assertFalse(togo.contains("Koffi Adjo"))
+        assertFalse(togo.contains("Kara"))
     }
 
     @Test
@@ -171,6 +190,9 @@ class ChampionLeagueTest : AppTest() {
         filterHallOfFame(activity, "BJ", "Kara")
         val texts = showsAll(activity, R.id.rcvSections, app.getString(R.string.champion_league_btn_reset_filter))
         assertFalse(texts.contains("Afi Dossou"))
+        // Resetting drops every filter: all champions again.
+        tap(activity, R.id.rcvSections, app.getString(R.string.champion_league_btn_reset_filter))
+        showsAll(activity, R.id.rcvSections, "Koffi Adjo", "Yao Agbeko", "Afi Dossou")
     }
 
     @Test

@@ -129,19 +129,100 @@ class HallOfFameActivity : Hilt_HallOfFameActivity() {
                     sectionAdapter = HallOfFameSectionAdapter(
                         appImageLoader,
                         hallOfFameViewModel.dataSections,
-                        { position -> scrollToPosition(position) },
-                        { member -> lorrorelNavigation.goToChampionProfileActivity(member.championId) },
+                        { pos -> scrollToPosition(pos) },
+                        { item ->
+                            // Items without a championLink are ignored.
+                            item.championLink?.let { link ->
+                                lorrorelNavigation.handleDeepLink(
+                                    link,
+                                )
+                            }
+                        },
                         {
                             clearFilter()
+                            // The filters are cleared and the shimmer adapter is set before loadData runs.
+                            binding.rcvSections.adapter = shimmerAdapter
+                            availableToolBarIcon(false)
                             loadData(null, true, 1)
                         },
-                        { filterItem ->
-                            cityList.removeAll { city -> city.id == filterItem.filterId }
-                            servicesList.removeAll { service -> service.id == filterItem.filterId }
-                            typeList.removeAll { type -> type.filterId == filterItem.filterId }
-                            loadData(null, true, 1)
+                        { clickedItem ->
+                            // Removing the clicked chip's filter, then reloading from page 1 with filtering
+                            // on.
+                            when (clickedItem.filterType) {
+                                "city" -> {
+                                    // find removes only the first entry whose id matches filterId.
+                                    val itemToRemove = cityList.find { it.id.equals(clickedItem.filterId) }
+                                    itemToRemove?.let { cityList.remove(it) }
+                                }
+                                "country" -> {
+                                    countryID = null
+                                }
+                                "competition_type" -> {
+                                    val itemToRemove = typeList.find { it.filterId.equals(clickedItem.filterId) }
+                                    itemToRemove?.let { typeList.remove(it) }
+                                }
+                                "service" -> {
+                                    val itemToRemove = servicesList.find { it.id.equals(clickedItem.filterId) }
+                                    itemToRemove?.let { servicesList.remove(it) }
+                                }
+                                else -> {}
+                            }
+
+                            loadData(
+                                null,
+                                true,
+                                1
+                            )
+
+                            // The shimmer adapter stands in for the list until loadData delivers, and toolbar
+                            // icons stay disabled meanwhile.
+                            binding.rcvSections.adapter = shimmerAdapter
+                            availableToolBarIcon(false)
                         },
-                        { },
+                        { p1 ->
+                            // A null or empty list is allowed. It leaves every filter cleared and countryID
+                            // null.
+
+                            // All filter state is reset first, so only this response's items remain
+                            // afterwards. With several "country" items, the last one wins.
+                            countryID = null
+                            cityList.clear()
+                            servicesList.clear()
+                            typeList.clear()
+                            if (p1?.isNotEmpty() == true) {
+                                // Items with any other filterType are skipped. Every item added is marked
+                                // selected.
+                                for (city in p1) {
+                                    when (city.filterType) {
+                                        "city" -> cityList.add(
+                                            City(
+                                                city.filterName,
+                                                city.filterId,
+                                                true
+                                            )
+                                        )
+
+                                        "country" -> countryID = city.filterId
+
+                                        "service" -> servicesList.add(
+                                            CityTypesItem(
+                                                servicename = city.filterName,
+                                                id = city.filterId,
+                                                isSelected = true
+                                            )
+                                        )
+
+                                        "competition_type" -> typeList.add(
+                                            CompetitionTypeFilter(
+                                                city.filterId,
+                                                city.filterName,
+                                                true
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        },
                     )
 
                     binding.rcvSections.adapter = sectionAdapter
