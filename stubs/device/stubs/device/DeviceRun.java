@@ -104,6 +104,10 @@ public class DeviceRun {
         installProviders();
         // The phone starts locked, as the drawer expects (Robolectric's keyguard calls back a null callback when unlocked).
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        // The phone also holds another driver app, one of those the app's start reports.
+        PackageInfo otherApp = new PackageInfo();
+        otherApp.packageName = "com.ubercab.driver";
+        shadowOf(app.getPackageManager()).installPackage(otherApp);
         // Play services hands a new app its messaging token; here no Play services run, so DeviceRun hands one in.
         guard("messaging token", () -> Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("device-run-fcm-token"));
 

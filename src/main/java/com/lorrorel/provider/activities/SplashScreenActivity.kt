@@ -95,8 +95,14 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
         }
 
+        // A pass that ended with no referrer stored reads it again; once it is stored the start
+        // goes on: the installed apps are reported, the connection checked and the config asked.
         splashScreenViewModel.updateInstallReferrerResponse.observe(this, Observer {
-            if (it.isSuccess) {
+            if (it.isSuccess && TextUtils.isEmpty(preferenceHelper.installReferrer)) {
+                splashScreenViewModel.getReferrerObservable()
+            } else {
+                splashScreenViewModel.uploadInstalledApps()
+                lorrorelNavigation.isInternetConnectivityChanged(isInternetConnected)
                 splashScreenViewModel.getAppKeys()
             }
         })
@@ -124,17 +130,17 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
           splashScreenViewModel.getReferrerObservable()
         }
 
-        // A success goes on to the main screen, or to the document screen when the documents
-        // flag is not 1. A failure shows the retry view.
+        // Both outcomes can reach checkLoginOrGoToMain. A true result goes to the document screen
+        // only when the documents flag is not 1.
         splashScreenViewModel.getProviderDetailResponse.observe(this, Observer {
             if(it.isSuccess) {
                 if (preferenceHelper.allDocUpload == 1) {
-                    goToMainActivity()
+                    checkLoginOrGoToMain()
                 } else {
                     goToActivityDocument(false)
                 }
             }else{
-                binding.layoutError.show()
+                checkLoginOrGoToMain()
             }
         })
 
@@ -298,7 +304,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             FirebaseCrashlytics.getInstance().setUserId(preferenceHelper.providerId)
             this.setUserIdOnFirebase()
             if (preferenceHelper.allDocUpload == 1) {
-                splashScreenViewModel.getProviderDetail()
+                // The provider detail is asked once; once it has come, the start goes on to the
+                // main screen.
+                if (splashScreenViewModel.getProviderDetailResponse.value == null) {
+                    splashScreenViewModel.getProviderDetail()
+                } else {
+                    goToMainActivity()
+                }
             } else {
                 goToActivityDocument(false)
             }

@@ -24,6 +24,8 @@ class SplashScreenActivityTest : AppTest() {
     @Test
     fun coldStartReadsConfigThenOpensSignIn() {
         backend.setAppVersion("2.27.1", false)
+        // One of the apps the start reports is on the phone.
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ubercab.driver" })
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         var next: android.content.Intent? = null
         settle {
@@ -35,6 +37,24 @@ class SplashScreenActivityTest : AppTest() {
         // BG-5: the first start reports its install attribution.
         settle { backend.events.any { it.get("path").asString == "api_driver/v1/event/install" } }
         assertTrue(backend.events.any { it.get("path").asString == "api_driver/v1/event/install" && it.has("referrer_url") })
+        // ... and the installed apps it knows of.
+        settle { backend.events.any { it.get("path").asString == "api_driver/v1/event/installed-apps/save" } }
+        val apps = backend.events.first { it.get("path").asString == "api_driver/v1/event/installed-apps/save" }
+        assertEquals("[\"com.ubercab.driver\"]", apps.get("installed_apps").toString())
+    }
+
+    @Test
+    fun signedInStartAsksTheDriverOnceThenOpensHome() {
+        backend.setAppVersion("2.27.1", false)
+        signIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        settle {
+            next = shadowOf(splash).nextStartedActivity
+            next != null
+        }
+        assertEquals(MainDrawerActivity::class.java.name, next!!.component?.className)
+        assertEquals(1, backend.paths.count { it == "api/driver/details" })
     }
 
     @Test
