@@ -97,6 +97,16 @@ internal object Const {
             ProfileSectionType.CHAMPION_COMPETITIONS
         )
 
+    // The champion profile's analytics events and the pages its selections open.
+    const val EVENT_CHAMPION_PROFILE_SELECT_VIEW_ALL = "champion_profile_select_view_all"
+    const val EVENT_CHAMPION_PROFILE_SELECT_ITEM = "champion_profile_select_item"
+    const val ACTIVITY_CHAMPION_OFFER_PAGE = "champion_offer_page"
+    const val ACTIVITY_CHAMPION_BRAND_PAGE = "champion_brand_page"
+    const val ACTIVITY_CHAMPION_LEAGUE_EVENT = "champion_league_event"
+    const val ACTIVITY_CHAMPION_LEAGUE_OFFER_ZONE = "champion_league_offer_zone"
+    const val ACTIVITY_CHAMPION_LEAGUE_TERMS_AND_CON = "champion_league_terms_and_con"
+    const val ACTIVITY_CHAMPION_LEAGUE_CHAMPION_REPORT = "champion_league_champion_report"
+
     object CompetitionDetailSectionType {
         const val TITLE = "title"
         const val COMPETITION_HEADER = "competition_header"

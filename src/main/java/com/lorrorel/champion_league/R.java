@@ -331,6 +331,9 @@ public final class R {
     public static int champion_league_navigation=0x7f110001;
   }
   public static final class string {
+    public static int champion_competitions=0x7f140c70;
+    public static int label_champion_garage=0x7f140c71;
+    public static int label_melvoRia=0x7f140c72;
     public static int champion_league_1st_place=0x7f140091;
     public static int champion_league_2nd_place=0x7f140092;
     public static int champion_league_3rd_place=0x7f140093;

@@ -197,7 +197,13 @@ class ChampionLeagueTest : AppTest() {
 
     @Test
     fun championProfile() {
-        showsAll(open<ChampionProfileActivity>("champion_id" to id("96112233")), R.id.rcvProfileSections, "Koffi Adjo", "Cotonou Cheetahs")
+        val profile = open<ChampionProfileActivity>("champion_id" to id("96112233"))
+        showsAll(profile, R.id.rcvProfileSections, "Koffi Adjo", "Cotonou Cheetahs")
+        // The toolbar's message action (shown for a champion with no team) opens the chat with the champion.
+        profile.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        val chat = shadowOf(profile).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(id("96112233"), chat.getStringExtra("recipient_id"))
     }
 
     @Test

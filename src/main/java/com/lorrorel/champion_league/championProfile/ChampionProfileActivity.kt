@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.lorrorel.champion_league.Const
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
@@ -13,6 +16,7 @@ import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.Filter
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.models.DriversItem
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -111,6 +115,84 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                         onClickFilter = { filter ->
                             filter.filterId?.let { filterList.add(it) }
                             loadData(true)
+                        },
+                        onViewAllItemSelected = {
+                            pushEvent(
+                                Const.EVENT_CHAMPION_PROFILE_SELECT_VIEW_ALL,
+                                Bundle().apply { putString("type", it.type) }
+                            )
+                            when (it.type) {
+                                SectionType.CHAMPION_GARAGE -> {
+                                    openActivity(
+                                        id = it.link ?: "",
+                                        title = getString(R.string.label_champion_garage),
+                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
+                                    )
+                                }
+
+                                SectionType.CHAMPION_EVENTS -> {
+                                    openActivity(
+                                        "",
+                                        title = getString(R.string.label_melvoRia),
+                                        activityType = Const.ACTIVITY_CHAMPION_LEAGUE_EVENT
+                                    )
+                                }
+
+                                SectionType.CHAMPION_COMPETITIONS -> {
+                                    // Competitions are opened with no id.
+                                    openActivity(
+                                        title = getString(R.string.champion_competitions),
+                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
+                                    )
+                                }
+
+                                else -> {}
+                            }
+                        }, onItemSelected = {
+                            pushEvent(
+                                Const.EVENT_CHAMPION_PROFILE_SELECT_ITEM,
+                                Bundle().apply {
+                                    putString(SectionType.TYPE, it.authorType)
+                                    putString(SectionType.AUTHOR_NAME, it.authorName)
+                                    putString(SectionType.AUTHOR_PICTURE, it.authorPicture)
+                                })
+                            when (it.authorType) {
+                                SectionType.OFFER_AUTHOR_TYPE_LORROREL -> {
+                                    openActivity(it.authorName ?: "", "", Const.ACTIVITY_CHAMPION_LEAGUE_TERMS_AND_CON)
+                                }
+
+                                SectionType.OFFER_AUTHOR_TYPE_BRAND -> {
+                                    openActivity(
+                                        id = it.authorSlug,
+                                        title = it.authorName ?: "",
+                                        activityType = Const.ACTIVITY_CHAMPION_BRAND_PAGE
+                                    )
+
+                                }
+
+                                SectionType.SECTION_TYPE_GARAGE -> {
+                                    openActivity(
+                                        id = it.amount ?: "",
+                                        title = getString(R.string.label_champion_garage),
+                                        activityType = Const.ACTIVITY_CHAMPION_OFFER_PAGE
+                                    )
+                                }
+                                SectionType.CHAMPION_COMPETITION -> {
+                                    openActivity(
+                                        id = it.offerSlug ?: "",
+                                        title = it.amount ?: "",
+                                        activityType = Const.ACTIVITY_CHAMPION_LEAGUE_OFFER_ZONE
+                                    )
+                                }
+                            }
+                        }, onEmptyStateButtonClick = {
+                            lifecycleScope.launch {
+                                openActivity(
+                                    id = "",
+                                    title = getString(R.string.label_melvoRia),
+                                    activityType = Const.ACTIVITY_CHAMPION_LEAGUE_EVENT
+                                )
+                            }
                         })
 
                 val contentList: List<ProfileSectionItem> =
@@ -152,11 +234,13 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                             // The listener reads driversItem when clicked, not when set, so it
                             // uses the item built from the latest champion_detail section.
                             filterMenuItem.setOnMenuItemClickListener {
-                                lorrorelNavigation.goToChatActivity(
-                                    recipientId = driversItem?.id,
-                                    userName = driversItem?.championName,
-                                    userImage = driversItem?.picture,
-                                    driversItem = driversItem
+                                openActivity(
+                                    driversItem?.id ?: "",
+                                    driversItem?.championName ?: "",
+                                    screenType = Const.ACTIVITY_CHAMPION_LEAGUE_CHAMPION_REPORT,
+                                    bundle = bundleOf(
+                                        "driversItem" to driversItem
+                                    )
                                 )
                                 return@setOnMenuItemClickListener true
                             }
@@ -199,6 +283,35 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                     // above.
                     binding.rcvProfileSections.adapter = null
                 }
+            }
+        }
+    }
+
+    private fun pushEvent(name: String, bundle: Bundle) = logEvent(name, bundle)
+
+    /**
+     * Opens the champion-league page of the type given (activityType or screenType) for [id] under
+     * [title]. Of the pages the profile names, the app holds the league's home (its events) and the
+     * chat with the champion (the report, [bundle] holding its "driversItem"); the offer, brand,
+     * garage and terms pages exist nowhere, so those open nothing.
+     */
+    private fun openActivity(
+        id: String? = "",
+        title: String,
+        activityType: String? = null,
+        screenType: String? = null,
+        bundle: Bundle? = null,
+    ) {
+        when (activityType ?: screenType) {
+            Const.ACTIVITY_CHAMPION_LEAGUE_EVENT -> lorrorelNavigation.goToMelvoRiaHomeActivity()
+            Const.ACTIVITY_CHAMPION_LEAGUE_CHAMPION_REPORT -> {
+                val driversItem = bundle?.let { BundleCompat.getParcelable(it, "driversItem", DriversItem::class.java) }
+                lorrorelNavigation.goToChatActivity(
+                    recipientId = id,
+                    userName = title,
+                    userImage = driversItem?.picture,
+                    driversItem = driversItem
+                )
             }
         }
     }

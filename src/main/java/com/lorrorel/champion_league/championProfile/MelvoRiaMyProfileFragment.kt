@@ -76,8 +76,8 @@ class MelvoRiaMyProfileFragment :
                     binding.rcvProfileSections.adapter = responseData.sections?.let { data ->
                         binding.layoutError.hide()
                         MelvoRiaProfileSectionAdapter(
-                            appImageLoader, ArrayList(data), {}, {}
-                        ) {}
+                            appImageLoader, ArrayList(data), {}, {}, {}
+                        )
                     }
         }.onFailure {
                 binding.swpRefresh.isRefreshing = false

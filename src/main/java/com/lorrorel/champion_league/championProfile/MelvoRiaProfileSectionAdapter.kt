@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
+import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileSectionItem
 import com.lorrorel.champion_league.competition.ChampionCompetitionsFilterAdapter
 import com.lorrorel.champion_league.competition.ChampionsCompetitionAdapter
@@ -41,7 +42,10 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                                           val datasections: ArrayList<ProfileSectionItem>,
                                           val onClickViewTeamDetail: (String) -> Unit,
                                           val onClickCompetition: (CompetitionsItem) -> Unit,
-                                          val onClickFilter: (CompetitionFilter) -> Unit) :
+                                          val onClickFilter: (CompetitionFilter) -> Unit,
+                                          val onViewAllItemSelected: (ProfileSectionItem) -> Unit = {},
+                                          val onItemSelected: (ProfileContentItem) -> Unit = {},
+                                          val onEmptyStateButtonClick: () -> Unit = {}) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedTab: String? = null

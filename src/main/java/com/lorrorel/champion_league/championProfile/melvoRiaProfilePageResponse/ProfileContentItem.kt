@@ -44,5 +44,17 @@ data class ProfileContentItem(
         @SerializedName("is_selected")
         var isSelected: Boolean? = false,
         @SerializedName("title")
-        val title: String? = null
+        val title: String? = null,
+        @SerializedName("author_type")
+        val authorType: String? = null,
+        @SerializedName("author_name")
+        val authorName: String? = null,
+        @SerializedName("author_picture")
+        val authorPicture: String? = null,
+        @SerializedName("author_slug")
+        val authorSlug: String? = null,
+        @SerializedName("amount")
+        val amount: String? = null,
+        @SerializedName("offer_slug")
+        val offerSlug: String? = null
 )
