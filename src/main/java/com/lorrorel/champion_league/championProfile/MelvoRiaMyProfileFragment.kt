@@ -3,7 +3,9 @@ package com.lorrorel.champion_league.championProfile
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.MelvoRiaProfilePageResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.ProfileContentItem
@@ -13,8 +15,13 @@ import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.Filter
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
 import com.lorrorel.champion_league.home.MelvoRiaHomeViewModel
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.extensions.displaySnackError
+import com.lorrorel.core.extensions.parseErrorBody
+import com.lorrorel.core.network.Resource
+import com.lorrorel.core.utils.TOKEN_SESSION_EXPIRED
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import retrofit2.HttpException
 
 @AndroidEntryPoint
 class MelvoRiaMyProfileFragment :
@@ -79,9 +86,25 @@ class MelvoRiaMyProfileFragment :
                             appImageLoader, ArrayList(data), {}, {}, {}
                         )
                     }
-        }.onFailure {
+        }.onFailure { error ->
+                // The failure as the screen reads it: the HTTP code and the server's error body.
+                val body = (error as? HttpException)?.response().parseErrorBody()
+                val state = Resource.Error(body?.message, (error as? HttpException)?.code(), body)
                 binding.swpRefresh.isRefreshing = false
-                binding.layoutError.show()
+                // Session expiry is reported to the parent only when both a message and a body are
+                // present; otherwise the error is silent.
+                if (state.code == Resource.STATUS_AUTH_ERROR) {
+                    state.message?.let { msg ->
+                        state.data?.let {
+                            setFragmentResult(TOKEN_SESSION_EXPIRED, bundleOf("msg" to msg))
+                        }
+                    }
+                } else {
+                    // Only the server's message from the error body is shown.
+                    state.data?.let { data ->
+                        binding.root.displaySnackError(message = data.message.orEmpty())
+                    }
+                }
         }
     }
 

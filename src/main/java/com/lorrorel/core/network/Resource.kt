@@ -9,4 +9,9 @@ sealed class Resource<out T>(val data: T? = null, val message: String? = null, v
     class Error<T>(message: String?, code: Int? = null, data: T? = null) : Resource<T>(data, message, code)
 
     class Loading<T> : Resource<T>()
+
+    companion object {
+        /** The HTTP code of a request whose session is no longer accepted. */
+        const val STATUS_AUTH_ERROR = 401
+    }
 }

@@ -406,3 +406,6 @@ object Utils {
 
 
 }
+
+/** The fragment result a screen posts when the server no longer accepts the session. */
+const val TOKEN_SESSION_EXPIRED = "token_session_expired"
