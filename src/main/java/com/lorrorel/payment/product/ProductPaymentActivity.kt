@@ -154,6 +154,9 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
         }
 
         productPaymentViewModel.payProductResponse.observe(this) { result ->
+            // The loader is hidden before any branch runs, so it clears on success, on server
+            // error and on a failed Result alike.
+            hideLoading()
             // The button disabled on submit comes back with every answer.
             binding.btnTopUp.isEnabled = true
             result.onSuccess { response ->
@@ -185,25 +188,29 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
                         callUSSDCode(strUSSD)
                     }
                 } else {
-                    // The localized text for errorCode comes first; a server errorMessage follows.
-                    val errorDesc = if (TextUtils.isEmpty(response.errorMessage))
-                        getErrorMsg(response.errorCode)
-                    else
-                        getErrorMsg(response.errorCode) + " " + response.errorMessage
-                    WalletPaymentStatusDialog.newInstance(
-                        PaymentDetails(
-                            null,
-                            binding.etWalletAmount.text.toString().trim().toDoubleOrNull() ?: 0.0,
-                            PaymentStatus.ERROR,
-                            errorDesc,
-                            productsItem?.productName,
-                            "",
-                            null,
-                            null
-                        ),
-                        isWithdraw,
-                        true
-                    ).show(supportFragmentManager, "payment_dialog")
+                    // The error dialog appears only when both paymentMethodId and clientSecret are
+                    // empty. If either one is present, nothing is shown for the failed response.
+                    if (TextUtils.isEmpty(response.paymentMethodId) && TextUtils.isEmpty(response.clientSecret)) {
+                        // The localized text for errorCode comes first; a server errorMessage follows.
+                        val errorDesc = if (TextUtils.isEmpty(response.errorMessage))
+                            getErrorMsg(response.errorCode)
+                        else
+                            getErrorMsg(response.errorCode) + " " + response.errorMessage
+                        WalletPaymentStatusDialog.newInstance(
+                            PaymentDetails(
+                                null,
+                                binding.etWalletAmount.text.toString().trim().toDoubleOrNull() ?: 0.0,
+                                PaymentStatus.ERROR,
+                                errorDesc,
+                                productsItem?.productName,
+                                "",
+                                null,
+                                null
+                            ),
+                            isWithdraw,
+                            true
+                        ).show(supportFragmentManager, "payment_dialog")
+                    }
                 }
             }.onFailure {
                 productPaymentViewModel.showErrorMsg(getString(CoreR.string.something_went_wrong))
