@@ -406,6 +406,8 @@ public final class Money extends Backend.Area {
         p.addProperty("currency", "CFA");
         p.addProperty("is_lorrorel_saving", saving);
         p.addProperty("image_url", "products/" + name.toLowerCase(Locale.ROOT).replace(' ', '_') + ".png");
+        // The full description is a web page of the seller's site.
+        p.addProperty("rich_description_url", backend.baseUrl() + "products/" + name.toLowerCase(Locale.ROOT).replace(' ', '_') + "/description");
         p.addProperty("product_description", saving ? "Put money aside from your rides and take it back when you need it."
                 : "Ride now and pay a part of every trip until the product is yours.");
         if (daily != null) {

@@ -17,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.ConstantsCommon
+import com.lorrorel.core.LorrorelBrowserNavigation
 import com.lorrorel.core.decoration.RecyclerSectionItemDecoration
 import com.lorrorel.core.extensions.setMarginsExt
 import com.lorrorel.core.extensions.setupSnackbar
@@ -30,7 +32,6 @@ import com.lorrorel.core.utils.AppBarStateChangeListener
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.Utils
-import com.lorrorel.products.Const
 import com.lorrorel.products.R
 import com.lorrorel.products.databinding.ActivityProductDetailBinding
 import com.lorrorel.products.models.ProductDetail
@@ -56,6 +57,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
 
     @Inject
     lateinit var appImageLoader: AppImageLoader
+
+    private val lorrorelBrowserNavigation = LorrorelBrowserNavigation(this)
 
     lateinit var binding: ActivityProductDetailBinding
     private val walletHistory: ArrayList<WalletHistory> = ArrayList()
@@ -122,9 +125,11 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
         )
 
         binding.tvReadAllDescription.setOnClickListener {
-            // The full description is the page at richDescriptionUrl.
-            ProductDescriptionDialog.newInstance(productsItem?.productDetail?.richDescriptionUrl)
-                .show(supportFragmentManager, Const.Tag.DIALOG_PRODUCT_DESCRIPTION)
+            // A missing URL is passed as an empty string.
+            lorrorelBrowserNavigation.openInCustomTab(
+                productsItem?.productDetail?.richDescriptionUrl ?: "",
+                ConstantsCommon.ApplicationKey.LORROREL_APP_REDIRECT_URL_ERROR_SCHEMA_
+            )
         }
 
         reloadFromScratch()

@@ -81,6 +81,13 @@ class ProductsActivityTest : AppTest() {
         assertEquals(amount(bike.balance), detail.binding.tvProductBalance.text.toString())
         assertEquals(bike.history.size, detail.findViewById<RecyclerView>(R.id.rcvProductWalletHistory).adapter!!.itemCount)
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tvPay).visibility)
+
+        // "Read all" opens the product's description page in a Custom Tab.
+        detail.findViewById<View>(R.id.tvReadAllDescription).performClick()
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, page.action)
+        assertEquals(bike.product.get("rich_description_url").asString, page.dataString)
+        assertTrue(page.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION))
     }
 
     @Test
