@@ -104,9 +104,9 @@ public class DeviceRun {
         installProviders();
         // The phone starts locked, as the drawer expects (Robolectric's keyguard calls back a null callback when unlocked).
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
-        // The phone also holds another driver app, one of those the app's start reports.
+        // The phone also holds a ride app, one of those the app's start reports.
         PackageInfo otherApp = new PackageInfo();
-        otherApp.packageName = "com.ubercab.driver";
+        otherApp.packageName = "com.ubercab";
         shadowOf(app.getPackageManager()).installPackage(otherApp);
         // Play services hands a new app its messaging token; here no Play services run, so DeviceRun hands one in.
         guard("messaging token", () -> Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("device-run-fcm-token"));

@@ -25,7 +25,7 @@ class SplashScreenActivityTest : AppTest() {
     fun coldStartReadsConfigThenOpensSignIn() {
         backend.setAppVersion("2.27.1", false)
         // One of the apps the start reports is on the phone.
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ubercab.driver" })
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ubercab" })
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         var next: android.content.Intent? = null
         settle {
@@ -40,7 +40,7 @@ class SplashScreenActivityTest : AppTest() {
         // ... and the installed apps it knows of.
         settle { backend.events.any { it.get("path").asString == "api_driver/v1/event/installed-apps/save" } }
         val apps = backend.events.first { it.get("path").asString == "api_driver/v1/event/installed-apps/save" }
-        assertEquals("[\"com.ubercab.driver\"]", apps.get("installed_apps").toString())
+        assertEquals("[\"com.ubercab\"]", apps.get("installed_apps").toString())
     }
 
     @Test
