@@ -33,6 +33,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -94,6 +95,7 @@ import stubs.backend.Trips;
 public class DeviceRun {
     private static final long SETTLE_MS = Long.getLong("settle.ms", 3000);
     private static final long SLICE_MS = 50;
+    private static final long FIND_MS = Long.getLong("find.ms", 10000);
     private static Backend backend;
 
     /** One running screen: its controller and the request code it was started with (-1: none). */
@@ -125,6 +127,8 @@ public class DeviceRun {
     private int toastsShown;
     private int shot;
     private int startId;
+    /** The real time the phone's clock was last brought up to. */
+    private long clockAt;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -143,6 +147,7 @@ public class DeviceRun {
     @Test
     public void run() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        clockAt = System.currentTimeMillis();
         String dir = System.getProperty("screenshots.dir", "");
         screens = new File(dir.isEmpty() ? "target/screens" : dir);
         screens.mkdirs();
@@ -267,6 +272,8 @@ public class DeviceRun {
                 break;
             }
             case "boot":
+                // the app's services stopped at shutdown; the screens stay, as no step launches the app again
+                for (String name : new ArrayList<>(services.keySet())) stopService(name);
                 app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
                 say("boot completed");
                 break;
@@ -320,8 +327,10 @@ public class DeviceRun {
             default:
                 break;
         }
-        Backend.Driver driver = backend.lastSignedIn();
-        if (driver == null) throw new IllegalStateException("no driver has signed in");
+        // the driver: the one who last signed in; actions that take no value may name one by phone
+        boolean named = value != null && !List.of("cancel", "chat", "payment", "block").contains(action);
+        Backend.Driver driver = named ? backend.driver(value) : backend.lastSignedIn();
+        if (driver == null) throw new IllegalStateException(named ? "no driver with phone " + value : "no driver has signed in");
         String phone = driver.phone;
         switch (action) {
             case "trip":
@@ -397,22 +406,27 @@ public class DeviceRun {
             if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
             if (id == 0) throw new IllegalArgumentException("no view id named " + name);
         }
-        Set<String> counted = new HashSet<>();
-        for (int page = 0; page < 60; page++) {
-            List<View> roots = roots();
-            List<View> matches = new ArrayList<>();
-            for (View root : roots) collect(root, id, text, matches);
-            for (View match : matches) {
-                if (counted.add(key(match)) && counted.size() == n) return match;
-            }
-            if (text != null) {
-                for (View root : roots) {
-                    SemanticsNode node = composeNode(root, text);
-                    if (node != null) return node;
+        // as a user would, it waits a while for a screen still loading
+        long giveUp = System.currentTimeMillis() + FIND_MS;
+        do {
+            Set<String> counted = new HashSet<>();
+            for (int page = 0; page < 60; page++) {
+                List<View> roots = roots();
+                List<View> matches = new ArrayList<>();
+                for (View root : roots) collect(root, id, text, matches);
+                for (View match : matches) {
+                    if (counted.add(key(match)) && counted.size() == n) return match;
                 }
+                if (text != null) {
+                    for (View root : roots) {
+                        SemanticsNode node = composeNode(root, text);
+                        if (node != null) return node;
+                    }
+                }
+                if (!scrollOn(roots)) break;
             }
-            if (!scrollOn(roots)) break;
-        }
+            settle(250);
+        } while (System.currentTimeMillis() < giveUp);
         throw new IllegalArgumentException("no shown view " + target + " on this screen");
     }
 
@@ -507,15 +521,16 @@ public class DeviceRun {
         float from = at[0] + view.getHeight() / 2f;
         float to = at[0] + view.getWidth() - 1;
         long down = SystemClock.uptimeMillis();
-        touch(root, down, MotionEvent.ACTION_DOWN, from, y);
+        if (!touch(root, down, MotionEvent.ACTION_DOWN, from, y)) say("slide: nothing on the screen took the finger on " + what);
         for (int i = 1; i <= 10; i++) touch(root, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
         touch(root, down, MotionEvent.ACTION_UP, to, y);
     }
 
-    private static void touch(View root, long downTime, int action, float x, float y) {
+    private static boolean touch(View root, long downTime, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        root.dispatchTouchEvent(event);
+        boolean taken = root.dispatchTouchEvent(event);
         event.recycle();
+        return taken;
     }
 
     /** The Compose node showing this text (or described so), in a Compose view under the root. */
@@ -608,11 +623,17 @@ public class DeviceRun {
 
     // ---- following screens ------------------------------------------------------------------
 
-    /** Runs the main looper for ms (clock and real time), following started and finished screens. */
+    /**
+     * Runs the main looper for ms, following started and finished screens. The phone's clock keeps
+     * up with real time (the server's clock), however long the app's work takes.
+     */
     private void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            guard("main looper", () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SLICE_MS)));
+            long now = System.currentTimeMillis();
+            long behind = Math.max(0, now - clockAt);
+            clockAt = now;
+            guard("main looper", () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind)));
             guard("screens", this::follow);
             guard("snackbars", this::noteSnackbars);
             try {
@@ -698,6 +719,7 @@ public class DeviceRun {
         if (!stack.isEmpty()) top().controller.pause().stop();
         say("start " + type.getName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty());
         stack.add(new Screen(controller, requestCode));
         controller.setup();
     }
@@ -903,7 +925,18 @@ public class DeviceRun {
             String shown = text.getText() == null ? "" : text.getText().toString().trim();
             String line = shown.isEmpty() && text instanceof EditText && text.getHint() != null
                     ? "(hint) " + text.getHint() : shown;
+            if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) line = "(on) " + line;
             if (!line.isEmpty()) System.out.println(indent + idName(view) + line.replace('\n', ' '));
+        } else {
+            // a view that draws its own text (a slider)
+            try {
+                Object shown = view.getClass().getMethod("getText").invoke(view);
+                if (shown instanceof CharSequence && shown.toString().trim().length() > 0) {
+                    System.out.println(indent + idName(view) + shown.toString().trim().replace('\n', ' '));
+                }
+            } catch (ReflectiveOperationException e) {
+                // draws no text
+            }
         }
         if (view instanceof ViewRootForTest) composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent);
         if (view instanceof ViewGroup) {
