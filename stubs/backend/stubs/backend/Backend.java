@@ -844,6 +844,19 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("is_block", d.blocked);
         p.addProperty("is_active", d.online ? 1 : 0);
         p.addProperty("rate", 4.8);
+        JsonObject current = currentVehicle(d);
+        if (current != null) {
+            // the city type of its service: the one api/config/services lists (Home), first held in the country
+            String service = current.get("service_name").getAsString();
+            p.addProperty("admintypeid", service.toLowerCase(Locale.ROOT));
+            for (Driver other : drivers.values()) {
+                for (JsonObject v : other.vehicles) {
+                    if (!p.has("service_type") && java.util.Objects.equals(other.countryId, d.countryId) && v.get("service_name").getAsString().equals(service)) {
+                        p.addProperty("service_type", v.get("_id").getAsString());
+                    }
+                }
+            }
+        }
         JsonObject out = ok();
         out.add("provider", p);
         out.addProperty("currency_sign", "CFA");

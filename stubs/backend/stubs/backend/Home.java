@@ -202,6 +202,10 @@ final class Home extends Backend.Area {
     private JsonObject vehicleTypes(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         JsonObject country = backend.countryByIso(Backend.orEmpty(Backend.str(in, "country_code")).toUpperCase(java.util.Locale.ROOT));
+        // an address without a country code (reverse geocoding gives none) names the country
+        for (JsonObject c : backend.countries) {
+            if (country == null && c.get("countryname").getAsString().equalsIgnoreCase(Backend.orEmpty(Backend.str(in, "country")))) country = c;
+        }
         if (country == null) return Backend.failNoCode();
         JsonArray types = new JsonArray();
         List<String> seen = new ArrayList<>();

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -121,6 +123,8 @@ public class DeviceRun {
     /** Snackbars seen during the step (by view and text). */
     private final Map<String, String> snackbars = new LinkedHashMap<>();
     private final Set<Object> answeredRequests = new HashSet<>();
+    /** Notifications already reported. */
+    private final Set<Notification> notified = new HashSet<>();
     private Application app;
     private FcmMessagingService messaging;
     private File screens;
@@ -134,6 +138,7 @@ public class DeviceRun {
     public static void startBackend() throws Exception {
         // Before the application is created: the phone's keystore, and every client the app builds points here.
         AndroidKeyStoreStandIn.install();
+        System.setProperty("robolectric.bindRealServices", "true");
         backend = Backend.start();
         System.setProperty("lorrorel.baseUrl", backend.baseUrl());
         System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl());
@@ -162,6 +167,8 @@ public class DeviceRun {
         });
         // The screen's frames follow the clock, which moves with the run (animations don't jump it on).
         ShadowChoreographer.setPaused(true);
+        // As on Android 13 and later, a new app's notifications are off until the user allows them.
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         // GPS is on, with a first fix in Lomé, where the seeded drivers work.
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         moveTo(6.1319, 1.2228);
@@ -190,8 +197,9 @@ public class DeviceRun {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         // Firebase Sessions binds its lifecycle service; as on a device, the binding hands back a messenger.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+        // The app's own services are bound for real (robolectric.bindRealServices): the app gets their binder.
+        ComponentName sessions = new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(sessions), sessions,
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         // a phone installs them in initOrder, highest first (Firebase's init provider before androidx.startup)
         List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
@@ -501,7 +509,7 @@ public class DeviceRun {
         if (!clickable(target)) target = view;
         // a finger on a disabled view does nothing
         if (!target.isEnabled()) say("tap: " + what + " is disabled");
-        else if (!target.performClick()) say("tap: " + what + " has no click listener");
+        else if (!target.performClick() && !(target instanceof CompoundButton)) say("tap: " + what + " has no click listener");
     }
 
     private static boolean clickable(View view) {
@@ -757,6 +765,9 @@ public class DeviceRun {
             boolean deny = denied.remove(permissions[i]);
             if (deny) shadowOf(app).denyPermissions(permissions[i]);
             else shadowOf(app).grantPermissions(permissions[i]);
+            if (permissions[i].equals(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(!deny);
+            }
             results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
             say("permission " + permissions[i] + ": " + (deny ? "Deny" : "Allow"));
         }
@@ -887,7 +898,7 @@ public class DeviceRun {
             System.out.println("dialog: " + dialogs.get(i).getClass().getName() + fragmentOf(activity, dialogs.get(i)));
             texts(dialogs.get(i).getWindow().getDecorView(), "  ");
         }
-        if (popup != null || !dialogs.isEmpty()) System.out.println("under the " + (dialogs.size() > 1 ? "dialogs:" : "dialog:"));
+        if (popup != null || !dialogs.isEmpty()) System.out.println("under the " + (dialogs.isEmpty() ? "popup:" : dialogs.size() > 1 ? "dialogs:" : "dialog:"));
         texts(activity.getWindow().getDecorView(), "  ");
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
@@ -895,6 +906,12 @@ public class DeviceRun {
             System.out.println("toast: " + (text == null ? "(a view)" : text));
         }
         for (String text : snackbars.values()) System.out.println("snackbar: " + text);
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (Notification n : posted) {
+            if (!notified.add(n)) continue;
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE, "") + " / "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT, ""));
+        }
         snackbars.clear();
         guard("screenshot", () -> screenshot(activity, dialogs, step));
     }
@@ -946,7 +963,10 @@ public class DeviceRun {
     }
 
     private static void composeTexts(SemanticsNode node, String indent) {
-        for (String text : nodeTexts(node.getConfig())) if (!text.isEmpty()) System.out.println(indent + "(compose) " + text.replace('\n', ' '));
+        boolean on = Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null));
+        for (String text : nodeTexts(node.getConfig())) {
+            if (!text.isEmpty()) System.out.println(indent + "(compose) " + (on ? "(on) " : "") + text.replace('\n', ' '));
+        }
         for (SemanticsNode child : node.getChildren()) composeTexts(child, indent);
     }
 
