@@ -934,8 +934,10 @@ public final class Backend extends Dispatcher implements Closeable {
         if (d == null) return fail(INVALID_SESSION);
         for (Trip trip : trips.values()) {
             if (!trip.driverId.equals(d.id)) continue;
-            long left = trip.respondSeconds - (System.currentTimeMillis() - trip.requestedAt) / 1000;
-            if ("requested".equals(trip.state) && left < 0) trip.state = "expired";
+            // the same cut-off as the answer (respond): past respondSeconds the request has expired
+            long leftMs = trip.respondSeconds * 1000L - (System.currentTimeMillis() - trip.requestedAt);
+            long left = leftMs / 1000;
+            if ("requested".equals(trip.state) && leftMs < 0) trip.state = "expired";
             if (!"requested".equals(trip.state) && !"accepted".equals(trip.state)) continue;
             JsonObject out = ok();
             out.addProperty("trip_id", trip.id);
