@@ -874,6 +874,19 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("is_block", d.blocked);
         p.addProperty("is_active", d.online ? 1 : 0);
         p.addProperty("rate", 4.8);
+        JsonObject current = currentVehicle(d);
+        if (current != null) {
+            // the city type of its service: the one api/config/services lists (Home), first held in the country
+            String service = current.get("service_name").getAsString();
+            p.addProperty("admintypeid", service.toLowerCase(Locale.ROOT));
+            for (Driver other : drivers.values()) {
+                for (JsonObject v : other.vehicles) {
+                    if (!p.has("service_type") && java.util.Objects.equals(other.countryId, d.countryId) && v.get("service_name").getAsString().equals(service)) {
+                        p.addProperty("service_type", v.get("_id").getAsString());
+                    }
+                }
+            }
+        }
         JsonObject out = ok();
         out.add("provider", p);
         out.addProperty("currency_sign", "CFA");
@@ -956,8 +969,10 @@ public final class Backend extends Dispatcher implements Closeable {
         if (d == null) return fail(INVALID_SESSION);
         for (Trip trip : trips.values()) {
             if (!trip.driverId.equals(d.id)) continue;
-            long left = trip.respondSeconds - (System.currentTimeMillis() - trip.requestedAt) / 1000;
-            if ("requested".equals(trip.state) && left < 0) trip.state = "expired";
+            // the same cut-off as the answer (respond): past respondSeconds the request has expired
+            long leftMs = trip.respondSeconds * 1000L - (System.currentTimeMillis() - trip.requestedAt);
+            long left = leftMs / 1000;
+            if ("requested".equals(trip.state) && leftMs < 0) trip.state = "expired";
             if (!"requested".equals(trip.state) && !"accepted".equals(trip.state)) continue;
             JsonObject out = ok();
             out.addProperty("trip_id", trip.id);

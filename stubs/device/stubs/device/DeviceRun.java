@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -35,6 +37,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -96,6 +99,7 @@ import stubs.backend.Trips;
 public class DeviceRun {
     private static final long SETTLE_MS = Long.getLong("settle.ms", 3000);
     private static final long SLICE_MS = 50;
+    private static final long FIND_MS = Long.getLong("find.ms", 10000);
     private static Backend backend;
 
     /** One running screen: its controller and the request code it was started with (-1: none). */
@@ -121,17 +125,22 @@ public class DeviceRun {
     /** Snackbars seen during the step (by view and text). */
     private final Map<String, String> snackbars = new LinkedHashMap<>();
     private final Set<Object> answeredRequests = new HashSet<>();
+    /** Notifications already reported. */
+    private final Set<Notification> notified = new HashSet<>();
     private Application app;
     private FcmMessagingService messaging;
     private File screens;
     private int toastsShown;
     private int shot;
     private int startId;
+    /** The real time the phone's clock was last brought up to. */
+    private long clockAt;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         // Before the application is created: the phone's keystore, and every client the app builds points here.
         AndroidKeyStoreStandIn.install();
+        System.setProperty("robolectric.bindRealServices", "true");
         backend = Backend.start();
         System.setProperty("lorrorel.baseUrl", backend.baseUrl());
         System.setProperty("lorrorel.realtimeUrl", backend.realtimeUrl());
@@ -145,6 +154,7 @@ public class DeviceRun {
     @Test
     public void run() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        clockAt = System.currentTimeMillis();
         String dir = System.getProperty("screenshots.dir", "");
         screens = new File(dir.isEmpty() ? "target/screens" : dir);
         screens.mkdirs();
@@ -163,6 +173,8 @@ public class DeviceRun {
         });
         // The screen's frames follow the clock, which moves with the run (animations don't jump it on).
         ShadowChoreographer.setPaused(true);
+        // As on Android 13 and later, a new app's notifications are off until the user allows them.
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         // GPS is on, with a first fix in Lomé, where the seeded drivers work.
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         moveTo(6.1319, 1.2228);
@@ -191,8 +203,9 @@ public class DeviceRun {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         // Firebase Sessions binds its lifecycle service; as on a device, the binding hands back a messenger.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+        // The app's own services are bound for real (robolectric.bindRealServices): the app gets their binder.
+        ComponentName sessions = new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(sessions), sessions,
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         // a phone installs them in initOrder, highest first (Firebase's init provider before androidx.startup)
         List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
@@ -273,6 +286,8 @@ public class DeviceRun {
                 break;
             }
             case "boot":
+                // the app's services stopped at shutdown; the screens stay, as no step launches the app again
+                for (String name : new ArrayList<>(services.keySet())) stopService(name);
                 app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
                 say("boot completed");
                 break;
@@ -326,8 +341,10 @@ public class DeviceRun {
             default:
                 break;
         }
-        Backend.Driver driver = backend.lastSignedIn();
-        if (driver == null) throw new IllegalStateException("no driver has signed in");
+        // the driver: the one who last signed in; actions that take no value may name one by phone
+        boolean named = value != null && !List.of("cancel", "chat", "payment", "block").contains(action);
+        Backend.Driver driver = named ? backend.driver(value) : backend.lastSignedIn();
+        if (driver == null) throw new IllegalStateException(named ? "no driver with phone " + value : "no driver has signed in");
         String phone = driver.phone;
         switch (action) {
             case "trip":
@@ -403,22 +420,27 @@ public class DeviceRun {
             if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
             if (id == 0) throw new IllegalArgumentException("no view id named " + name);
         }
-        Set<String> counted = new HashSet<>();
-        for (int page = 0; page < 60; page++) {
-            List<View> roots = roots();
-            List<View> matches = new ArrayList<>();
-            for (View root : roots) collect(root, id, text, matches);
-            for (View match : matches) {
-                if (counted.add(key(match)) && counted.size() == n) return match;
-            }
-            if (text != null) {
-                for (View root : roots) {
-                    SemanticsNode node = composeNode(root, text);
-                    if (node != null) return node;
+        // as a user would, it waits a while for a screen still loading
+        long giveUp = System.currentTimeMillis() + FIND_MS;
+        do {
+            Set<String> counted = new HashSet<>();
+            for (int page = 0; page < 60; page++) {
+                List<View> roots = roots();
+                List<View> matches = new ArrayList<>();
+                for (View root : roots) collect(root, id, text, matches);
+                for (View match : matches) {
+                    if (counted.add(key(match)) && counted.size() == n) return match;
                 }
+                if (text != null) {
+                    for (View root : roots) {
+                        SemanticsNode node = composeNode(root, text);
+                        if (node != null) return node;
+                    }
+                }
+                if (!scrollOn(roots)) break;
             }
-            if (!scrollOn(roots)) break;
-        }
+            settle(250);
+        } while (System.currentTimeMillis() < giveUp);
         throw new IllegalArgumentException("no shown view " + target + " on this screen");
     }
 
@@ -493,7 +515,7 @@ public class DeviceRun {
         if (!clickable(target)) target = view;
         // a finger on a disabled view does nothing
         if (!target.isEnabled()) say("tap: " + what + " is disabled");
-        else if (!target.performClick()) say("tap: " + what + " has no click listener");
+        else if (!target.performClick() && !(target instanceof CompoundButton)) say("tap: " + what + " has no click listener");
     }
 
     private static boolean clickable(View view) {
@@ -513,15 +535,16 @@ public class DeviceRun {
         float from = at[0] + view.getHeight() / 2f;
         float to = at[0] + view.getWidth() - 1;
         long down = SystemClock.uptimeMillis();
-        touch(root, down, MotionEvent.ACTION_DOWN, from, y);
+        if (!touch(root, down, MotionEvent.ACTION_DOWN, from, y)) say("slide: nothing on the screen took the finger on " + what);
         for (int i = 1; i <= 10; i++) touch(root, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
         touch(root, down, MotionEvent.ACTION_UP, to, y);
     }
 
-    private static void touch(View root, long downTime, int action, float x, float y) {
+    private static boolean touch(View root, long downTime, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        root.dispatchTouchEvent(event);
+        boolean taken = root.dispatchTouchEvent(event);
         event.recycle();
+        return taken;
     }
 
     /** The Compose node showing this text (or described so), in a Compose view under the root. */
@@ -614,11 +637,17 @@ public class DeviceRun {
 
     // ---- following screens ------------------------------------------------------------------
 
-    /** Runs the main looper for ms (clock and real time), following started and finished screens. */
+    /**
+     * Runs the main looper for ms, following started and finished screens. The phone's clock keeps
+     * up with real time (the server's clock), however long the app's work takes.
+     */
     private void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            guard("main looper", () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SLICE_MS)));
+            long now = System.currentTimeMillis();
+            long behind = Math.max(0, now - clockAt);
+            clockAt = now;
+            guard("main looper", () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind)));
             guard("screens", this::follow);
             guard("snackbars", this::noteSnackbars);
             try {
@@ -706,6 +735,7 @@ public class DeviceRun {
         if (!stack.isEmpty()) top().controller.pause().stop();
         say("start " + type.getName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty());
         stack.add(new Screen(controller, requestCode));
         controller.setup();
     }
@@ -743,6 +773,9 @@ public class DeviceRun {
             boolean deny = denied.remove(permissions[i]);
             if (deny) shadowOf(app).denyPermissions(permissions[i]);
             else shadowOf(app).grantPermissions(permissions[i]);
+            if (permissions[i].equals(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(!deny);
+            }
             results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
             say("permission " + permissions[i] + ": " + (deny ? "Deny" : "Allow"));
         }
@@ -890,7 +923,7 @@ public class DeviceRun {
             System.out.println("dialog: " + dialogs.get(i).getClass().getName() + fragmentOf(activity, dialogs.get(i)));
             texts(dialogs.get(i).getWindow().getDecorView(), "  ");
         }
-        if (popup != null || !dialogs.isEmpty()) System.out.println("under the " + (dialogs.size() > 1 ? "dialogs:" : "dialog:"));
+        if (popup != null || !dialogs.isEmpty()) System.out.println("under the " + (dialogs.isEmpty() ? "popup:" : dialogs.size() > 1 ? "dialogs:" : "dialog:"));
         texts(activity.getWindow().getDecorView(), "  ");
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
@@ -898,6 +931,12 @@ public class DeviceRun {
             System.out.println("toast: " + (text == null ? "(a view)" : text));
         }
         for (String text : snackbars.values()) System.out.println("snackbar: " + text);
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (Notification n : posted) {
+            if (!notified.add(n)) continue;
+            System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE, "") + " / "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT, ""));
+        }
         snackbars.clear();
         guard("screenshot", () -> screenshot(activity, dialogs, step));
     }
@@ -928,7 +967,18 @@ public class DeviceRun {
             String shown = text.getText() == null ? "" : text.getText().toString().trim();
             String line = shown.isEmpty() && text instanceof EditText && text.getHint() != null
                     ? "(hint) " + text.getHint() : shown;
+            if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) line = "(on) " + line;
             if (!line.isEmpty()) System.out.println(indent + idName(view) + line.replace('\n', ' '));
+        } else {
+            // a view that draws its own text (a slider)
+            try {
+                Object shown = view.getClass().getMethod("getText").invoke(view);
+                if (shown instanceof CharSequence && shown.toString().trim().length() > 0) {
+                    System.out.println(indent + idName(view) + shown.toString().trim().replace('\n', ' '));
+                }
+            } catch (ReflectiveOperationException e) {
+                // draws no text
+            }
         }
         if (view instanceof ViewRootForTest) composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent);
         // a web view draws nothing here: the page it loads is named instead
@@ -942,7 +992,10 @@ public class DeviceRun {
     }
 
     private static void composeTexts(SemanticsNode node, String indent) {
-        for (String text : nodeTexts(node.getConfig())) if (!text.isEmpty()) System.out.println(indent + "(compose) " + text.replace('\n', ' '));
+        boolean on = Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null));
+        for (String text : nodeTexts(node.getConfig())) {
+            if (!text.isEmpty()) System.out.println(indent + "(compose) " + (on ? "(on) " : "") + text.replace('\n', ' '));
+        }
         for (SemanticsNode child : node.getChildren()) composeTexts(child, indent);
     }
 
