@@ -137,11 +137,13 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         processorListViewModel.getCountryList()
 
         processorListViewModel.countryList.observe(this) {
-            // The shimmer stays up until the next payment list response hides it.
-            showShimmerLoading()
-            // The country shown is the one the add-token dialog and its dial code check use.
-            selectedCountry = selectedCountry ?: it.getOrNull()?.firstOrNull { country -> country.id == getSelectedCountryId() }
-            updateCountryDetails(selectedCountry)
+            // As the first commit's observer (SelmeViaFragmentLambda1 branch 3): a failure is
+            // ignored, and the processor list stays as it is. The country shown is the one the
+            // add-token dialog and its dial code check use.
+            if (it.exceptionOrNull() == null) {
+                selectedCountry = it.getOrNull()?.find { country -> country.id == getSelectedCountryId() }
+                updateCountryDetails(selectedCountry)
+            }
         }
         processorListViewModel.addToken.observe(this) { token ->
             // Any emission closes the screen, for both the add-token and the card paths. The new

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.payment.R
@@ -60,6 +61,10 @@ class ProcessorListActivityTest : AppTest() {
     fun mobileMoneyNumberBecomesASavedMethod() {
         val activity = open()
         assertEquals("Togo", activity.findViewById<TextView>(R.id.tvCountryName).text.toString())
+        // countries that answer after the processors leave the list shown
+        ViewModelProvider(activity)[ProcessorListViewModel::class.java].getCountryList()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmerProcessor).visibility)
 
         val sheet = choose(activity, 0).requireDialog()
         sheet.findViewById<EditText>(R.id.etRequiredParam).setText("90112233")
