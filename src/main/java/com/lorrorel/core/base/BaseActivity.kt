@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Base of the module screens: the injected navigation, analytics and preferences, the loading
- * dialog driven by a view model, and the shared error handling. The activity twin of BaseFragment.
+ * hooks driven by a view model, and the shared error handling. The activity twin of BaseFragment.
  */
 @AndroidEntryPoint
 abstract class BaseActivity : Hilt_BaseActivity() {
@@ -40,15 +40,15 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     fun getErrorMsg(key: String?) = Utils.getErrorMsg(this, key)
 
     open fun showLoading() {
-        lorrorelNavigation.showProgressDialog()
+        // No-op in base class, as in BaseFragment; a screen with its own loading views overrides it
     }
 
     open fun hideLoading() {
-        lorrorelNavigation.hideProgressDialog()
+        // No-op in base class
     }
 
     /**
-     * Shows or hides the loading dialog as [viewModel] asks; call it after setContentView.
+     * Runs showLoading or hideLoading as [viewModel] asks; call it after setContentView.
      */
     fun setUpLoading(viewModel: BaseViewModel) {
         viewModel.isLoading.distinctUntilChanged()

@@ -46,6 +46,9 @@ class AccountScreensTest : AppTest() {
         settle { driver.address != null }
         assertEquals("Rue 12, Tokoin, Lomé", driver.address)
         assertEquals("Amina", driver.firstName)
+        // the saved profile closes the screen
+        settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
