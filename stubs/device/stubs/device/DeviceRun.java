@@ -373,6 +373,10 @@ public class DeviceRun {
                 driver.approved = 1;
                 push("{\"message\":\"" + FcmMessagingService.PROVIDER_APPROVED + "\"}");
                 break;
+            case "offline":
+                driver.online = false;
+                push("{\"message\":\"" + FcmMessagingService.PROVIDER_AUTO_OFFLINE + "\"}");
+                break;
             case "block":
                 driver.blocked = true;
                 driver.blockMessage = value == null ? "Blocked by the office." : value;

@@ -275,7 +275,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         binding.tvDrawerLogout.setOnClickListener {
             // Logout is refused while the current trip response holds a trip id.
             if (mainDrawerViewModel.tripResponse?.tripId != null) {
-                Utils.showMessageToast(getString(R.string.feature_text_can_not_logout_while_trip_in_progress), this)
+                Utils.showToast(getString(R.string.feature_text_can_not_logout_while_trip_in_progress), this)
             } else {
                 providerSignOut(preferenceHelper.sessionToken)
             }
@@ -614,18 +614,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         mainDrawerViewModel.checkForRetryRequest()
     }
 
-    /**
-     * Only the fine location result decides the outcome. A grant of coarse location alone leads to
-     * the permission dialog.
-     */
     private val requestPermission =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
-                checkLocationSetting()
-            } else {
-                openPermissionDialog()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationPermissionsCallback(this))
 
     @RequiresApi(29)
     private val requestActivityRecognitionPermission =
@@ -993,7 +983,12 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 }
 
                 // Pushes 242/243: the server put the driver offline.
-                "com.lorrorel.champion.OFFLINE" -> goOfflineListener?.goWithOffline()
+                "com.lorrorel.champion.OFFLINE" -> {
+                    preferenceHelper.putIsShownGoOnlinePopup(true)
+                    preferenceHelper.putIsProviderOnline(0)
+                    goOfflineListener?.goWithOffline()
+                    mainDrawerViewModel.getProviderDetail()
+                }
 
                 "com.lorrorel.champion.PULSE" -> {
                     val event = IntentCompat.getParcelableExtra(intent, "message", PulseEvent::class.java)
@@ -1311,7 +1306,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                     .doFinally { hideLoading() }
                     .subscribe(
                         {
-                            Utils.showMessageToast(getString(R.string.msg_dropping_your_trip), this)
+                            Utils.showToast(getString(R.string.msg_dropping_your_trip), this)
                             if (isSharedStreetPickup) mapFragment.getSelmeViaConfig(serviceId) else mapFragment.openCreateTripDialog(serviceId)
                         },
                         { handleOnFailure(it) { handleStreetPickupData(serviceId, isSharedStreetPickup) } }

@@ -101,6 +101,40 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun theServerPuttingTheDriverOfflineShowsGoOnline() {
+        val activity = open()
+        slider(activity).performSlide()
+        settle { driver.online }
+
+        // The server puts the driver offline and tells the phone with push 242.
+        driver.online = false
+        Robolectric.setupService(com.lorrorel.provider.notification.FcmMessagingService::class.java)
+            .onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("driver@fcm").setData(mapOf("message" to "242")).build())
+        settle { slider(activity).text.toString() == activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_online) }
+
+        assertEquals(0, prefs.isProviderOnline)
+        assertEquals(activity.getString(com.lorrorel.core.R.string.text_swipe_to_go_online), slider(activity).text.toString())
+    }
+
+    @Test
+    fun locationAllowedOnTheHomeScreenStartsUpdates() {
+        val activity = open()
+        settle { activity.supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") as DialogFragment
+        sheet.requireDialog().findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
+        // The driver allows it.
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 6.13; longitude = 1.22; time = System.currentTimeMillis() },
+        )
+        settle { activity.mainDrawerViewModel.currentLocation != null }
+
+        assertNotNull(activity.mainDrawerViewModel.currentLocation)
+    }
+
+    @Test
     fun dashboardIsFilledFromTheServer() {
         val activity = open()
         val view = map(activity)!!.requireView()
@@ -248,5 +282,15 @@ class MainDrawerActivityTest : AppTest() {
         assertNull(driver.token)
         assertEquals(SignInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(prefs.sessionToken.isEmpty())
+    }
+
+    @Test
+    fun logoutIsRefusedDuringATrip() {
+        val activity = open()
+        activity.mainDrawerViewModel.tripResponse = com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse(tripId = "trip-1")
+        activity.binding.tvDrawerLogout.performClick()
+
+        assertEquals(activity.getString(R.string.feature_text_can_not_logout_while_trip_in_progress), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNotNull(driver.token)
     }
 }
