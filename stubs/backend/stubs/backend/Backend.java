@@ -57,6 +57,7 @@ public final class Backend extends Dispatcher implements Closeable {
         /** The minimum wallet balance of the driver's city type (type_details); 0: none set. */
         public double minimumWallet;
         public String currentVehicleId, address;
+        public long registeredAt = System.currentTimeMillis();
         public final List<JsonObject> vehicles = new ArrayList<>();
         public final List<JsonObject> documents = new ArrayList<>();
         public JsonArray lastLocation;
@@ -721,12 +722,14 @@ public final class Backend extends Dispatcher implements Closeable {
 
     private JsonObject referral(Driver d, JsonObject in) {
         if (d == null) return fail(INVALID_SESSION);
-        if (bool(in, "is_skip")) return ok();
+        JsonObject out = ok();
+        // the message code of the toast: the sign-up is complete (skipped) or the code applied
+        out.addProperty("message", bool(in, "is_skip") ? "110" : "111");
+        if (bool(in, "is_skip")) return out;
         String code = str(in, "referral_code");
         for (Driver other : drivers.values()) {
             if (other != d && other.referralCode.equalsIgnoreCase(orEmpty(code))) {
                 other.wallet += 1000;
-                JsonObject out = ok();
                 out.addProperty("is_referral", 1);
                 return out;
             }
@@ -868,6 +871,8 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("country_id", d.countryId);
         p.addProperty("city", d.city);
         p.addProperty("gender", d.gender);
+        p.addProperty("address", d.address);
+        p.addProperty("registration_time", Instant.ofEpochMilli(d.registeredAt).toString());
         p.addProperty("wallet", d.wallet);
         p.addProperty("is_approved", d.approved);
         p.addProperty("is_partner_approved_by_admin", d.approved);
