@@ -137,6 +137,8 @@ class SignInFlowTest : AppTest() {
 
         assertEquals("renewed22", driver.password)
         assertEquals(driver.token, prefs.sessionToken)
+        // The provider details are stored as at sign-in: the balance reads in the country's currency.
+        assertEquals("CFA", prefs.currencySign)
         // Signed in, and still waiting for approval.
         assertEquals(UnApprovedActivity::class.java.name, home.component?.className)
     }
