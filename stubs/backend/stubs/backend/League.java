@@ -406,6 +406,7 @@ final class League extends Backend.Area {
         if (r.driver != null) {
             item.addProperty("champion_link", "driverapp://driver/champion_league_profile?champion_id=" + r.id);
             item.addProperty("city", r.driver.city);
+            item.addProperty("country", filterName("countries", r.driver.countryId));
             JsonObject v = backend.currentVehicle(r.driver);
             if (v != null) item.addProperty("vehicle", v.get("name").getAsString());
         } else {
@@ -440,6 +441,13 @@ final class League extends Backend.Area {
             history.add(h);
         }
         head.add("competition_history", history);
+        head.addProperty("competition_description", "The " + ("team".equals(c.type) ? "teams" : "drivers") + " with the most trips driven from "
+                + date(c.start).substring(0, 10) + " to " + date(c.end).substring(0, 10) + " win.");
+        head.addProperty("competition_gold_reward", Math.round(c.gold) + " XOF");
+        head.addProperty("competition_silver_award", Math.round(c.silver) + " XOF");
+        head.addProperty("competition_bronze_reward", Math.round(c.bronze) + " XOF");
+        List<Row> rows = ranking(c);
+        head.addProperty("competition_player", String.valueOf(rows.size()));
         JsonArray sections = new JsonArray(), headContent = new JsonArray();
         headContent.add(head);
         JsonObject header = section("competition_header", null, headContent);
@@ -447,17 +455,9 @@ final class League extends Backend.Area {
         header.addProperty("competition_start_date", date(c.start));
         sections.add(header);
         JsonArray infoContent = new JsonArray();
-        JsonObject info = Backend.copy(head);
-        info.remove("competition_history");
-        info.addProperty("competition_description", "The " + ("team".equals(c.type) ? "teams" : "drivers") + " with the most trips driven from "
-                + date(c.start).substring(0, 10) + " to " + date(c.end).substring(0, 10) + " win.");
-        info.addProperty("competition_gold_reward", Math.round(c.gold) + " XOF");
-        info.addProperty("competition_silver_award", Math.round(c.silver) + " XOF");
-        info.addProperty("competition_bronze_reward", Math.round(c.bronze) + " XOF");
-        List<Row> rows = ranking(c);
-        info.addProperty("competition_player", String.valueOf(rows.size()));
-        infoContent.add(info);
+        infoContent.add(Backend.copy(head));
         JsonObject infoSection = section("competition_info", "About", infoContent);
+        infoSection.addProperty("competition_start_date", date(c.start));
         infoSection.addProperty("competition_goal", "Most trips driven");
         sections.add(infoSection);
         if (c.start > now) {
@@ -564,8 +564,15 @@ final class League extends Backend.Area {
         return out;
     }
 
-    String serviceId(String cityId, String typename) {
-        return Integer.toHexString((cityId + "/" + typename).hashCode());
+    /** The city type of the driver's service, as the provider's service_type and api/config/services give it: the first vehicle of that service held in the country. */
+    String serviceId(Backend.Driver d) {
+        String service = backend.currentVehicle(d).get("service_name").getAsString();
+        for (Backend.Driver other : backend.drivers.values()) {
+            for (JsonObject v : other.vehicles) {
+                if (java.util.Objects.equals(other.countryId, d.countryId) && v.get("service_name").getAsString().equals(service)) return v.get("_id").getAsString();
+            }
+        }
+        return null;
     }
 
     /**
@@ -578,7 +585,7 @@ final class League extends Backend.Area {
         Predicate<Backend.Driver> chosen = d -> (cities.isEmpty() || cities.contains(d.cityId))
                 && (countries.isEmpty() || countries.contains(d.countryId))
                 && (services.isEmpty() || backend.currentVehicle(d) != null
-                && services.contains(serviceId(d.cityId, backend.currentVehicle(d).get("typename").getAsString())));
+                && services.contains(serviceId(d)));
         List<Row> rows = new ArrayList<>();
         if (teamsOnly) {
             for (Team t : teams.values()) {
@@ -674,7 +681,7 @@ final class League extends Backend.Area {
         for (Backend.Driver d : backend.drivers.values()) {
             JsonObject v = backend.currentVehicle(d);
             if (v == null || d.cityId == null || !cities.isEmpty() && !cities.contains(d.cityId)) continue;
-            String typename = v.get("typename").getAsString(), id = serviceId(d.cityId, typename);
+            String typename = v.get("typename").getAsString(), id = serviceId(d);
             JsonObject s = new JsonObject();
             s.addProperty("_id", id);
             s.addProperty("typename", typename);
