@@ -719,13 +719,17 @@ public final class Backend extends Dispatcher implements Closeable {
         return fail(UNKNOWN_PHONE);
     }
 
+    /** What a referral pays the driver whose code was entered, and the new driver who entered it. */
+    static final int REFERRER_BONUS = 1000, REFERRED_BONUS = 500;
+
     private JsonObject referral(Driver d, JsonObject in) {
         if (d == null) return fail(INVALID_SESSION);
         if (bool(in, "is_skip")) return ok();
         String code = str(in, "referral_code");
         for (Driver other : drivers.values()) {
             if (other != d && other.referralCode.equalsIgnoreCase(orEmpty(code))) {
-                other.wallet += 1000;
+                other.wallet += REFERRER_BONUS;
+                d.wallet += REFERRED_BONUS;
                 JsonObject out = ok();
                 out.addProperty("is_referral", 1);
                 return out;
@@ -943,6 +947,8 @@ public final class Backend extends Dispatcher implements Closeable {
         out.addProperty("driver_support_number", "+22890000000");
         out.addProperty("driver_support_email", "support@mail.example");
         out.addProperty("is_referral", true);
+        out.addProperty("bonus_to_providerreferral", REFERRER_BONUS);
+        out.addProperty("referral_bonus_to_provider", REFERRED_BONUS);
         return out;
     }
 
