@@ -53,8 +53,8 @@ class CreatePasswordActivity : Hilt_CreatePasswordActivity(), View.OnClickListen
             val providerDetailResponse = result.getOrNull() ?: return@observe
             // Continues only when parseSessionToken accepts the response's error code.
             if (parseSessionToken(providerDetailResponse.errorCode)) {
+                if (providerDetailResponse.isSuccess) preferenceHelper.updateProviderDetails(providerDetailResponse)
                 if (providerDetailResponse.isSuccess && providerDetailResponse.isObsaTraUploaded) {
-                    preferenceHelper.updateProviderDetails(providerDetailResponse)
                     // Missing provider details default to not approved (0) and not blocked.
                     preferenceHelper.putIsApproved(providerDetailResponse.provider?.isApproved ?: 0)
                     preferenceHelper.putIsBlocked(providerDetailResponse.provider?.isBlock ?: false)
