@@ -4,21 +4,17 @@ import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
-import java.lang.ref.WeakReference
-
 /**
- * The callback handed to the location client: it holds [callback] weakly, so the client's
- * reference does not keep the real callback, and what it captures, alive.
+ * The callback handed to the location client: it passes each result on to [callback], which the
+ * service creates once and holds only through this reference.
  */
-class LocationCallbackReference(callback: LocationCallback) : LocationCallback() {
-
-    private val callbackReference = WeakReference(callback)
+class LocationCallbackReference(private val callback: LocationCallback) : LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
-        callbackReference.get()?.onLocationResult(locationResult)
+        callback.onLocationResult(locationResult)
     }
 
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-        callbackReference.get()?.onLocationAvailability(locationAvailability)
+        callback.onLocationAvailability(locationAvailability)
     }
 }

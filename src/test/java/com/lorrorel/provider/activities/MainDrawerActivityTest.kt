@@ -126,6 +126,8 @@ class MainDrawerActivityTest : AppTest() {
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        // The location client holds the only reference to the service's callback: a collection doesn't end the updates.
+        System.gc()
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
             Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 6.13; longitude = 1.22; time = System.currentTimeMillis() },
         )
