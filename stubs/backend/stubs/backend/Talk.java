@@ -571,6 +571,13 @@ public final class Talk extends Backend.Area {
         return Backend.failNoCode();
     }
 
+    /** The office sends the driver a notification: it heads the driver's list; its push_id goes out in the push. */
+    public synchronized String officeNotifies(String phone, String message) {
+        JsonObject n = notification(message, System.currentTimeMillis(), false, "default", 0);
+        notificationsOf(backend.driver(phone)).add(0, n);
+        return n.get("push_id").getAsString();
+    }
+
     /** The driver's notification with this text (for tests). */
     public synchronized String notificationId(String phone, String message) {
         for (JsonObject n : notificationsOf(backend.driver(phone))) {

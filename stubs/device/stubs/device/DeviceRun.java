@@ -32,6 +32,7 @@ import android.os.Looper;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,14 +54,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,9 +78,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,7 +93,7 @@ import stubs.backend.Trips;
 /**
  * mvn -B test -Dtest=DeviceRun -Dsteps="tap:btnSignIn;type:etContactNumber=90112233;back;wait:2000;event:{...}"
  * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, slide, type, back, wait,
- * event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
+ * notification, event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
  * the screen's class and visible texts, its dialogs, the toasts and snackbars shown, and writes a PNG
  * to -Dscreenshots.dir. The phone answers permission requests Allow and runs the app's own services.
  */
@@ -101,6 +105,8 @@ public class DeviceRun {
     private static final long SLICE_MS = 50;
     private static final long FIND_MS = Long.getLong("find.ms", 10000);
     private static Backend backend;
+    /** The run in progress, to which ServicesStandIn hands the app's service starts. */
+    static DeviceRun running;
 
     /** One running screen: its controller and the request code it was started with (-1: none). */
     private static final class Screen {
@@ -119,7 +125,7 @@ public class DeviceRun {
 
     private final List<Screen> stack = new ArrayList<>();
     /** The app's own services the app started, running until stopped. */
-    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final Map<String, Service> services = new LinkedHashMap<>();
     /** Permissions whose next request the user answers Deny. */
     private final Set<String> denied = new HashSet<>();
     /** Snackbars seen during the step (by view and text). */
@@ -154,6 +160,7 @@ public class DeviceRun {
     @Test
     public void run() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        running = this;
         clockAt = System.currentTimeMillis();
         String dir = System.getProperty("screenshots.dir", "");
         screens = new File(dir.isEmpty() ? "target/screens" : dir);
@@ -233,6 +240,9 @@ public class DeviceRun {
                 else tapView((View) found, arg);
                 break;
             }
+            case "notification":
+                tapNotification(arg.trim());
+                break;
             case "slide":
                 slide(view(arg), arg);
                 break;
@@ -342,7 +352,7 @@ public class DeviceRun {
                 break;
         }
         // the driver: the one who last signed in; actions that take no value may name one by phone
-        boolean named = value != null && !List.of("cancel", "chat", "payment", "block").contains(action);
+        boolean named = value != null && !List.of("cancel", "chat", "payment", "block", "notify").contains(action);
         Backend.Driver driver = named ? backend.driver(value) : backend.lastSignedIn();
         if (driver == null) throw new IllegalStateException(named ? "no driver with phone " + value : "no driver has signed in");
         String phone = driver.phone;
@@ -373,6 +383,15 @@ public class DeviceRun {
                 driver.approved = 1;
                 push("{\"message\":\"" + FcmMessagingService.PROVIDER_APPROVED + "\"}");
                 break;
+            case "notify": {
+                // the office's notification, pushed with its id as the server's pushes are
+                JsonObject data = new JsonObject(), pushData = new JsonObject();
+                pushData.addProperty("push_id", Talk.of(backend).officeNotifies(phone, value));
+                data.addProperty("message", value);
+                data.add("push_data", pushData);
+                push(data.toString());
+                break;
+            }
             case "block":
                 driver.blocked = true;
                 driver.blockMessage = value == null ? "Blocked by the office." : value;
@@ -514,8 +533,15 @@ public class DeviceRun {
         }
         if (!clickable(target)) target = view;
         // a finger on a disabled view does nothing
-        if (!target.isEnabled()) say("tap: " + what + " is disabled");
-        else if (!target.performClick() && !(target instanceof CompoundButton)) say("tap: " + what + " has no click listener");
+        if (!target.isEnabled()) {
+            say("tap: " + what + " is disabled");
+            return;
+        }
+        // as a finger does, the view is pressed while its click runs, then released
+        target.setPressed(true);
+        boolean clicked = target.performClick();
+        target.setPressed(false);
+        if (!clicked && !(target instanceof CompoundButton)) say("tap: " + what + " has no click listener");
     }
 
     private static boolean clickable(View view) {
@@ -587,11 +613,36 @@ public class DeviceRun {
             AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click =
                     n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (click != null && click.getAction() != null) {
-                click.getAction().invoke();
+                // a finger on a disabled node does nothing
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) say("tap: " + what + " is disabled");
+                else click.getAction().invoke();
                 return;
             }
         }
         say("tap: " + what + " has no click action");
+    }
+
+    /** A finger on a shown notification (by its title or text, the latest first) or on one of its actions (by its title). */
+    private void tapNotification(String text) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        if (!manager.areNotificationsEnabled()) throw new IllegalStateException("the app's notifications are off");
+        StatusBarNotification[] shown = manager.getActiveNotifications();
+        Arrays.sort(shown, (a, b) -> Long.compare(b.getPostTime(), a.getPostTime()));
+        for (StatusBarNotification posted : shown) {
+            Notification n = posted.getNotification();
+            for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if (text.equals(String.valueOf(action.title))) {
+                    action.actionIntent.send();
+                    return;
+                }
+            }
+            if (!text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    && !text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) continue;
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+            if (n.contentIntent != null) n.contentIntent.send();
+            return;
+        }
+        throw new IllegalArgumentException("no notification shows " + text);
     }
 
     private static EditText firstEditText(View view) {
@@ -664,8 +715,10 @@ public class DeviceRun {
     private void follow() throws Exception {
         for (int guardCount = 0; guardCount < 20; guardCount++) {
             boolean changed = false;
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
+            // Robolectric hands the latest start first; the phone opens them in the order they came (a task's stack bottom first)
+            List<Intent> starts = new ArrayList<>();
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) starts.add(0, started);
+            for (Intent started : starts) {
                 // the same start is also listed with its request code by the activity that made it
                 int requestCode = -1;
                 ShadowActivity.IntentForResult forResult;
@@ -687,13 +740,12 @@ public class DeviceRun {
             }
             for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
                 say("service started: " + (service.getComponent() == null ? service : service.getComponent().getClassName()));
-                startService(service);
             }
             for (Intent service; (service = shadowOf(app).getNextStoppedService()) != null; ) {
                 if (service.getComponent() != null) stopService(service.getComponent().getClassName());
             }
             for (String name : new ArrayList<>(services.keySet())) {
-                if (shadowOf(services.get(name).get()).isStoppedBySelf()) stopService(name);
+                if (shadowOf(services.get(name)).isStoppedBySelf()) stopService(name);
             }
             for (Screen screen : stack) changed |= answerPermissions(screen.activity());
             if (!changed) return;
@@ -740,27 +792,41 @@ public class DeviceRun {
         controller.setup();
     }
 
-    /** The app's own services run as on a phone (started, then stopped); the libraries' ones are only listed. */
-    @SuppressWarnings("unchecked")
-    private void startService(Intent intent) {
+    /**
+     * The app's own services run as on a phone (started, then stopped); the libraries' ones are only listed.
+     * One instance a service, started and bound alike: the one in Robolectric's real binding's record, made
+     * at the start (ServicesStandIn) so that a bind right after it waits for the start, as on a phone; a
+     * started one stays in its record (this marks it) when the app unbinds, and goes when stopped and unbound.
+     */
+    void startService(Intent intent) {
         ComponentName component = intent.getComponent();
         String own = app.getPackageName().substring(0, app.getPackageName().lastIndexOf('.') + 1);
         if (component == null || !component.getPackageName().equals(app.getPackageName()) || !component.getClassName().startsWith(own)) return;
-        guard("service " + component.getShortClassName(), () -> {
-            ServiceController<? extends Service> service = services.get(component.getClassName());
-            if (service == null) {
-                service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
-                services.put(component.getClassName(), service);
-            }
-            service.withIntent(intent).startCommand(0, ++startId);
-        });
+        Object record = bound().computeIfAbsent(component, c -> ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "org.robolectric.shadows.RealBoundServices$ServiceRecord"), ReflectionHelpers.ClassParameter.from(ComponentName.class, c)));
+        new Handler(Looper.getMainLooper()).post(() -> guard("service " + component.getShortClassName(), () -> {
+            if (ReflectionHelpers.getField(record, "service") == null) ReflectionHelpers.callInstanceMethod(record, "create");
+            ReflectionHelpers.<Set<Object>>getField(record, "connections").add(this);
+            Service service = ReflectionHelpers.getField(record, "service");
+            services.put(component.getClassName(), service);
+            service.onStartCommand(intent, 0, ++startId);
+        }));
     }
 
     private void stopService(String name) {
-        ServiceController<? extends Service> service = services.remove(name);
+        Service service = services.remove(name);
         if (service == null) return;
         say("service stopped: " + name);
-        guard("stop " + name, service::destroy);
+        ComponentName component = new ComponentName(app, name);
+        Set<Object> connections = ReflectionHelpers.getField(bound().get(component), "connections");
+        connections.remove(this);
+        if (connections.isEmpty() && bound().remove(component) != null) guard("stop " + name, service::onDestroy);
+    }
+
+    /** Robolectric's real bound services, by component. */
+    private static Map<ComponentName, Object> bound() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(
+                Shadow.extract(InstrumentationRegistry.getInstrumentation()), "realBoundServices"), "records");
     }
 
     /** The phone's permission dialog: the user answers Allow, or Deny where a deny step said so. */
@@ -779,14 +845,20 @@ public class DeviceRun {
             results[i] = deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
             say("permission " + permissions[i] + ": " + (deny ? "Deny" : "Allow"));
         }
-        guard("permission answer", () -> activity.onRequestPermissionsResult(request.requestCode, permissions, results));
+        // the answer is the system permission screen's result, as the activity (and its result launchers) wait for it
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        guard("permission answer", () -> shadowOf(activity).internalCallDispatchActivityResult(
+                "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer));
         return true;
     }
 
     /**
-     * Another app's screen (settings, dialer, browser): the user comes back from it, and a screen
-     * waiting for its result gets "cancelled". On the overlay settings page the user switches the
-     * app's overlay on (off after deny:SYSTEM_ALERT_WINDOW).
+     * Another app's screen (settings, dialer, browser): the app's screen stops while it shows, past the
+     * 700 ms before the app counts as in the background; the user comes back, and a screen waiting for
+     * its result gets "cancelled". On the overlay settings page the user switches the app's overlay on
+     * (off after deny:SYSTEM_ALERT_WINDOW).
      */
     private void outside(Intent intent, int requestCode) {
         say("started outside the app: " + intent);
@@ -795,10 +867,12 @@ public class DeviceRun {
             ShadowSettings.setCanDrawOverlays(!deny);
             say("permission android.permission.SYSTEM_ALERT_WINDOW: " + (deny ? "Deny" : "Allow"));
         }
-        if (requestCode < 0 || stack.isEmpty()) return;
+        if (stack.isEmpty()) return;
         Screen screen = top();
         screen.controller.pause().stop();
-        shadowOf(screen.activity()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        settle(1000);
+        if (stack.isEmpty() || top() != screen) return;
+        if (requestCode >= 0) shadowOf(screen.activity()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
         screen.controller.restart().resume();
     }
 
@@ -909,6 +983,7 @@ public class DeviceRun {
         System.out.println("=== after " + step);
         if (stack.isEmpty()) {
             System.out.println("screen: (none; the app has no open screen)");
+            notifications();
             return;
         }
         Activity activity = top().activity();
@@ -931,14 +1006,18 @@ public class DeviceRun {
             System.out.println("toast: " + (text == null ? "(a view)" : text));
         }
         for (String text : snackbars.values()) System.out.println("snackbar: " + text);
+        notifications();
+        snackbars.clear();
+        guard("screenshot", () -> screenshot(activity, dialogs, step));
+    }
+
+    private void notifications() {
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         for (Notification n : posted) {
             if (!notified.add(n)) continue;
             System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE, "") + " / "
                     + n.extras.getCharSequence(Notification.EXTRA_TEXT, ""));
         }
-        snackbars.clear();
-        guard("screenshot", () -> screenshot(activity, dialogs, step));
     }
 
     /** " (DialogFragment class, tag)" when a fragment of the screen shows this dialog. */
