@@ -584,15 +584,34 @@ final class Records extends Backend.Area {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         long day = dayStart(Backend.str(in, "start_date") == null ? System.currentTimeMillis() : start(in));
         List<Backend.Trip> trips = done(d, day, day + DAY - 1);
-        double earned = 0, km = 0;
+        double earned = 0, minutes = 0;
         for (Backend.Trip t : trips) {
             earned += t.fare * (1 - FEE);
-            km += t.distanceKm;
+            minutes += t.minutes;
         }
         double minimum = 2000, paid = Math.min(minimum, earned * 0.5);
         JsonArray objectives = new JsonArray();
-        objectives.add(objective("nbr_finished_trips", "Trips", trips.size(), 5));
-        objectives.add(objective("distance", "Kilometres", Math.round(km), 40));
+        objectives.add(objective("nbr_of_trip", "Trips", trips.size(), 5));
+        objectives.add(objective("incoming", "Earnings", earned, 10000));
+        // hours on trips, counted in the day's three collection slots; the slot of the hour is in progress while online
+        JsonObject hours = objective("online_hrs", "Hours on trips", Math.round(minutes / 6) / 10.0, 6);
+        JsonArray slots = new JsonArray();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        for (int from = 0; from < 24; from += 8) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("_id", "slot-" + from);
+            slot.add("start_time", slotTime(from, 0));
+            slot.add("end_time", from == 16 ? slotTime(23, 59) : slotTime(from + 8, 0));
+            slots.add(slot);
+            if (hour >= from && hour < from + 8) {
+                JsonObject current = new JsonObject();
+                current.addProperty("status", d.online);
+                current.add("slot", slot);
+                hours.add("time_slots_data", current);
+            }
+        }
+        hours.add("time_slots", slots);
+        objectives.add(hours);
         JsonObject message = new JsonObject();
         message.addProperty("message", paid >= minimum ? "Minimum reached" : "Keep driving to reach the minimum");
         message.addProperty("icon", "");
@@ -624,6 +643,13 @@ final class Records extends Backend.Area {
         JsonObject out = Backend.ok();
         out.add("earnings", e);
         return out;
+    }
+
+    private static JsonObject slotTime(int hour, int minute) {
+        JsonObject t = new JsonObject();
+        t.addProperty("hour", hour);
+        t.addProperty("minute", minute);
+        return t;
     }
 
     private JsonObject objective(String title, String label, double value, double target) {
