@@ -285,9 +285,17 @@ final class Records extends Backend.Area {
         user.addProperty("first_name", t.riderName.split(" ")[0]);
         user.addProperty("last_name", t.riderName.substring(t.riderName.indexOf(' ') + 1));
         user.addProperty("rate", 4.6);
+        // the rating given (its id, reasons and review) stays editable
         JsonObject ratings = new JsonObject();
+        for (Backend.Area area : backend.areas) {
+            JsonObject given = area instanceof Talk ? ((Talk) area).givenRating(t.id) : null;
+            if (given != null) {
+                ratings = given;
+                trip.add("user_comment", given.get("review"));
+            }
+        }
         ratings.addProperty("rating", t.riderRating);
-        ratings.addProperty("is_editable", t.riderRating == 0);
+        ratings.addProperty("is_editable", true);
         JsonArray path = new JsonArray();
         path.add(point(t.sourceLat, t.sourceLng));
         path.add(point(t.destinationLat, t.destinationLng));
@@ -471,7 +479,10 @@ final class Records extends Backend.Area {
 
     // ---- wallet -----------------------------------------------------------------------------
 
-    /** Wallet moves, newest first: trip earnings (fare less fee) and paid payment requests; the running balance ends at the wallet. */
+    /**
+     * Wallet moves, newest first: trip earnings (fare less fee), paid payment requests, top-ups (paid or
+     * pending) and withdrawals (done or processing); the running balance ends at the wallet.
+     */
     private JsonObject wallet(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         List<JsonObject> moves = new ArrayList<>();
@@ -484,11 +495,30 @@ final class Records extends Backend.Area {
                         "Payment from " + p.get("first_name").getAsString() + " " + p.get("last_name").getAsString()));
             }
         }
+        for (Backend.Area area : backend.areas) {
+            if (!(area instanceof Money)) continue;
+            for (JsonObject t : ((Money) area).transactions) {
+                if (!t.get("driver_id").getAsString().equals(d.id)) continue;
+                boolean paid = "paid".equals(t.get("status").getAsString()), withdrawal = t.get("withdrawal").getAsBoolean();
+                JsonObject m = move(t.get("_id").getAsString(), t.get("created_at").getAsLong(), t.get("amount").getAsDouble(),
+                        (withdrawal ? "Withdrawal #" : "Top-up #") + t.get("unique_id").getAsString());
+                // a withdrawal is a debit (12: 1 processing, 2 done); a top-up a credit paid (3) or pending (0)
+                if (withdrawal) {
+                    m.addProperty("wallet_status", 12);
+                    m.addProperty("withdrawal_status", paid ? 2 : 1);
+                    m.addProperty("effect", paid ? -t.get("amount").getAsDouble() : 0);
+                } else {
+                    m.addProperty("tmoney_status", paid ? 3 : 0);
+                    if (!paid) m.addProperty("effect", 0);
+                }
+                moves.add(m);
+            }
+        }
         moves.sort(Comparator.comparingLong((JsonObject m) -> m.get("at").getAsLong()).reversed());
         double balance = d.wallet;
         for (JsonObject m : moves) {
             m.addProperty("total_wallet_amount", balance);
-            balance -= m.get("added_wallet").getAsDouble();
+            balance -= m.has("effect") ? m.remove("effect").getAsDouble() : m.get("added_wallet").getAsDouble();
         }
         long from = start(in), to = end(in);
         moves.removeIf(m -> m.get("at").getAsLong() < from || m.get("at").getAsLong() > to);

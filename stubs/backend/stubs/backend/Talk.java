@@ -627,12 +627,12 @@ public final class Talk extends Backend.Area {
         return out;
     }
 
-    /** The rating of one of the driver's completed trips, once: 1 to 5, with known reasons. */
+    /** The rating of one of the driver's completed trips: 1 to 5, with known reasons; a new one replaces the one given. */
     private JsonObject rate(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         Backend.Trip trip = trip(d, Backend.str(in, "trip_id"));
         int rating = in.has("rating") ? in.get("rating").getAsInt() : 0;
-        if (trip == null || !"completed".equals(trip.state) || trip.riderRating > 0 || rating < 1 || rating > 5) {
+        if (trip == null || !"completed".equals(trip.state) || rating < 1 || rating > 5) {
             return Backend.failNoCode();
         }
         JsonArray ids = in.has("reasons") && in.get("reasons").isJsonArray() ? in.getAsJsonArray("reasons") : new JsonArray();
@@ -640,7 +640,9 @@ public final class Talk extends Backend.Area {
             if (reasons.stream().noneMatch(r -> r.get("_id").getAsString().equals(id.getAsString()))) return Backend.failNoCode();
         }
         trip.riderRating = rating;
+        ratings.removeIf(r -> r.get("trip_id").getAsString().equals(trip.id));
         JsonObject kept = new JsonObject();
+        kept.addProperty("_id", backend.newId());
         kept.addProperty("trip_id", trip.id);
         kept.addProperty("driver_id", d.id);
         kept.addProperty("rating", rating);
@@ -648,6 +650,28 @@ public final class Talk extends Backend.Area {
         kept.addProperty("review", Backend.str(in, "review"));
         ratings.add(kept);
         return Backend.ok();
+    }
+
+    /** The rating given for this trip with its reasons as the app reads them (id, name, chosen), or null. */
+    public synchronized JsonObject givenRating(String tripId) {
+        for (JsonObject r : ratings) {
+            if (!r.get("trip_id").getAsString().equals(tripId)) continue;
+            JsonObject out = Backend.copy(r);
+            JsonArray chosen = new JsonArray();
+            for (JsonElement id : r.getAsJsonArray("reasons")) {
+                for (JsonObject reason : reasons) {
+                    if (!reason.get("_id").getAsString().equals(id.getAsString())) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("_id", id.getAsString());
+                    item.addProperty("reason", reason.get("reason").getAsString());
+                    item.addProperty("is_selected", true);
+                    chosen.add(item);
+                }
+            }
+            out.add("reasons", chosen);
+            return out;
+        }
+        return null;
     }
 
     /** The names of the reasons given in the rating of this trip, or null when it has none (for tests). */

@@ -91,7 +91,7 @@ class ReasonCategorySelectionPopup :
             else ReasonCategoryEnum.ReasonOption.name
 
         // On validation the note becomes the rating's comment, the caller's callback runs, and
-        // this popup closes.
+        // the input dialog and this popup close.
         ConfirmWithInputDialog.newInstance(
                 title = title,
                 defaultInput = reasonsUtils.comment,
@@ -101,6 +101,7 @@ class ReasonCategorySelectionPopup :
                 onClickSubmit = { comment ->
                     reasonsUtils.updateComment(comment)
                     onClickValidate()
+                    (parentFragmentManager.findFragmentByTag(DIALOG_UPDATE_COMMENT) as? ConfirmWithInputDialog)?.dismiss()
                     dismiss()
                 }
             )

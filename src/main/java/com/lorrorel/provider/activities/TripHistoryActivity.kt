@@ -225,6 +225,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
             val tripHistories = activity.tripsHistoryViewModel.tripHistories
             value.onSuccess { list ->
                 activity.binding.swpRefresh.isVisible = true
+                activity.binding.layoutEmptyFilter.hide()
                 // A first page replaces the rows; later pages are appended (a month that goes on
                 // from the previous page was merged into its last row by the view model).
                 if (isFirstPage) tripHistories.clear()

@@ -178,6 +178,12 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
         selectedEndingDate: String?
     ) {
         binding.rcvHistory.stopScroll()
+        // A first page starts from an empty list: the view model merges a month going on from the
+        // rows it holds, which would be stale ones.
+        if (pageInQuestion == 1) {
+            walletHistoryViewModel.walletHistories.clear()
+            binding.rcvHistory.adapter?.notifyDataSetChanged()
+        }
         // The view model takes the dates first and the page last.
         walletHistoryViewModel.getWalletHistory(
             selectedStartingDate,
@@ -281,7 +287,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
     }
 
     /**
-     * A first page replaces the rows, later pages are appended; an empty list shows the empty
+     * Pages are appended (loadData empties the list for a first page); an empty list shows the empty
      * layout (the filter one when a range is set), a failure the error layout.
      */
     private fun walletHistoryResponseListener(result: Result<ArrayList<WalletHistory>>) {
@@ -295,7 +301,6 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
         }
         binding.layoutError.hide()
         paginationListener?.updateLoadMoreStatus(walletHistoryViewModel.hasMore)
-        if (paginationListener?.isFirstPage != false) walletHistoryViewModel.walletHistories.clear()
         walletHistoryViewModel.walletHistories.addAll(history)
         binding.layoutEmptyFilter.hide()
         binding.emptyLayout.hide()

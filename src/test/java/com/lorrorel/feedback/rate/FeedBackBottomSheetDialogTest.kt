@@ -108,6 +108,8 @@ class FeedBackBottomSheetDialogTest : AppTest() {
         note.findViewById<EditText>(com.lorrorel.core.R.id.etInput).setText("Shouted at me")
         settle { validate.isEnabled }
         validate.performClick()
+        settle { sheet.childFragmentManager.findFragmentByTag("dialog_update_comment") == null }
+        assertNull(sheet.childFragmentManager.findFragmentByTag("dialog_update_comment"))
 
         root.findViewById<View>(R.id.btnFeedBackDone).performClick()
         settle { sheet.childFragmentManager.fragments.any { it is DialogFragment && it.tag == FeedBackBottomSheetDialog.TAG } }

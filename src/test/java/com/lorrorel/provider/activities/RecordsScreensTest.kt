@@ -17,6 +17,7 @@ import com.lorrorel.provider.models.providerIncentivesResponse.DataItem
 import com.lorrorel.testing.AppTest
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -59,6 +60,13 @@ class RecordsScreensTest : AppTest() {
         assertTrue(recent.size < all.size)
         assertTrue(recent.all { it.userCreateTime!!.time > now - 3 * day })
         assertTrue(activity.binding.chipFilter.isVisible)
+
+        // A range without trips shows the no-match panel; Reset brings the whole list back alone.
+        DateRangeSelectedAction(activity).invoke(now - 30 * day, now - 20 * day)
+        settle { activity.binding.layoutEmptyFilter.isVisible }
+        activity.resetFilters()
+        settle { history(activity).size == all.size }
+        assertFalse(activity.binding.layoutEmptyFilter.isVisible)
     }
 
     @Test
@@ -156,5 +164,31 @@ class RecordsScreensTest : AppTest() {
         assertEquals(12500.0, items().first().totalWalletAmount, 0.0)
         assertTrue(items().any { it.addedWallet == 2250.0 })
         assertEquals(12500.0, prefs.walletAmount, 0.0)
+    }
+
+    @Test
+    fun minimumActivityListsTheDailyPaymentsUnderTheirNote() {
+        signIn()
+        val activity = Robolectric.buildActivity(MinimumActivity::class.java).setup().get()
+        val vm = activity.minimumActivityViewModel
+        settle { vm.paymentDetailResponse != null }
+        activity.findViewById<View>(R.id.ivInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_info") as com.lorrorel.provider.dialogs.DailyPaymentsListDialog
+        assertEquals("Keep driving to reach the minimum", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+
+    @Test
+    fun walletShowsEveryMonthAgainOnceItsFilterIsReset() {
+        signIn()
+        val activity = Robolectric.buildActivity(WalletHistoryActivity::class.java).setup().get()
+        val months = { activity.walletHistoryViewModel.walletHistories.count { it is WalletHistory.TitleItem } }
+        settle { months() == 2 }
+        val now = System.currentTimeMillis()
+        activity.walletHistoryDateRangeListener(now - 5 * day, now)
+        settle { months() == 1 }
+        activity.resetFilters()
+        settle { months() == 2 }
+        assertEquals(2, months())
     }
 }
