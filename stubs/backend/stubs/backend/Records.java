@@ -285,9 +285,17 @@ final class Records extends Backend.Area {
         user.addProperty("first_name", t.riderName.split(" ")[0]);
         user.addProperty("last_name", t.riderName.substring(t.riderName.indexOf(' ') + 1));
         user.addProperty("rate", 4.6);
+        // the rating given (its id, reasons and review) stays editable
         JsonObject ratings = new JsonObject();
+        for (Backend.Area area : backend.areas) {
+            JsonObject given = area instanceof Talk ? ((Talk) area).givenRating(t.id) : null;
+            if (given != null) {
+                ratings = given;
+                trip.add("user_comment", given.get("review"));
+            }
+        }
         ratings.addProperty("rating", t.riderRating);
-        ratings.addProperty("is_editable", t.riderRating == 0);
+        ratings.addProperty("is_editable", true);
         JsonArray path = new JsonArray();
         path.add(point(t.sourceLat, t.sourceLng));
         path.add(point(t.destinationLat, t.destinationLng));
@@ -471,7 +479,10 @@ final class Records extends Backend.Area {
 
     // ---- wallet -----------------------------------------------------------------------------
 
-    /** Wallet moves, newest first: trip earnings (fare less fee) and paid payment requests; the running balance ends at the wallet. */
+    /**
+     * Wallet moves, newest first: trip earnings (fare less fee), paid payment requests, top-ups (paid or
+     * pending) and withdrawals (done or processing); the running balance ends at the wallet.
+     */
     private JsonObject wallet(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         List<JsonObject> moves = new ArrayList<>();
@@ -484,11 +495,30 @@ final class Records extends Backend.Area {
                         "Payment from " + p.get("first_name").getAsString() + " " + p.get("last_name").getAsString()));
             }
         }
+        for (Backend.Area area : backend.areas) {
+            if (!(area instanceof Money)) continue;
+            for (JsonObject t : ((Money) area).transactions) {
+                if (!t.get("driver_id").getAsString().equals(d.id)) continue;
+                boolean paid = "paid".equals(t.get("status").getAsString()), withdrawal = t.get("withdrawal").getAsBoolean();
+                JsonObject m = move(t.get("_id").getAsString(), t.get("created_at").getAsLong(), t.get("amount").getAsDouble(),
+                        (withdrawal ? "Withdrawal #" : "Top-up #") + t.get("unique_id").getAsString());
+                // a withdrawal is a debit (12: 1 processing, 2 done); a top-up a credit paid (3) or pending (0)
+                if (withdrawal) {
+                    m.addProperty("wallet_status", 12);
+                    m.addProperty("withdrawal_status", paid ? 2 : 1);
+                    m.addProperty("effect", paid ? -t.get("amount").getAsDouble() : 0);
+                } else {
+                    m.addProperty("tmoney_status", paid ? 3 : 0);
+                    if (!paid) m.addProperty("effect", 0);
+                }
+                moves.add(m);
+            }
+        }
         moves.sort(Comparator.comparingLong((JsonObject m) -> m.get("at").getAsLong()).reversed());
         double balance = d.wallet;
         for (JsonObject m : moves) {
             m.addProperty("total_wallet_amount", balance);
-            balance -= m.get("added_wallet").getAsDouble();
+            balance -= m.has("effect") ? m.remove("effect").getAsDouble() : m.get("added_wallet").getAsDouble();
         }
         long from = start(in), to = end(in);
         moves.removeIf(m -> m.get("at").getAsLong() < from || m.get("at").getAsLong() > to);
@@ -584,15 +614,34 @@ final class Records extends Backend.Area {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         long day = dayStart(Backend.str(in, "start_date") == null ? System.currentTimeMillis() : start(in));
         List<Backend.Trip> trips = done(d, day, day + DAY - 1);
-        double earned = 0, km = 0;
+        double earned = 0, minutes = 0;
         for (Backend.Trip t : trips) {
             earned += t.fare * (1 - FEE);
-            km += t.distanceKm;
+            minutes += t.minutes;
         }
         double minimum = 2000, paid = Math.min(minimum, earned * 0.5);
         JsonArray objectives = new JsonArray();
-        objectives.add(objective("nbr_finished_trips", "Trips", trips.size(), 5));
-        objectives.add(objective("distance", "Kilometres", Math.round(km), 40));
+        objectives.add(objective("nbr_of_trip", "Trips", trips.size(), 5));
+        objectives.add(objective("incoming", "Earnings", earned, 10000));
+        // hours on trips, counted in the day's three collection slots; the slot of the hour is in progress while online
+        JsonObject hours = objective("online_hrs", "Hours on trips", Math.round(minutes / 6) / 10.0, 6);
+        JsonArray slots = new JsonArray();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        for (int from = 0; from < 24; from += 8) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("_id", "slot-" + from);
+            slot.add("start_time", slotTime(from, 0));
+            slot.add("end_time", from == 16 ? slotTime(23, 59) : slotTime(from + 8, 0));
+            slots.add(slot);
+            if (hour >= from && hour < from + 8) {
+                JsonObject current = new JsonObject();
+                current.addProperty("status", d.online);
+                current.add("slot", slot);
+                hours.add("time_slots_data", current);
+            }
+        }
+        hours.add("time_slots", slots);
+        objectives.add(hours);
         JsonObject message = new JsonObject();
         message.addProperty("message", paid >= minimum ? "Minimum reached" : "Keep driving to reach the minimum");
         message.addProperty("icon", "");
@@ -624,6 +673,13 @@ final class Records extends Backend.Area {
         JsonObject out = Backend.ok();
         out.add("earnings", e);
         return out;
+    }
+
+    private static JsonObject slotTime(int hour, int minute) {
+        JsonObject t = new JsonObject();
+        t.addProperty("hour", hour);
+        t.addProperty("minute", minute);
+        return t;
     }
 
     private JsonObject objective(String title, String label, double value, double target) {
