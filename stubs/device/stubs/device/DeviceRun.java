@@ -92,8 +92,8 @@ import stubs.backend.Trips;
 
 /**
  * mvn -B test -Dtest=DeviceRun -Dsteps="tap:btnSignIn;type:etContactNumber=90112233;back;wait:2000;event:{...}"
- * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, slide, type, back, wait,
- * notification, event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
+ * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, notification, slide, type, back,
+ * wait, event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
  * the screen's class and visible texts, its dialogs, the toasts and snackbars shown, and writes a PNG
  * to -Dscreenshots.dir. The phone answers permission requests Allow and runs the app's own services.
  */
