@@ -714,7 +714,7 @@ final class Records extends Backend.Area {
 
     // ---- dates ------------------------------------------------------------------------------
 
-    private static String iso(long at) {
+    static String iso(long at) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(at));

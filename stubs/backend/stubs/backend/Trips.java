@@ -181,10 +181,12 @@ public final class Trips extends Backend.Area {
         trip.addProperty("city_id", d.cityId);
         trip.addProperty("service_type_id", d.currentVehicleId);
         trip.addProperty("enable_trip_pause", t.tripType == 0);
+        trip.addProperty("service_back_to_back_status", true);
         trip.addProperty("provider_back_to_back_status", t.backToBack);
         trip.addProperty("total_distance", t.distanceKm);
         trip.addProperty("total_time", t.minutes);
         trip.addProperty("total", t.fare);
+        if (t.startedAt > 0) trip.addProperty("provider_trip_start_time", Records.iso(t.startedAt));
         if (t.pauseId != null) {
             JsonObject pause = new JsonObject();
             pause.addProperty("_id", t.pauseId);

@@ -2249,6 +2249,9 @@ public final class R {
         public static int msg_dropping_your_trip = 0x7f140d42;
         public static int feature_text_can_not_logout_while_trip_in_progress = 0x7f140d43;
         public static int help_search_subtitle_format = 0x7f140d00;
+        public static int text_back2back_enable = 0x7f140e70;
+        public static int text_2back_info = 0x7f140e71;
+        public static int txt_back2back = 0x7f140e72;
         public static int GOOGLE_ANDROID_API_KEY = 2132017152;
         public static int MSG_CRITICAL_UPDATE = 2132017153;
         public static int MSG_FORCE_UPDATE = 2132017154;

@@ -104,6 +104,10 @@ import android.content.IntentFilter
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.lorrorel.core.extensions.loadUrl
+import com.lorrorel.core.extensions.bold
+import com.lorrorel.core.extensions.color
+import com.lorrorel.core.extensions.plus
+import com.lorrorel.core.extensions.spannable
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.google.android.gms.maps.model.LatLngBounds
 import com.lorrorel.communication.components.ChooseCallDialog
@@ -3149,8 +3153,177 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     }
 
     private fun providerTripStatusResponse(result: Result<TripResponse>) {
-        // The polled trip is the one the status views and the slider act on.
-        result.onSuccess { if (it.isSuccess) tripDetails = it; getProviderStatusResponse(it) }.onFailure { AppLog.handleException(TAG, it) }
+        result.run {
+            exceptionOrNull()?.run {
+                // On failure the trip is dropped and the app returns to the main drawer
+                // screen.
+                drawerActivity.handleOnFailure(this){
+                    tripDetails = null
+                    drawerActivity.lorrorelNavigation.goToMainDrawerActivity()
+                }
+            } ?: getOrNull()?.apply {
+                // Everything below runs only for an isSuccess response. Otherwise
+                // tripDetails keeps its previous value.
+                if (isSuccess) {
+                    tripDetails = this
+                    // Trip id, status and user name are written to preferenceHelper. A
+                    // missing status is skipped, and a missing name is stored as an empty
+                    // string.
+                    preferenceHelper.putTripId(tripDetails?.trip?.id)
+                    tripDetails?.trip?.isProviderStatus?.let {
+                        preferenceHelper.putTripStatus(
+                            it
+                        )
+                    }
+                    preferenceHelper.putUserName(
+                        tripDetails?.trip?.fullUserName ?: ""
+                    )
+                    this@TripFragment.currentDestination = tripDetails?.currentDestination
+                    // destLatLng changes only when a requested location exists. A missing
+                    // location leaves the previous value in place.
+                    tripDetails?.currentDestination?.requestedDestinationLocation?.let { location ->
+                        destLatLng =
+                            LatLng(location.lat, location.lng)
+                    }
+                    // The destination id is written only when it differs from the stored
+                    // one.
+                    if (preferenceHelper.currentDestinationId != this@TripFragment.currentDestination?.id) preferenceHelper.putCurrentestinationId(
+                        this@TripFragment.currentDestination?.id
+                    )
+                    binding.layoutClientDetail.apply {
+                        // Both back-to-back rows show only when serviceBackToBack is true.
+                        // A null value counts as false.
+                        clBackToBack.visibility =
+                            if (tripDetails?.trip?.serviceBackToBack == true) View.VISIBLE else View.GONE
+                        clChampionBackToBack.visibility =
+                            if (tripDetails?.trip?.serviceBackToBack == true) View.VISIBLE else View.GONE
+                        swBackToBack.isChecked =
+                            tripDetails?.trip?.championBackToBack == true
+                    }
+                    // The active and inactive states differ in which text is bold, the
+                    // colours and the icon. The info text follows the label in both.
+                    if (tripDetails?.trip?.serviceBackToBack == true) {
+                        if (tripDetails?.trip?.championBackToBack == true) {
+                            spannable {
+                                bold(color(Color.parseColor("#16D060"), getString(R.string.text_back2back_enable))) +
+                                getString(R.string.text_2back_info)
+                            }.also {
+                                binding.layoutClientDetail.tvBackToBackStatus.text =
+                                    it
+                            }
+                            binding.layoutClientDetail.ivBackToBack.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    drawerActivity,
+                                    R.drawable.ic_b2b_active
+                                )
+                            )
+
+                        } else {
+                            spannable {
+                                bold(getString(R.string.txt_back2back)) +
+                                color(Color.parseColor("#607d8b"), getString(R.string.text_2back_info))
+                            }.also {
+                                binding.layoutClientDetail.tvBackToBackStatus.text =
+                                    it
+                            }
+                            binding.layoutClientDetail.ivBackToBack.setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    drawerActivity,
+                                    R.drawable.ic_b2b_inactive
+                                )
+                            )
+                        }
+                    }
+                    binding.layoutClientDetail.gpNextTripDetail.visibility =
+                        View.GONE
+                    // With no next-trip pickup, its marker and path are removed and the
+                    // polyline reference is cleared, so a later pickup draws a new path.
+                    nextTripPickUpLatLng =
+                        Utils.getLatLngFromResponse(drawerActivity.mainDrawerViewModel.nextTrip?.sourceLocation)
+                    if (nextTripPickUpLatLng == null) {
+                        nextTripPickupMarker?.remove()
+                        googleNexTripPathPolyline?.remove()
+                        googleNexTripPathPolyline = null
+                    } else {
+                        // A path is fetched from the server only when none is drawn yet.
+                        if (googleNexTripPathPolyline == null) {
+                            isGetPathFromServer = true
+                        }
+                    }
+                    val nextTrip = drawerActivity.mainDrawerViewModel.nextTrip
+                    if (nextTrip != null) {
+                        // The next trip's details replace the champion back-to-back row.
+                        // DecimalFormat("#") rounds the pickup time to a whole number, so
+                        // 7.6 shows as 8.
+                        if (drawerActivity.mainDrawerViewModel.nextTrip != null) {
+                            binding.layoutClientDetail.clChampionBackToBack.visibility =
+                                View.GONE
+                            binding.layoutClientDetail.gpNextTripDetail.visibility =
+                                View.VISIBLE
+                            binding.layoutClientDetail.tvNextTripPickupAddress.text =
+                                nextTrip.sourceAddress
+                            binding.layoutClientDetail.tvNextTripUserName.text =
+                                nextTrip.fullUserName
+                            binding.layoutClientDetail.tvNextTripDuration.text =
+                                drawerActivity.resources.getString(
+                                    R.string.backtoback_text_next_trip_duration_at, DecimalFormat("#").format(
+                                        nextTrip.estimatedPickupTimeForNextTrip
+                                    ) + " " + drawerActivity.getString(R.string.text_unit_mins)
+                                )
+                            binding.layoutClientDetail.tvNextTripUserRate.text =
+                                nextTrip.userRate
+                            drawerActivity.appImageLoader.load(
+                                binding.layoutClientDetail.ivNextTripUserImage,
+                                nextTrip.userImage,
+                                com.lorrorel.core.R.drawable.ic_profile_placeholder
+                            )
+                            // Chat and call status for the next trip are fetched only when
+                            // the trip's user id is set and differs from the stored one.
+                            if (!TextUtils.isEmpty(tripDetails?.trip?.userId) && preferenceHelper.userId != tripDetails?.trip?.userId) {
+                                getChatStatusResponse(true, false)
+                                getCallStatusResponse(true, false)
+                            }
+                            preferenceHelper.putNextTripId(nextTrip.id)
+                        } else {
+                            preferenceHelper.putNextTripId("")
+                        }
+                    }
+                    // The stored user id changes only when a non-empty, different id
+                    // arrives. The image URL, names, photo and chat and call status
+                    // refresh only in that case.
+                    if (!TextUtils.isEmpty(tripDetails?.trip?.userId) && preferenceHelper.userId != tripDetails?.trip?.userId) {
+                        preferenceHelper.userId =
+                            tripDetails?.trip?.userId
+                        preferenceHelper.putUserImageUrl(
+                            preferenceHelper.imageBaseUrl + tripDetails?.trip?.userImage
+                        )
+                        tvUserName?.text = tripDetails?.trip?.fullUserName
+                        binding.layoutClientDetail.tvUserNameStreetPickup.text =
+                            tripDetails?.trip?.fullUserName
+                        tvUserRate?.text =
+                            user?.getRating()
+                        // The photo is loaded with a circle crop only when the combined
+                        // base URL and image path pass isValidImageUrl.
+                        if (drawerActivity.isValidImageUrl(
+                                preferenceHelper.imageBaseUrl + tripDetails?.trip?.userImage
+                            )
+                        ) ivUserImage?.let {
+                            it.loadUrl(
+                                preferenceHelper.imageBaseUrl + tripDetails?.trip?.userImage,
+                                com.lorrorel.core.R.drawable.ic_profile_placeholder,
+                                CircleCrop()
+                            )
+
+                        }
+                        getChatStatusResponse(false, false)
+                        getCallStatusResponse(false, false)
+                    }
+                    // Provider status is requested for every successful response, after
+                    // the trip state above is stored.
+                    getProviderStatusResponse(this)
+                }
+            }
+        }
     }
 
     /** Reasons of type 3 arrived: the driver picks one and the trip is cancelled (TripCancellationDialog). */
@@ -3158,7 +3331,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         if (!response.isSuccess || drawerActivity.supportFragmentManager.findFragmentByTag("TripCancellationDialog") != null) return
         val dialog = TripCancellationDialog.newInstance(
             getString(R.string.text_why_do_you_want_to_cancel_trip), response.data ?: ArrayList(),
-            getString(R.string.btn_cancel_trip), null
+            getString(R.string.btn_join_my_passenger), getString(R.string.btn_cancel_trip)
         ) { reason ->
             drawerActivity.mainDrawerViewModel.cancelTrip(cancelTripId, reason, drawerActivity.mainDrawerViewModel.currentLocation)
         }
@@ -3184,12 +3357,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         )
     }
 
-    /** The server took the back-to-back choice: the switch now shows it. */
+    /** The server took the back-to-back choice: the next trip status shows it on the switch (providerTripStatusResponse). */
     private fun handleUpdateBackToBackResponse(result: Result<BaseResponse>) {
         drawerActivity.hideLoading()
         result.onSuccess {
-            if (it.isSuccess) binding.layoutClientDetail.swBackToBack.isChecked = !binding.layoutClientDetail.swBackToBack.isChecked
-            else com.lorrorel.core.utils.Utils.showErrorToast(it.errorCode, drawerActivity)
+            if (!it.isSuccess) com.lorrorel.core.utils.Utils.showErrorToast(it.errorCode, drawerActivity)
         }.onFailure { drawerActivity.handleOnFailure(it) {} }
     }
 

@@ -167,6 +167,7 @@ class TripFragmentTest : AppTest() {
         val reasons = dialog.binding.rcvReasons
         settle { reasons.findViewHolderForAdapterPosition(1) != null }
         reasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.rbReason).performClick()
+        assertEquals(activity.getString(R.string.btn_cancel_trip), dialog.binding.btnJoinUser.text.toString())
         dialog.binding.btnJoinUser.performClick()
         settle { trip.state == "cancelled" && activity.supportFragmentManager.findFragmentByTag("map_fragment")?.isResumed == true }
 
@@ -275,6 +276,8 @@ class TripFragmentTest : AppTest() {
         settle { activity.supportFragmentManager.findFragmentByTag("accept_next_trip_fragment") != null }
         ShadowChoreographer.setPaused(false)
         val dialog = activity.supportFragmentManager.findFragmentByTag("accept_next_trip_fragment") as CustomTripDialog
+        // The next trip's styling ran to its end: its own cancel icon shows.
+        assertEquals(android.view.View.VISIBLE, dialog.binding.ivCancelNextTrip.visibility)
         dialog.requireView().findViewById<android.view.View>(R.id.btnTripAccept).performClick()
         settle { backend.trip(next).state == "accepted" }
         val answer = backend.trip(next).state
@@ -312,6 +315,21 @@ class TripFragmentTest : AppTest() {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+22893445566", dial.data.toString())
+    }
+
+    @Test
+    fun theDriverCallsTheRiderInTheApp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        moveTo(6.1319, 1.2228)
+        val (activity, trip) = openTrip(2)
+        val screen = tripScreen(activity)!!
+
+        screen.binding.layoutClientDetail.ivCall.performClick()
+        settle { screen.childFragmentManager.findFragmentByTag("pop_up_choose_call_option") != null }
+        (screen.childFragmentManager.findFragmentByTag("pop_up_choose_call_option") as ChooseCallDialog).binding.tvCallViaApp.performClick()
+
+        // The rider's id, as the trip status gave it, is whom the call goes to.
+        assertEquals(trip.id.substring(0, 12), shadowOf(app).nextStartedActivity.getStringExtra("to"))
     }
 
     @Test
