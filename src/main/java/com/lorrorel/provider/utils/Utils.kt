@@ -133,7 +133,7 @@ object Utils {
                     st++
                 }
             } else {
-                if (value <= ' ') {
+                if (value > ' ') {
                     break
                 } else {
                     et--

@@ -48,6 +48,8 @@ class CustomTripDialogTest : AppTest() {
     @Test
     fun acceptedTripOpensTheTripScreen() {
         val (tripId, dialog) = requestTrip()
+        // The pickup shows whole, up to its town: "Boulevard du 13 Janvier, Lomé".
+        assertEquals("Boulevard du 13 Janvier", dialog.binding.tvPicUpAddress.text.toString())
         ShadowChoreographer.setPaused(false)
 
         dialog.requireView().findViewById<android.view.View>(R.id.btnTripAccept).performClick()
