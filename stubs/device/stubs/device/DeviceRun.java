@@ -31,7 +31,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +55,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -80,6 +86,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Backend;
@@ -89,7 +96,7 @@ import stubs.backend.Trips;
 /**
  * mvn -B test -Dtest=DeviceRun -Dsteps="tap:btnSignIn;type:etContactNumber=90112233;back;wait:2000;event:{...}"
  * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, slide, type, back, wait,
- * event, gps, deny, push, link, boot, server (README). After the launch and after each step it prints
+ * event, gps, deny, push, link, boot, pick, key, hold, scroll, map, server (README). After the launch and after each step it prints
  * the screen's class and visible texts, its dialogs, the toasts and snackbars shown, and writes a PNG
  * to -Dscreenshots.dir. The phone answers permission requests Allow and runs the app's own services.
  */
@@ -291,6 +298,30 @@ public class DeviceRun {
                 app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
                 say("boot completed");
                 break;
+            case "pick":
+                picked = new File(arg.trim()).getAbsoluteFile();
+                break;
+            case "key": {
+                int eq = arg.indexOf('=');
+                key(view(arg.substring(0, eq)), arg.substring(eq + 1).trim());
+                break;
+            }
+            case "hold": {
+                int eq = arg.indexOf('=');
+                hold(view(arg.substring(0, eq)), Long.parseLong(arg.substring(eq + 1).trim()));
+                break;
+            }
+            case "scroll":
+                fling(view(arg));
+                break;
+            case "map": {
+                String[] at = arg.split(",");
+                MapView map = null;
+                for (View root : roots()) if (map == null) map = mapView(root);
+                if (map == null) throw new IllegalStateException("no map on this screen");
+                ((MapsStandIn) Shadow.extract(map)).touch(new LatLng(Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim())));
+                break;
+            }
             case "server":
                 server(arg.trim());
                 break;
@@ -388,6 +419,75 @@ public class DeviceRun {
         String trip = backend.openTrip(phone);
         if (trip == null) throw new IllegalStateException("the driver has no open trip");
         return trip;
+    }
+
+    // ---- the user's files, keys, holds, flings and the map ----------------------------------------
+
+    /** The file the next camera, gallery or document request is answered with (pick step), or null. */
+    private File picked;
+
+    /** The picker's answer to a camera, gallery or document request once a pick step named a file; null otherwise. */
+    private Intent picked(Intent request) throws Exception {
+        if (picked == null || !List.of(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_GET_CONTENT).contains(request.getAction())) return null;
+        File file = picked;
+        picked = null;
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        if (output == null) {
+            say("picked " + file);
+            return new Intent().setData(Uri.fromFile(file));
+        }
+        // the camera writes its picture where the app asked
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Files.copy(file.toPath(), out);
+        }
+        say("camera: " + file + " taken into " + output);
+        return new Intent();
+    }
+
+    /** A key pressed and released on the view, as the keyboard sends it to the focused view. */
+    private void key(View view, String name) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        view.requestFocus();
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** A finger pressed on the view's centre, held there for ms, then lifted. */
+    private void hold(View view, long ms) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        settle(ms);
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** A finger flings the list upward, again while it can scroll on, until its end shows. */
+    private void fling(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        for (int n = 0; n < 10 && (n == 0 || list.canScrollVertically(1)); n++) {
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                MotionEvent event = MotionEvent.obtain(down, down + i * 10, i == 0 ? MotionEvent.ACTION_DOWN
+                        : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, from + (to - from) * Math.min(i, 5) / 5, 0);
+                list.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            settle(1000);
+        }
+    }
+
+    private static MapView mapView(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof MapView) return (MapView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MapView found = mapView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // ---- finding and touching views -------------------------------------------------------------
@@ -788,7 +888,7 @@ public class DeviceRun {
      * waiting for its result gets "cancelled". On the overlay settings page the user switches the
      * app's overlay on (off after deny:SYSTEM_ALERT_WINDOW).
      */
-    private void outside(Intent intent, int requestCode) {
+    private void outside(Intent intent, int requestCode) throws Exception {
         say("started outside the app: " + intent);
         if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
             boolean deny = denied.remove("android.permission.SYSTEM_ALERT_WINDOW");
@@ -798,7 +898,8 @@ public class DeviceRun {
         if (requestCode < 0 || stack.isEmpty()) return;
         Screen screen = top();
         screen.controller.pause().stop();
-        shadowOf(screen.activity()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        Intent picked = picked(intent);
+        shadowOf(screen.activity()).callOnActivityResult(requestCode, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked);
         screen.controller.restart().resume();
     }
 
