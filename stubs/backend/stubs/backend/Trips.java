@@ -221,6 +221,9 @@ public final class Trips extends Backend.Area {
             next.addProperty("source_address", n.sourceAddress);
             next.addProperty("destination_address", n.destinationAddress);
             next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
+            // from the driver to the next pickup
+            if (d.lastLocation != null && !d.lastLocation.isEmpty()) next.addProperty("provider_to_pickup", round(km(lastLat(d), lastLng(d), n.sourceLat, n.sourceLng)));
+            next.addProperty("distance_unit", "km");
             JsonObject user = new JsonObject();
             user.addProperty("first_name", n.riderName.split(" ")[0]);
             user.addProperty("last_name", n.riderName);
