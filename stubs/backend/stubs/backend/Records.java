@@ -43,6 +43,8 @@ final class Records extends Backend.Area {
         completedTrip(amina, now - DAY, 2500, 8.4, 22, "Kofi Adjei");
         completedTrip(amina, now - 3 * DAY, 4200, 14.1, 35, "Ama Mensah");
         completedTrip(amina, now - 40 * DAY, 1800, 5.2, 15, "Yao Agbeko");
+        // rider payments just before the oldest trip, so the wallet (20 moves a page) has a second page
+        for (int i = 1; i <= 18; i++) paidPayment(amina, now - 40 * DAY - i * 600_000L, 200, "Kossi Amegah");
         incentive(amina, now - 2 * DAY, 1000, "Weekend rush: level 1 reached");
         incentive(amina, now - 35 * DAY, 2500, "Airport runs bonus");
         backend.vehicle(amina, "Kia", "Picanto", "2021", "TG-7730-AC", "red");
@@ -67,6 +69,21 @@ final class Records extends Backend.Area {
         t.minutes = minutes;
         t.state = "completed";
         backend.trips.put(t.id, t);
+    }
+
+    private void paidPayment(Backend.Driver d, long at, double amount, String payer) {
+        JsonObject p = new JsonObject();
+        String id = backend.newId();
+        p.addProperty("_id", id);
+        p.addProperty("driver_id", d.id);
+        p.addProperty("unique_id", "P" + (1000 + payments.size()));
+        p.addProperty("first_name", payer.split(" ")[0]);
+        p.addProperty("last_name", payer.substring(payer.indexOf(' ') + 1));
+        p.addProperty("amount", amount);
+        p.addProperty("created_at", iso(at));
+        p.addProperty("paid_at", iso(at));
+        p.addProperty("status", 1);
+        payments.put(id, p);
     }
 
     private void incentive(Backend.Driver d, long at, double amount, String description) {
