@@ -167,6 +167,17 @@ class RecordsScreensTest : AppTest() {
     }
 
     @Test
+    fun walletShowsItsActionsAboveAListFillingTheRest() {
+        signIn()
+        val b = Robolectric.buildActivity(WalletHistoryActivity::class.java).setup().get().binding
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(b.tvTopUp.isShown && b.tvWithdraw.isShown && b.tvQrCode.isShown && b.llWalletNote.isShown)
+        // The pull-to-refresh holds the list and reaches the bottom of the data under the header.
+        assertEquals(b.swpRefresh, b.rcvHistory.parent)
+        assertEquals(b.clScrollableData.height, b.swpRefresh.bottom)
+    }
+
+    @Test
     fun minimumActivityListsTheDailyPaymentsUnderTheirNote() {
         signIn()
         val activity = Robolectric.buildActivity(MinimumActivity::class.java).setup().get()
