@@ -194,12 +194,14 @@ class RecordsScreensTest : AppTest() {
         signIn()
         val activity = Robolectric.buildActivity(WalletHistoryActivity::class.java).setup().get()
         val months = { activity.walletHistoryViewModel.walletHistories.count { it is WalletHistory.TitleItem } }
-        settle { months() == 2 }
+        // The trips a day, three days and forty days old span two months or more, whatever today is.
+        settle { months() >= 2 }
+        val all = months()
         val now = System.currentTimeMillis()
         activity.walletHistoryDateRangeListener(now - 5 * day, now)
-        settle { months() == 1 }
+        settle { months() < all }
         activity.resetFilters()
-        settle { months() == 2 }
-        assertEquals(2, months())
+        settle { months() == all }
+        assertEquals(all, months())
     }
 }
