@@ -474,7 +474,7 @@ public final class Backend extends Dispatcher implements Closeable {
             JsonElement parsed = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
             in = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
-            in = new JsonObject();
+            in = formFields(request.getHeader("Content-Type"), body);
         }
         if (url != null) for (String name : url.queryParameterNames()) {
             if (!in.has(name)) in.addProperty(name, url.queryParameter(name));
@@ -562,7 +562,7 @@ public final class Backend extends Dispatcher implements Closeable {
                 return saveVehicle(session(request, in), in, path.endsWith("update"));
             case "api/driver/document/upload":
             case "api/driver/vehicle/document":
-                return uploadDocument(request, formFields(request.getHeader("Content-Type"), body));
+                return uploadDocument(request, in);
             case "api/driver/blocked":
                 return blockDetail(session(request, in));
             case "api/driver/document":

@@ -67,6 +67,7 @@ import com.lorrorel.provider.notification.FcmMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -174,6 +175,10 @@ public class DeviceRun {
         screens.mkdirs();
         say("application " + app.getClass().getName());
         installProviders();
+        // Robolectric has no GPU (EGL is native code): the cropper, which asks EGL once for the largest texture, gets a phone's.
+        Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
         // The phone starts locked, as the drawer expects (Robolectric's keyguard calls back a null callback when unlocked).
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
         // The phone also holds a ride app, one of those the app's start reports.
