@@ -663,6 +663,7 @@ final class League extends Backend.Area {
     }
 
     private String filterName(String key, String id) {
+        if ("types".equals(key)) return id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1);
         for (JsonObject c : backend.countries) if (c.get("_id").getAsString().equals(id)) return c.get("countryname").getAsString();
         for (List<JsonObject> list : backend.cities.values()) {
             for (JsonObject c : list) if (c.get("_id").getAsString().equals(id)) return c.get("cityname").getAsString();
