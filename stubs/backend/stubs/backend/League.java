@@ -454,9 +454,25 @@ final class League extends Backend.Area {
         header.addProperty("competition_type", c.type);
         header.addProperty("competition_start_date", date(c.start));
         sections.add(header);
+        // About: the driver's own place (or the driver's team's), what it takes to move up a place
+        JsonObject info = Backend.copy(head);
+        Team team = teamOf(d.id);
+        String mine = "team".equals(c.type) ? (team == null ? null : team.id) : d.id;
+        for (Row r : rows) {
+            if (!r.id.equals(mine)) continue;
+            JsonObject me = new JsonObject();
+            me.addProperty("champion_name", r.name);
+            me.addProperty("champion_image", r.picture);
+            me.addProperty("champion_rank", r.score > 0 ? r.rank : 0);
+            me.addProperty("champion_result", r.score);
+            if (ongoing(c)) me.addProperty("champion_cta", r.rank == 1 ? "You lead the ranking"
+                    : "<b>" + (rows.get(r.rank - 2).score - r.score + 1) + " more trips</b> to move up a place");
+            info.add("team".equals(c.type) ? "team" : "champion", me);
+        }
         JsonArray infoContent = new JsonArray();
-        infoContent.add(Backend.copy(head));
+        infoContent.add(info);
         JsonObject infoSection = section("competition_info", "About", infoContent);
+        infoSection.addProperty("competition_type", c.type);
         infoSection.addProperty("competition_start_date", date(c.start));
         infoSection.addProperty("competition_goal", "Most trips driven");
         sections.add(infoSection);

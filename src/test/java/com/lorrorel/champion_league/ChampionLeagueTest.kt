@@ -114,8 +114,9 @@ class ChampionLeagueTest : AppTest() {
 
     @Test
     fun competitionDetailRanksThisWeeksTrips() {
-        val texts = showsAll(open<CompetitionDetailsActivity>("competition_id" to "102"), R.id.rcvSections, "Weekly champions", "Yao Agbeko", "Amina Koffi")
-        assertTrue(texts.indexOf("Yao Agbeko") < texts.indexOf("Amina Koffi"))
+        // The About card tells the driver her own place; the leaderboard ranks Yao above her.
+        val texts = showsAll(open<CompetitionDetailsActivity>("competition_id" to "102"), R.id.rcvSections, "Weekly champions", "Yao Agbeko", "Amina Koffi", "Position: 2")
+        assertTrue(texts.indexOf("Yao Agbeko") < texts.lastIndexOf("Amina Koffi"))
     }
 
     @Test
