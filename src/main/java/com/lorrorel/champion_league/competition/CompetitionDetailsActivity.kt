@@ -99,10 +99,10 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
                     binding.layoutError.hide()
                     competitionDetailsViewModel.dataSections.clear()
                     response.sections?.filter { it.type in Const.MelvoRiaCompetitionDetailSectionType }?.forEach { section ->
-                        // A titled section gets its own title row before it.
+                        // A titled section gets its own title row before it, with no link: nothing handles its click.
                         if (!section.title.isNullOrEmpty()) {
                             competitionDetailsViewModel.dataSections.add(
-                                CompetitionDetailSectionItem(type = "title", title = section.title, description = section.description, link = section.link, showAll = !section.link.isNullOrBlank())
+                                CompetitionDetailSectionItem(type = "title", title = section.title, description = section.description, link = section.link)
                             )
                         }
                         competitionDetailsViewModel.dataSections.add(section)
