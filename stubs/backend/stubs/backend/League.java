@@ -359,7 +359,7 @@ final class League extends Backend.Area {
         String id = "team".equals(c.type) ? (teamOf(d.id) == null ? "" : teamOf(d.id).id) : d.id;
         for (Row r : rows) if (r.id.equals(id)) item.addProperty("competition_ranking", r.rank);
         item.addProperty("competition_end_in_days", (int) ((c.end - now) / DAY));
-        item.addProperty("competition_end_in_days_text", "Ends in " + days(c.end - now));
+        item.addProperty("competition_end_in_days_text", days(c.end - now));
         item.addProperty("competition_completion_progress", (int) Math.max(0, Math.min(100, 100 * (now - c.start) / (c.end - c.start))));
         return item;
     }
