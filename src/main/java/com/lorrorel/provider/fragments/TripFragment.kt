@@ -221,7 +221,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
     private var ivChat: AppCompatImageView? = null
 
-    private var ivCall: AppCompatImageView? = null
+    var ivCall: AppCompatImageView? = null
 
     var tvUnread: TextView? = null
 
@@ -328,6 +328,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 }
             }
         }
+
+    // The microphone's own launchers (the location one above holds the name requestPermission):
+    // the first commit's callbacks for the RECORD_AUDIO answer and for the return from settings.
+    val requestMicrophonePermission: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), TripFragmentMicrophonePermissionCallback(this))
+
+    val microphoneSettingsResult: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TripFragmentMicrophoneResultCallback(this))
 
     private fun clearMap() {
         // clear removes every marker and polyline, so the provider marker reference is dropped and
@@ -821,7 +829,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         } else {
             // Without the permission no call is placed now; the outcome is left to the launcher's
             // callback.
-            requestPermission.launch(permission)
+            requestMicrophonePermission.launch(permission)
         }
     }
 

@@ -7,9 +7,7 @@ import androidx.core.app.ActivityCompat
 
 import com.lorrorel.core.R
 import com.lorrorel.core.components.CustomPopUpDialog
-import com.lorrorel.payment.topup.TopUpActivityRetryAction
-
-import kotlinx.serialization.`SerializersCacheKt$$ExternalSyntheticLambda4`
+import com.lorrorel.core.extensions.getAppSettingsIntent
 
 class TripFragmentMicrophonePermissionCallback(private val fragment: TripFragment) : ActivityResultCallback<Boolean> {
 
@@ -27,11 +25,10 @@ class TripFragmentMicrophonePermissionCallback(private val fragment: TripFragmen
             ) {
                 val popUpDialog =
                     CustomPopUpDialog.newInstance(
-                        popupHeading = fragment.resources.getString(R.string.msg_reason_for_microphone_permission),
-                        positiveButtonAction = TopUpActivityRetryAction(fragment, 3),
-                        positiveText = fragment.getString(R.string.text_re_try),
-                        negativeText = fragment.getString(R.string.text_i_am_sure),
-                        showNegativeButton = true,
+                        title = fragment.resources.getString(R.string.msg_reason_for_microphone_permission),
+                        onClickEnable = { fragment.requestMicrophonePermission.launch(Manifest.permission.RECORD_AUDIO) },
+                        enable = fragment.getString(R.string.text_re_try),
+                        disable = fragment.getString(R.string.text_i_am_sure),
                     )
                 // Shown only while the fragment is attached and the app is in the foreground.
                 // Otherwise the dialog is dropped, not queued.
@@ -42,11 +39,10 @@ class TripFragmentMicrophonePermissionCallback(private val fragment: TripFragmen
             else {
                 val popUpDialog =
                     CustomPopUpDialog.newInstance(
-                        popupHeading = fragment.resources.getString(R.string.msg_permission_microphone),
-                        positiveButtonAction = `SerializersCacheKt$$ExternalSyntheticLambda4`(fragment, 2),
-                        positiveText = fragment.getString(R.string.text_settings),
-                        negativeText = fragment.getString(R.string.text_exit_caps),
-                        showNegativeButton = true,
+                        title = fragment.resources.getString(R.string.msg_permission_microphone),
+                        onClickEnable = { fragment.microphoneSettingsResult.launch(fragment.drawerActivity.getAppSettingsIntent()) },
+                        enable = fragment.getString(R.string.text_settings),
+                        disable = fragment.getString(R.string.text_exit_caps),
                     )
                 // Same guard as the retry dialog, so a detached or backgrounded screen gets no
                 // dialog.

@@ -19,7 +19,7 @@ class TripFragmentMicrophoneResultCallback(private val fragment: TripFragment) :
                 fragment.ivCall?.performClick()
             } else {
                 // Still not granted, so the request is launched once more.
-                fragment.requestPermission.launch(Manifest.permission.RECORD_AUDIO)
+                fragment.requestMicrophonePermission.launch(Manifest.permission.RECORD_AUDIO)
             }
         }
     }

@@ -4,6 +4,8 @@ import android.Manifest
 import com.lorrorel.communication.components.ChooseCallDialog
 import zendesk.classic.messaging.MessagingActivity
 import android.content.Intent
+import android.content.pm.PackageManager
+import com.lorrorel.core.components.CustomPopUpDialog
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
@@ -330,6 +332,22 @@ class TripFragmentTest : AppTest() {
 
         // The rider's id, as the trip status gave it, is whom the call goes to.
         assertEquals(trip.id.substring(0, 12), shadowOf(app).nextStartedActivity.getStringExtra("to"))
+    }
+
+    @Test
+    fun aDeniedMicrophoneIsExplainedInItsPopup() {
+        moveTo(6.1319, 1.2228)
+        val (activity, _) = openTrip(2)
+
+        tripScreen(activity)!!.binding.layoutClientDetail.ivCall.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        // The driver answers Deny on the phone's permission screen.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        settle { activity.supportFragmentManager.findFragmentByTag("pop_up_dialog") != null }
+
+        val popup = activity.supportFragmentManager.findFragmentByTag("pop_up_dialog") as CustomPopUpDialog
+        assertEquals(activity.getString(com.lorrorel.core.R.string.msg_permission_microphone), popup.binding.tvTitle.text.toString())
     }
 
     @Test
