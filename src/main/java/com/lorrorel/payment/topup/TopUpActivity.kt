@@ -473,6 +473,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             val token = data.token
             val processor = token?.processor
             this.token = token
+            setUpPaymentList(data)
             gvPayment.visibility = View.VISIBLE
             tvTitle.text = processor?.processorDisplayName
             tvMsg.text = token?.displayKey
@@ -635,15 +636,20 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
     }
 
     private fun onTokenResponse(data: FetchTokenResponse) {
-        // The token list is refilled from TokenUtils, where the view model keeps every fetched
-        // token.
-        setUpPaymentList()
+        hideLoading()
+        // The token list is cleared first so that setUpPaymentList refills it from this response.
+        topUpViewModel.tokenList.clear()
         onFetchTokenResponse(data)
     }
 
-    private fun setUpPaymentList() {
+    private fun setUpPaymentList(data: FetchTokenResponse) {
+        // Tokens are stored in TokenUtils only when the response carries a customer.
         if (topUpViewModel.tokenList.isEmpty()) {
-            topUpViewModel.tokenList.addAll(TokenUtils.tokenList)
+            topUpViewModel.tokenList.addAll(listOfNotNull(data.token))
+            data.customer?.let {
+                TokenUtils.setTokenList(topUpViewModel.tokenList)
+                TokenUtils.setCustomer(it)
+            }
         }
     }
 

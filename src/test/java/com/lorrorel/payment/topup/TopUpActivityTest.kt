@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.payment.R
+import com.lorrorel.payment.topup.processor.ProcessorListActivity
 import com.lorrorel.payment.topup.token.TokenListActivity
 import com.lorrorel.payment.utils.TokenUtils
 import com.lorrorel.testing.AppTest
@@ -134,6 +135,22 @@ class TopUpActivityTest : AppTest() {
         settle { statusDialog(activity) != null }
         assertEquals(10500.0, driver.wallet, 0.0)
         assertEquals(activity.getString(R.string.withdrawal_payment_successfully), statusText(activity, R.id.tvStatus))
+    }
+
+    @Test
+    fun afterTheTopUpScreenAWithdrawalScreenWithoutMethodsOffersToAddOne() {
+        backend.saveToken(PHONE, "+22890112233", "Flooz", 1)
+        open(withdraw = false)
+        val intent = Intent(app, TopUpActivity::class.java).putExtra("is_withdraw", true)
+        val activity = Robolectric.buildActivity(TopUpActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.tvTitle)
+        settle { title.text.toString() == activity.getString(R.string.topup_text_no_withdrawal_method_added) }
+
+        // Add opens the withdrawal methods to choose from, not the top-up methods' list.
+        activity.findViewById<View>(R.id.tvChange).performClick()
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ProcessorListActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("is_withdraw", false))
     }
 
     private fun confirmPassword(activity: TopUpActivity, password: String) {
