@@ -461,9 +461,9 @@ final class Records extends Backend.Area {
         SimpleDateFormat when = new SimpleDateFormat("dd/MM HH:mm", Locale.US);
         for (Backend.Trip t : trips) {
             JsonArray row = new JsonArray();
-            row.add(when.format(new Date(t.completedAt)));
-            row.add("#" + uniqueId(t));
-            row.add(String.format(Locale.US, "%.0f", t.fare * (1 - FEE)));
+            // A row is its label, then its amount.
+            row.add(when.format(new Date(t.completedAt)) + "  #" + uniqueId(t));
+            row.add(amount(t.fare * (1 - FEE)));
             table.add(row);
         }
         s.add("table", table);
