@@ -112,6 +112,10 @@ final class League extends Backend.Area {
             t.requestedAt = at - i * 60_000L;
             t.state = "completed";
             t.completedAt = t.requestedAt + 1_200_000L;
+            // a trip driven has its distance and fare
+            t.minutes = 20;
+            t.distanceKm = 4 + i % 3;
+            t.fare = Trips.fare(t.distanceKm, t.minutes);
             backend.trips.put(t.id, t);
         }
     }

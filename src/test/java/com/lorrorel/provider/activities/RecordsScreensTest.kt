@@ -113,12 +113,12 @@ class RecordsScreensTest : AppTest() {
         signIn()
         val activity = Robolectric.buildActivity(EarningActivity::class.java).setup().get()
         settle { activity.binding.llData.isVisible }
-        // Yesterday: one trip of 2500 less the 10 % fee.
+        // Yesterday: Kofi's trip of 2500 and six of 1900, 2150 and 2400 (twice), less the 10 % fee.
         row(activity.binding.rcvTags, 1).findViewById<View>(R.id.tvEasyTag).performClick()
         settle { find(activity.binding.llData, BarChart::class.java) != null }
-        assertEquals(CurrencyUtils.getInstance().getAmount("CFA", 2250.0), activity.binding.tvAmount.text.toString())
+        assertEquals(CurrencyUtils.getInstance().getAmount("CFA", 13860.0), activity.binding.tvAmount.text.toString())
         val chart = find(activity.binding.llData, BarChart::class.java)!!
-        assertEquals(2250f, chart.data.getDataSetByIndex(0).getEntryForIndex(0).y, 0.01f)
+        assertEquals(13860f, chart.data.getDataSetByIndex(0).getEntryForIndex(0).y, 0.01f)
     }
 
     @Test
