@@ -498,6 +498,11 @@ public final class Talk extends Backend.Area {
             list.add(notification("Welcome " + d.firstName + ", your account is ready.", now - 60_000L, false, "default", 0));
             list.add(notification("Your wallet balance is " + Math.round(d.wallet) + " CFA.", now - 3_600_000L, true, "default", 0));
             list.add(notification("Tell us how your week went.", now - 3 * 86_400_000L, true, "survey", 3));
+            // a summary for each of the twenty weeks before, so the centre (20 a page) has a second page
+            for (int week = 1; week <= 20; week++) {
+                long at = now - (3 + 7L * week) * 86_400_000L;
+                list.add(notification("Your summary of the week of " + LocalDate.ofEpochDay(at / 86_400_000L) + " is ready.", at, true, "default", 0));
+            }
             return list;
         });
     }
@@ -518,20 +523,21 @@ public final class Talk extends Backend.Area {
         return n;
     }
 
-    /** Page 1 holds all of the driver's notifications, later pages none. */
+    /** The driver's notifications, newest first, 20 a page. */
     private JsonObject notificationPage(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
+        List<JsonObject> all = notificationsOf(d);
+        String asked = Backend.str(in, "page");
+        int page = asked == null ? 1 : Math.max(1, (int) Double.parseDouble(asked)), limit = 20;
         JsonArray list = new JsonArray();
-        if ("1".equals(Backend.str(in, "page"))) {
-            for (JsonObject n : notificationsOf(d)) {
-                JsonObject copy = Backend.copy(n);
-                copy.remove("images");
-                list.add(copy);
-            }
+        for (JsonObject n : all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit))) {
+            JsonObject copy = Backend.copy(n);
+            copy.remove("images");
+            list.add(copy);
         }
         JsonObject out = Backend.ok();
         out.add("notifications", list);
-        out.addProperty("has_more", false);
+        out.addProperty("has_more", page * limit < all.size());
         return out;
     }
 

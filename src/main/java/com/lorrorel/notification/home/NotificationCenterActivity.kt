@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.AppImageLoader
+import com.lorrorel.core.utils.PaginationListener
 import com.lorrorel.notification.databinding.ActivityNotificationCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,12 +1,14 @@
 package com.lorrorel.notification.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.lorrorel.notification.R
 import com.lorrorel.notification.details.NotificationItemActivity
 import com.lorrorel.notification.picture.NotificationImageActivity
 import com.lorrorel.testing.AppTest
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +37,8 @@ class NotificationCenterTest : AppTest() {
 
         assertEquals(View.GONE, activity.binding.flShimmer.visibility)
         assertEquals(View.GONE, activity.binding.llEmpty.visibility)
-        assertEquals(3, list.adapter!!.itemCount)
+        // The first page: 20 of the driver's 23.
+        assertEquals(20, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -46,6 +49,19 @@ class NotificationCenterTest : AppTest() {
         assertTrue(first.findViewById<View>(R.id.ivStatus).visibility == View.VISIBLE)
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertFalse(second.findViewById<View>(R.id.ivStatus).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        val list = activity.binding.rcvNotification
+        settle { (list.adapter?.itemCount ?: 0) == 20 }
+
+        // A fling to the end of the list asks for page 2, which joins the list.
+        list.smoothScrollBy(0, 100_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle { list.adapter!!.itemCount > 20 }
+        assertEquals(23, list.adapter!!.itemCount)
     }
 
     @Test
