@@ -1,11 +1,14 @@
 package com.lorrorel.feedback.rate
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.models.User
+import com.lorrorel.feedback.component.RatingView
 import com.lorrorel.feedback.R
 import com.lorrorel.notification.home.NotificationCenterActivity
 import com.lorrorel.testing.AppTest
@@ -117,5 +120,22 @@ class FeedBackBottomSheetDialogTest : AppTest() {
             .findViewById<View>(com.lorrorel.core.R.id.tvButton2).performClick()
         settle { submitted }
         assertEquals("Shouted at me", talk.ratings.first { it.get("trip_id").asString == tripId }.get("review").asString)
+    }
+
+    @Test
+    fun aFingerOnTheFourthStarGivesFour() {
+        val root = openSheet().requireView()
+        val stars = root.findViewById<View>(R.id.faceRatingView)
+        stars.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        stars.layout(0, 0, 1000, stars.measuredHeight)
+        // A finger 70% across the row of five stars, where the fourth is drawn.
+        val y = stars.height / 2f
+        val t = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 700f, y, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 700f, y, 0))
+        val rating = root.findViewById<RatingView>(R.id.llRatingView)
+        settle { rating.getRatingCount() > 0 }
+
+        assertEquals(4, rating.getRatingCount())
     }
 }
