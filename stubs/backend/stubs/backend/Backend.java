@@ -365,6 +365,23 @@ public final class Backend extends Dispatcher implements Closeable {
         document(kodjo, "Driving licence", false);
         document(kodjo, "Identity card", false);
 
+        // Esi's e-mail isn't verified yet: sign-in asks for it
+        Driver esi = newDriver("Esi", "Amegah", "+228", "93112233", "esi@mail.example");
+        esi.password = "secret12";
+        esi.emailVerified = false;
+        vehicle(esi, "Kia", "Rio", "2020", "TG-3390-AD", "black");
+        document(esi, "Driving licence", true);
+        document(esi, "Identity card", true);
+
+        // Edem's documents are missing and his vehicle has no service yet: home opens it for editing
+        Driver edem = newDriver("Edem", "Akakpo", "+228", "93223344", "edem@mail.example");
+        edem.password = "secret12";
+        edem.documentsUploaded = 0;
+        vehicle(edem, "Toyota", "Yaris", "2018", "TG-6604-AE", "silver");
+        edem.vehicles.get(0).remove("service_type");
+        document(edem, "Driving licence", false);
+        document(edem, "Identity card", false);
+
         setAppVersion("2.27.1", false);
         setConfig("android_driver_app_url", "https://play.example/store/apps/details?id=com.lorrorel.provider");
         setConfig("driver_track_frequency_online", 10);
@@ -803,6 +820,8 @@ public final class Backend extends Dispatcher implements Closeable {
         } else {
             vehicle(d, str(in, "make"), str(in, "model"), str(in, "passing_year"), plate, orEmpty(str(in, "color")));
             v = d.vehicles.get(d.vehicles.size() - 1);
+            // the office assigns a new vehicle its service later
+            v.remove("service_type");
         }
         JsonObject out = ok();
         JsonObject detail = copy(v);
