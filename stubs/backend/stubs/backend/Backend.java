@@ -56,7 +56,7 @@ public final class Backend extends Dispatcher implements Closeable {
         public double wallet;
         /** The minimum wallet balance of the driver's city type (type_details); 0: none set. */
         public double minimumWallet;
-        public String currentVehicleId, address;
+        public String currentVehicleId, address, picture;
         public long registeredAt = System.currentTimeMillis();
         public final List<JsonObject> vehicles = new ArrayList<>();
         public final List<JsonObject> documents = new ArrayList<>();
@@ -114,6 +114,8 @@ public final class Backend extends Dispatcher implements Closeable {
     public final List<String> received = new CopyOnWriteArrayList<>();
     /** The REST paths the app asked, in order. */
     public final List<String> paths = new CopyOnWriteArrayList<>();
+    /** Pictures the app uploaded, by their path on this server. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     /** install attribution and installed-apps reports, as sent. */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
@@ -484,7 +486,8 @@ public final class Backend extends Dispatcher implements Closeable {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
         if ("GET".equals(request.getMethod()) && path.startsWith("pages/")) return page(path);
-        String body = request.getBody().readUtf8();
+        // read from a copy: an upload's file part is read again byte for byte
+        String body = request.getBody().clone().readUtf8();
         paths.add(path);
         JsonObject in;
         try {
@@ -610,6 +613,8 @@ public final class Backend extends Dispatcher implements Closeable {
 
     /** Flags, avatars and icons: a small solid picture, its shade taken from the path. */
     private MockResponse picture(String path) {
+        byte[] uploaded = uploads.get(path);
+        if (uploaded != null) return new MockResponse().setBody(new okio.Buffer().write(uploaded));
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = 0x406080 + (path.hashCode() & 0x3f3f3f);
         for (int x = 0; x < image.getWidth(); x++) {
@@ -892,9 +897,11 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("country_phone_code", d.countryPhoneCode);
         p.addProperty("country", countryName(d));
         p.addProperty("country_id", d.countryId);
+        for (JsonObject c : countries) if (c.get("_id").getAsString().equals(d.countryId)) p.addProperty("country_flag", "assets/" + c.get("flag_url").getAsString());
         p.addProperty("city", d.city);
         p.addProperty("gender", d.gender);
         p.addProperty("address", d.address);
+        p.addProperty("picture", d.picture);
         p.addProperty("registration_time", Instant.ofEpochMilli(d.registeredAt).toString());
         p.addProperty("wallet", d.wallet);
         p.addProperty("is_approved", d.approved);

@@ -152,7 +152,7 @@ final class Records extends Backend.Area {
             case "api/driver/daily_payment":
                 return dailyPayment(backend.session(request, in), in);
             case "api/driver/update":
-                return updateProfile(request, body);
+                return updateProfile(request);
             case "api/driver/vehicle/select":
                 return selectVehicle(backend.session(request, in), in);
             case "api/driver/vehicle/details":
@@ -714,9 +714,10 @@ final class Records extends Backend.Area {
 
     // ---- profile and vehicles ---------------------------------------------------------------
 
-    /** Multipart profile update: names, e-mail and address; a name can't be emptied. */
-    private JsonObject updateProfile(RecordedRequest request, String body) {
-        JsonObject in = multipart(request.getHeader("Content-Type"), body);
+    /** Multipart profile update: names, e-mail, address and a new picture; a name can't be emptied. */
+    private JsonObject updateProfile(RecordedRequest request) {
+        // the body byte for byte, one char a byte: the picture part is binary
+        JsonObject in = multipart(request.getHeader("Content-Type"), request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1));
         Backend.Driver d = backend.session(request, in);
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
         String first = Backend.orEmpty(Backend.str(in, "first_name")).trim(), last = Backend.orEmpty(Backend.str(in, "last_name")).trim();
@@ -725,17 +726,22 @@ final class Records extends Backend.Area {
         d.lastName = last;
         if (!Backend.orEmpty(Backend.str(in, "email")).isEmpty()) d.email = Backend.str(in, "email");
         d.address = Backend.str(in, "address");
+        if (in.has("pictureData")) {
+            d.picture = "assets/profiles/" + backend.newId() + ".jpg";
+            backend.uploads.put(d.picture, in.get("pictureData").getAsString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        }
         JsonObject out = Backend.ok();
         out.addProperty("first_name", d.firstName);
         out.addProperty("last_name", d.lastName);
         out.addProperty("email", d.email);
         out.addProperty("address", d.address);
+        out.addProperty("picture", d.picture);
         out.addProperty("city", d.city);
         out.addProperty("city_id", d.cityId);
         return out;
     }
 
-    /** The text parts of a multipart/form-data body, as JSON strings. */
+    /** The parts of a multipart/form-data body given one char a byte, as JSON strings: text parts decoded as UTF-8, a file part's bytes kept one char a byte. */
     private static JsonObject multipart(String contentType, String body) {
         JsonObject in = new JsonObject();
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
@@ -744,10 +750,11 @@ final class Records extends Backend.Area {
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head < 0 || !name.find() || part.substring(0, head).contains("filename=")) continue;
+            if (head < 0 || !name.find()) continue;
             String value = part.substring(head + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            in.addProperty(name.group(1), value);
+            boolean file = part.substring(0, head).contains("filename=");
+            in.addProperty(name.group(1), file ? value : new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
         }
         return in;
     }

@@ -1,6 +1,9 @@
 package com.lorrorel.provider.activities
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
 import com.lorrorel.core.models.LoginResponse
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.promotion.referral.ReferralDisplayActivity
@@ -16,6 +20,7 @@ import com.lorrorel.provider.home.help.HelpActivity
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import zendesk.core.Zendesk
 import zendesk.support.Support
+import java.io.File
 
 /** PROF-1, VEH-1, QR-1, MIN-1, PAYREQ-1, REF-1, HELP-1 (help centre): the driver's account screens against the stand-in server. */
 class AccountScreensTest : AppTest() {
@@ -49,6 +55,31 @@ class AccountScreensTest : AppTest() {
         // the saved profile closes the screen
         settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun profilePhotoFromTheGalleryIsSent() {
+        // not the address tests' driver: the update sends the (empty) address too
+        val driver = signIn("93223344")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        activity.binding.btnEditProfile.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("pop_up_dialog") as DialogFragment
+        sheet.requireDialog().findViewById<View>(com.lorrorel.core.R.id.ivGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The gallery, then the cropper, hand back the picture.
+        val picture = File(app.cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val result = CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        assertTrue(activity.binding.btnUpdate.isEnabled)
+
+        activity.binding.btnUpdate.performClick()
+        settle { driver.picture != null }
+        assertArrayEquals(picture.readBytes(), backend.uploads[driver.picture])
     }
 
     @Test
