@@ -18,6 +18,8 @@ class TermsActivity : Hilt_TermsActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTermsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { goWithBackArrow() }
         title = getString(
             if (intent.getBooleanExtra("is_privacy", false)) R.string.title_privacy_policy
             else R.string.text_terms_and_condition

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,10 +22,15 @@ public final class ActivityTermsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
     public final WebView webViewTerms;
 
-    public ActivityTermsBinding(@NonNull LinearLayout rootView, @NonNull WebView webViewTerms) {
+    public ActivityTermsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+            @NonNull WebView webViewTerms) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.webViewTerms = webViewTerms;
     }
 
@@ -53,13 +59,19 @@ public final class ActivityTermsBinding implements ViewBinding {
     public static ActivityTermsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
             id = R.id.webViewTerms;
             WebView webViewTerms = ViewBindings.findChildViewById(rootView, id);
             if (webViewTerms == null) {
                 break missingId;
             }
 
-            return new ActivityTermsBinding((LinearLayout) rootView, webViewTerms);
+            return new ActivityTermsBinding((LinearLayout) rootView, toolbar, webViewTerms);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
