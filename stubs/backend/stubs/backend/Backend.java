@@ -56,7 +56,7 @@ public final class Backend extends Dispatcher implements Closeable {
         public double wallet;
         /** The minimum wallet balance of the driver's city type (type_details); 0: none set. */
         public double minimumWallet;
-        public String currentVehicleId, address;
+        public String currentVehicleId, address, picture;
         public long registeredAt = System.currentTimeMillis();
         public final List<JsonObject> vehicles = new ArrayList<>();
         public final List<JsonObject> documents = new ArrayList<>();
@@ -114,6 +114,8 @@ public final class Backend extends Dispatcher implements Closeable {
     public final List<String> received = new CopyOnWriteArrayList<>();
     /** The REST paths the app asked, in order. */
     public final List<String> paths = new CopyOnWriteArrayList<>();
+    /** Pictures the app uploaded, by their path on this server. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     /** install attribution and installed-apps reports, as sent. */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
@@ -365,6 +367,23 @@ public final class Backend extends Dispatcher implements Closeable {
         document(kodjo, "Driving licence", false);
         document(kodjo, "Identity card", false);
 
+        // Esi's e-mail isn't verified yet: sign-in asks for it
+        Driver esi = newDriver("Esi", "Amegah", "+228", "93112233", "esi@mail.example");
+        esi.password = "secret12";
+        esi.emailVerified = false;
+        vehicle(esi, "Kia", "Rio", "2020", "TG-3390-AD", "black");
+        document(esi, "Driving licence", true);
+        document(esi, "Identity card", true);
+
+        // Edem's documents are missing and his vehicle has no service yet: home opens it for editing
+        Driver edem = newDriver("Edem", "Akakpo", "+228", "93223344", "edem@mail.example");
+        edem.password = "secret12";
+        edem.documentsUploaded = 0;
+        vehicle(edem, "Toyota", "Yaris", "2018", "TG-6604-AE", "silver");
+        edem.vehicles.get(0).remove("service_type");
+        document(edem, "Driving licence", false);
+        document(edem, "Identity card", false);
+
         setAppVersion("2.27.1", false);
         setConfig("android_driver_app_url", "https://play.example/store/apps/details?id=com.lorrorel.provider");
         setConfig("driver_track_frequency_online", 10);
@@ -467,7 +486,8 @@ public final class Backend extends Dispatcher implements Closeable {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
         if ("GET".equals(request.getMethod()) && path.startsWith("pages/")) return page(path);
-        String body = request.getBody().readUtf8();
+        // read from a copy: an upload's file part is read again byte for byte
+        String body = request.getBody().clone().readUtf8();
         paths.add(path);
         JsonObject in;
         try {
@@ -593,6 +613,8 @@ public final class Backend extends Dispatcher implements Closeable {
 
     /** Flags, avatars and icons: a small solid picture, its shade taken from the path. */
     private MockResponse picture(String path) {
+        byte[] uploaded = uploads.get(path);
+        if (uploaded != null) return new MockResponse().setBody(new okio.Buffer().write(uploaded));
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = 0x406080 + (path.hashCode() & 0x3f3f3f);
         for (int x = 0; x < image.getWidth(); x++) {
@@ -803,6 +825,8 @@ public final class Backend extends Dispatcher implements Closeable {
         } else {
             vehicle(d, str(in, "make"), str(in, "model"), str(in, "passing_year"), plate, orEmpty(str(in, "color")));
             v = d.vehicles.get(d.vehicles.size() - 1);
+            // the office assigns a new vehicle its service later
+            v.remove("service_type");
         }
         JsonObject out = ok();
         JsonObject detail = copy(v);
@@ -873,9 +897,11 @@ public final class Backend extends Dispatcher implements Closeable {
         p.addProperty("country_phone_code", d.countryPhoneCode);
         p.addProperty("country", countryName(d));
         p.addProperty("country_id", d.countryId);
+        for (JsonObject c : countries) if (c.get("_id").getAsString().equals(d.countryId)) p.addProperty("country_flag", "assets/" + c.get("flag_url").getAsString());
         p.addProperty("city", d.city);
         p.addProperty("gender", d.gender);
         p.addProperty("address", d.address);
+        p.addProperty("picture", d.picture);
         p.addProperty("registration_time", Instant.ofEpochMilli(d.registeredAt).toString());
         p.addProperty("wallet", d.wallet);
         p.addProperty("is_approved", d.approved);
