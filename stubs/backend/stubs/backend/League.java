@@ -301,7 +301,7 @@ final class League extends Backend.Area {
             if (finished(c)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("competition_title", c.name);
-            item.addProperty("competition_type", c.type);
+            item.addProperty("competition_type", filterName("types", c.type));
             item.addProperty("competition_link", "driverapp://driver/competition?competition_id=" + c.id);
             item.addProperty("competition_top_prize", Math.round(c.gold) + " XOF");
             item.addProperty("competition_image", backend.asset("competitions/" + c.id + ".png"));
