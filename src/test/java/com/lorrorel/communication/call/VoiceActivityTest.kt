@@ -82,8 +82,9 @@ class VoiceActivityTest : AppTest() {
         val tripId = backend.requestTrip(PHONE)
         backend.trip(tripId).state = "accepted"
         val (callId, activity) = ringing(tripId)
-        settle { backend.paths.contains("api/chat/quick_replies") }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The message button offers the replies once the screen holds them.
+        val voiceViewModel = androidx.lifecycle.ViewModelProvider(activity)[VoiceViewModel::class.java]
+        settle { voiceViewModel.quickReplies.isNotEmpty() }
 
         activity.findViewById<View>(com.lorrorel.communication.R.id.btnMessage).performClick()
         settle { activity.supportFragmentManager.findFragmentByTag("dialog_quick_reply_call") != null }

@@ -60,11 +60,15 @@ class TripFragmentTest : AppTest() {
     private lateinit var drawer: ActivityController<MainDrawerActivity>
     private var opened: Backend.Trip? = null
 
-    /** The trip a test opened ends with it, so the next test's trip is the driver's current one. */
+    /**
+     * The trip a test opened ends with it, so the next test's trip is the driver's current one; its screen
+     * closes, so none of its views or polls runs on into the next test's looper.
+     */
     @After
     fun closeTrip() {
         opened?.state = "completed"
         opened?.providerStatus = 9
+        if (::drawer.isInitialized) drawer.close()
     }
 
     /** A rider's trip accepted by the driver, at this driver status; the drawer opens on the trip screen. */
