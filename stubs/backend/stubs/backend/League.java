@@ -112,6 +112,10 @@ final class League extends Backend.Area {
             t.requestedAt = at - i * 60_000L;
             t.state = "completed";
             t.completedAt = t.requestedAt + 1_200_000L;
+            // a trip driven has its distance and fare
+            t.minutes = 20;
+            t.distanceKm = 4 + i % 3;
+            t.fare = Trips.fare(t.distanceKm, t.minutes);
             backend.trips.put(t.id, t);
         }
     }
@@ -359,7 +363,7 @@ final class League extends Backend.Area {
         String id = "team".equals(c.type) ? (teamOf(d.id) == null ? "" : teamOf(d.id).id) : d.id;
         for (Row r : rows) if (r.id.equals(id)) item.addProperty("competition_ranking", r.rank);
         item.addProperty("competition_end_in_days", (int) ((c.end - now) / DAY));
-        item.addProperty("competition_end_in_days_text", "Ends in " + days(c.end - now));
+        item.addProperty("competition_end_in_days_text", days(c.end - now));
         item.addProperty("competition_completion_progress", (int) Math.max(0, Math.min(100, 100 * (now - c.start) / (c.end - c.start))));
         return item;
     }
@@ -454,9 +458,25 @@ final class League extends Backend.Area {
         header.addProperty("competition_type", c.type);
         header.addProperty("competition_start_date", date(c.start));
         sections.add(header);
+        // About: the driver's own place (or the driver's team's), what it takes to move up a place
+        JsonObject info = Backend.copy(head);
+        Team team = teamOf(d.id);
+        String mine = "team".equals(c.type) ? (team == null ? null : team.id) : d.id;
+        for (Row r : rows) {
+            if (!r.id.equals(mine)) continue;
+            JsonObject me = new JsonObject();
+            me.addProperty("champion_name", r.name);
+            me.addProperty("champion_image", r.picture);
+            me.addProperty("champion_rank", r.score > 0 ? r.rank : 0);
+            me.addProperty("champion_result", r.score);
+            if (ongoing(c)) me.addProperty("champion_cta", r.rank == 1 ? "You lead the ranking"
+                    : "<b>" + (rows.get(r.rank - 2).score - r.score + 1) + " more trips</b> to move up a place");
+            info.add("team".equals(c.type) ? "team" : "champion", me);
+        }
         JsonArray infoContent = new JsonArray();
-        infoContent.add(Backend.copy(head));
+        infoContent.add(info);
         JsonObject infoSection = section("competition_info", "About", infoContent);
+        infoSection.addProperty("competition_type", c.type);
         infoSection.addProperty("competition_start_date", date(c.start));
         infoSection.addProperty("competition_goal", "Most trips driven");
         sections.add(infoSection);
@@ -663,6 +683,7 @@ final class League extends Backend.Area {
     }
 
     private String filterName(String key, String id) {
+        if ("types".equals(key)) return id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1);
         for (JsonObject c : backend.countries) if (c.get("_id").getAsString().equals(id)) return c.get("countryname").getAsString();
         for (List<JsonObject> list : backend.cities.values()) {
             for (JsonObject c : list) if (c.get("_id").getAsString().equals(id)) return c.get("cityname").getAsString();
