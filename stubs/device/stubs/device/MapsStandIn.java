@@ -3,6 +3,7 @@
 package stubs.device;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -47,6 +48,11 @@ public class MapsStandIn extends ShadowViewGroup {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 15f, 0f, 0f);
     private final Map<String, Object> listeners = new HashMap<>();
     private final List<Object[]> polygons = new ArrayList<>();
+
+    /** The maps module is the stand-in itself: nothing to load, so no "unavailable" notice goes into the view. */
+    @Implementation
+    protected void onCreate(Bundle savedInstanceState) {
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
