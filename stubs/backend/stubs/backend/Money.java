@@ -278,6 +278,13 @@ public final class Money extends Backend.Area {
         if (t == null) return Backend.failNoCode();
         JsonObject out = Backend.ok();
         out.add("token", tokenWithProcessor(d, t));
+        // The driver's methods of this token's service; a top-up method's amounts as api/config/top_ups gives them
+        // (a withdrawal method's come from api/config/withdrawals).
+        int service = t.get("token_service").getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonObject s : tokens(d)) if (s.get("token_service").getAsInt() == service) list.add(tokenWithProcessor(d, s));
+        out.add("tokens", list);
+        if (service == 1) out.add("easy_amount_response", topUpLimits());
         return out;
     }
 

@@ -12,5 +12,9 @@ data class FetchTokenResponse(
     @SerializedName("token")
     val token: Token? = null,
     @SerializedName("customer")
-    val customer: JsonObject? = null
+    val customer: JsonObject? = null,
+    @SerializedName("tokens")
+    val tokens: List<Token> = emptyList(),
+    @SerializedName("easy_amount_response")
+    val easyAmountResponse: EasyAmountResponse = EasyAmountResponse()
 ) : BaseResponse()

@@ -640,12 +640,13 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
         // The token list is cleared first so that setUpPaymentList refills it from this response.
         topUpViewModel.tokenList.clear()
         onFetchTokenResponse(data)
+        onEasyAmountResponse(data.easyAmountResponse)
     }
 
     private fun setUpPaymentList(data: FetchTokenResponse) {
         // Tokens are stored in TokenUtils only when the response carries a customer.
         if (topUpViewModel.tokenList.isEmpty()) {
-            topUpViewModel.tokenList.addAll(listOfNotNull(data.token))
+            topUpViewModel.tokenList.addAll(data.tokens)
             data.customer?.let {
                 TokenUtils.setTokenList(topUpViewModel.tokenList)
                 TokenUtils.setCustomer(it)
