@@ -105,6 +105,8 @@ final class League extends Backend.Area {
     }
 
     private void drove(Backend.Driver d, int count, long at) {
+        // at noon of that day, so the trips fall in it whatever the hour the run starts
+        at = Records.dayStart(at) + DAY / 2;
         for (int i = 0; i < count; i++) {
             Backend.Trip t = new Backend.Trip();
             t.id = backend.newId();

@@ -829,7 +829,7 @@ final class Records extends Backend.Area {
         return day == null ? Long.MAX_VALUE : day + DAY - 1;
     }
 
-    private static long dayStart(long at) {
+    static long dayStart(long at) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(at);
         c.set(Calendar.HOUR_OF_DAY, 0);
