@@ -147,10 +147,12 @@ public final class Backend extends Dispatcher implements Closeable {
         seed();
         areas.add(new Home(this));
         areas.add(new Trips(this));
-        areas.add(new Records(this));
+        Records records = new Records(this);
+        areas.add(records);
         areas.add(new Money(this));
         areas.add(new League(this));
         areas.add(new Talk(this));
+        records.withdrawSurplus(findByPhone(null, "90112233"));
         server.setDispatcher(this);
     }
 

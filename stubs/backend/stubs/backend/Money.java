@@ -302,7 +302,7 @@ public final class Money extends Backend.Area {
 
     // ---- top-up and withdrawal --------------------------------------------------------------
 
-    private JsonObject transaction(Backend.Driver d, JsonObject token, double amount, String status) {
+    JsonObject transaction(Backend.Driver d, JsonObject token, double amount, String status) {
         JsonObject t = new JsonObject();
         t.addProperty("_id", backend.newId());
         t.addProperty("unique_id", String.valueOf(nextUniqueId++));

@@ -553,6 +553,23 @@ final class Records extends Backend.Area {
         return out;
     }
 
+    /**
+     * Seed, once every area has seeded its moves: what they credit the driver beyond the seeded balance
+     * was withdrawn late yesterday, after them, so the running balance never goes below zero.
+     */
+    void withdrawSurplus(Backend.Driver d) {
+        double credited = 0;
+        for (Backend.Trip t : done(d, 0, Long.MAX_VALUE)) credited += t.fare * (1 - FEE);
+        for (JsonObject p : payments.values()) {
+            if (p.get("driver_id").getAsString().equals(d.id) && p.get("status").getAsInt() == 1) credited += p.get("amount").getAsDouble();
+        }
+        if (credited <= d.wallet) return;
+        JsonObject method = new JsonObject();
+        method.addProperty("_id", backend.newId());
+        method.addProperty("token_service", 2);
+        Money.of(backend).transaction(d, method, credited - d.wallet, "paid").addProperty("created_at", dayStart(System.currentTimeMillis()) - 60_000L);
+    }
+
     private JsonObject move(String id, long at, double amount, String description) {
         JsonObject m = new JsonObject();
         m.addProperty("_id", id);
