@@ -297,6 +297,8 @@ final class Records extends Backend.Area {
         trip.addProperty("is_trip_cancelled", 0);
         trip.addProperty("is_user_rated", t.riderRating > 0 ? 1 : 0);
         trip.addProperty("trip_type", 0);
+        // the vehicle driven, with its service, as the history list names it: the driver's current one
+        trip.add("current_vehicle", backend.currentVehicle(d));
         JsonObject user = new JsonObject();
         user.addProperty("_id", t.id.substring(0, 12));
         user.addProperty("first_name", t.riderName.split(" ")[0]);

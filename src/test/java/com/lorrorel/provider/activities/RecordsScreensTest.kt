@@ -96,6 +96,7 @@ class RecordsScreensTest : AppTest() {
         settle { activity.binding.tvUserName.text.isNotBlank() }
         assertEquals(trip.firstName + " " + com.lorrorel.core.utils.Utils.getLastName(trip.lastName), activity.binding.tvUserName.text.toString())
         assertEquals(CurrencyUtils.getInstance().getAmount(trip.total), activity.binding.tvTotal.text.toString())
+        assertEquals(trip.serviceName, activity.binding.tvServiceName.text.toString())
         // Not rated yet: the rate button opens the rating sheet for this trip.
         assertTrue(activity.binding.btnCheckRating.isVisible)
         activity.binding.btnCheckRating.performClick()
