@@ -910,8 +910,9 @@ public final class Backend extends Dispatcher implements Closeable {
             type.addProperty("minimum_wallet_balance_for_change", d.minimumWallet);
             out.add("type_details", type);
         }
-        out.addProperty("has_notifications", false);
-        out.addProperty("unread_notifications", "0");
+        int unread = Talk.of(this).unread(d);
+        out.addProperty("has_notifications", unread > 0);
+        out.addProperty("unread_notifications", String.valueOf(unread));
         return out;
     }
 

@@ -490,7 +490,14 @@ public final class Talk extends Backend.Area {
 
     // ---- notifications ----------------------------------------------------------------------
 
-    /** The driver's notifications, newest first; made when the driver first opens the centre. */
+    /** How many of the driver's notifications are unread (the home screen's badge). */
+    int unread(Backend.Driver d) {
+        int n = 0;
+        for (JsonObject o : notificationsOf(d)) if (!o.get("is_read").getAsBoolean()) n++;
+        return n;
+    }
+
+    /** The driver's notifications, newest first; made when first asked for (the home screen's count or the centre). */
     private List<JsonObject> notificationsOf(Backend.Driver d) {
         return notifications.computeIfAbsent(d.id, id -> {
             long now = System.currentTimeMillis();

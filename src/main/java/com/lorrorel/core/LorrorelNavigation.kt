@@ -102,6 +102,8 @@ interface LorrorelNavigation {
 
     fun goToNotificationImageActivity(documentImage: String?, name: String?)
 
+    fun goToNotificationActivity()
+
 
     fun goToLeaderBoardActivity(leaderBoardId: String?)
 

@@ -230,6 +230,10 @@ class LorrorelNavigationImp @Inject constructor(
         }
     }
 
+    override fun goToNotificationActivity() {
+        launchActivity<NotificationCenterActivity>()
+    }
+
     override fun goToTeamDetailActivity(teamId: String?) {
         launchActivity<TeamDetailActivity> {
             putExtra("team_id", teamId)

@@ -62,7 +62,6 @@ import com.lorrorel.core.models.EventObserver
 import com.lorrorel.core.models.websocketEvent.PulseEvent
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.core.utils.Utils
-import com.lorrorel.notification.home.NotificationCenterActivity
 import com.lorrorel.provider.R
 import com.lorrorel.provider.activities.MainDrawerActivity
 import com.lorrorel.provider.activities.UserProfileQrActivity
@@ -362,7 +361,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             drawerActivity.goWithBackArrow()
         }
         binding.lyNotification.rlMenu.setOnSingleClickListener {
-            startActivity(Intent(drawerActivity, NotificationCenterActivity::class.java))
+            drawerActivity.lorrorelNavigation.goToNotificationActivity()
         }
 
         drawerActivity.mainDrawerViewModel.fareEstimate.observe(viewLifecycleOwner) {

@@ -260,6 +260,17 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun theBellCountsUnreadNotificationsAndOpensTheirCentre() {
+        val activity = open()
+        val bell = map(activity)!!.binding.lyNotification
+        // The welcome note is the driver's one unread notification.
+        settle { bell.cartBadge.visibility == View.VISIBLE }
+        assertEquals("1", bell.cartBadge.text.toString())
+        bell.rlMenu.performClick()
+        assertEquals(com.lorrorel.notification.home.NotificationCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun drawerRowsOpenTheirScreens() {
         val activity = open()
         shadowOf(app).clearNextStartedActivities()
