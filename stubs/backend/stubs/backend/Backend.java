@@ -149,10 +149,12 @@ public final class Backend extends Dispatcher implements Closeable {
         seed();
         areas.add(new Home(this));
         areas.add(new Trips(this));
-        areas.add(new Records(this));
+        Records records = new Records(this);
+        areas.add(records);
         areas.add(new Money(this));
         areas.add(new League(this));
         areas.add(new Talk(this));
+        records.withdrawSurplus(findByPhone(null, "90112233"));
         server.setDispatcher(this);
     }
 
@@ -934,8 +936,9 @@ public final class Backend extends Dispatcher implements Closeable {
             type.addProperty("minimum_wallet_balance_for_change", d.minimumWallet);
             out.add("type_details", type);
         }
-        out.addProperty("has_notifications", false);
-        out.addProperty("unread_notifications", "0");
+        int unread = Talk.of(this).unread(d);
+        out.addProperty("has_notifications", unread > 0);
+        out.addProperty("unread_notifications", String.valueOf(unread));
         return out;
     }
 

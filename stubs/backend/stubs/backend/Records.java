@@ -297,6 +297,8 @@ final class Records extends Backend.Area {
         trip.addProperty("is_trip_cancelled", 0);
         trip.addProperty("is_user_rated", t.riderRating > 0 ? 1 : 0);
         trip.addProperty("trip_type", 0);
+        // the vehicle driven, with its service, as the history list names it: the driver's current one
+        trip.add("current_vehicle", backend.currentVehicle(d));
         JsonObject user = new JsonObject();
         user.addProperty("_id", t.id.substring(0, 12));
         user.addProperty("first_name", t.riderName.split(" ")[0]);
@@ -551,6 +553,23 @@ final class Records extends Backend.Area {
         out.add("wallet_history", list);
         out.addProperty("has_more", page * limit < moves.size());
         return out;
+    }
+
+    /**
+     * Seed, once every area has seeded its moves: what they credit the driver beyond the seeded balance
+     * was withdrawn late yesterday, after them, so the running balance never goes below zero.
+     */
+    void withdrawSurplus(Backend.Driver d) {
+        double credited = 0;
+        for (Backend.Trip t : done(d, 0, Long.MAX_VALUE)) credited += t.fare * (1 - FEE);
+        for (JsonObject p : payments.values()) {
+            if (p.get("driver_id").getAsString().equals(d.id) && p.get("status").getAsInt() == 1) credited += p.get("amount").getAsDouble();
+        }
+        if (credited <= d.wallet) return;
+        JsonObject method = new JsonObject();
+        method.addProperty("_id", backend.newId());
+        method.addProperty("token_service", 2);
+        Money.of(backend).transaction(d, method, credited - d.wallet, "paid").addProperty("created_at", dayStart(System.currentTimeMillis()) - 60_000L);
     }
 
     private JsonObject move(String id, long at, double amount, String description) {
@@ -836,7 +855,7 @@ final class Records extends Backend.Area {
         return day == null ? Long.MAX_VALUE : day + DAY - 1;
     }
 
-    private static long dayStart(long at) {
+    static long dayStart(long at) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(at);
         c.set(Calendar.HOUR_OF_DAY, 0);
