@@ -53,6 +53,10 @@ class DialogDateFilter :
             this.onClickEnable = onClickEnable
         }
 
+        // isRangeSelection is isForwardSelection: the pause request asks for days from today on.
+        fun newInstance(title: String?, enable: String?, isRangeSelection: Boolean, startDate: Long?, endDate: Long?, onClickEnable: (Pair<Long, Long>) -> Unit) =
+            newInstance(title, enable, isForwardSelection = isRangeSelection, startDate = startDate, endDate = endDate) { start, end -> onClickEnable(start to end) }
+
         const val ARG_TITLE = "argTitle"
         const val ARG_TEXT_ENABLE = "argTextEnable"
         const val ARG_START_DATE = "argStartDate"

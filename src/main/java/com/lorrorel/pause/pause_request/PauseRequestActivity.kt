@@ -374,11 +374,12 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                     DialogDateFilter.newInstance(
                         resources.getString(R.string.champion_pause_text_period),
                         getString(CoreR.string.btn_validate),
+                        isRangeSelection = true,
                         startDate = selectedStartingDate,
                         endDate = selectedEndingDate,
-                    ) { start, end ->
-                        selectedStartingDate = start
-                        selectedEndingDate = end
+                    ) {
+                        selectedStartingDate = it.first
+                        selectedEndingDate = it.second
                         updatePeriod()
                     }
                 bottomSheet.show(supportFragmentManager, "DialogDateFilter")

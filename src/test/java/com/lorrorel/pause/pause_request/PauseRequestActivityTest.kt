@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.lorrorel.pause.R
 import com.lorrorel.pause.history.PauseTypeDetailActivity
 import com.lorrorel.pause.history.PauseViewLinkActivity
@@ -124,6 +126,22 @@ class PauseRequestActivityTest : AppTest() {
             .findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
         settle { cancelled.isFinishing }
         assertEquals("cancelled", pause.status)
+    }
+
+    @Test
+    fun periodIsPickedFromDaysAhead() {
+        val activity = form("pause_type_id", talk.pauseTypeId("Annual leave"))
+        activity.binding.llExpirationDate.performClick()
+        val sheet = dialog<DialogFragment>(activity, "DialogDateFilter")
+        sheet.requireView().findViewById<View>(com.lorrorel.core.R.id.fieldFromDate).performClick()
+        settle { sheet.childFragmentManager.findFragmentByTag("startingDatePicker") != null }
+        val picker = sheet.childFragmentManager.findFragmentByTag("startingDatePicker") as MaterialDatePicker<*>
+        @Suppress("DEPRECATION")
+        val days = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        // A pause is asked for ahead of time: the days to come can be picked, the days gone by not.
+        assertTrue(days.isValid(today + 7 * 86_400_000L))
+        assertFalse(days.isValid(today - 86_400_000L))
     }
 
     @Test
