@@ -111,4 +111,15 @@ class BonusTest : AppTest() {
         settle { !shown(activity).contains("Night owl") }
         assertTrue(showsAll(activity, "Week 49 booster").none { it == "Night owl" })
     }
+
+    @Test
+    fun filterMatchingNothingSaysSo() {
+        val activity = Robolectric.buildActivity(BonusEarningsActivity::class.java).setup().get()
+        showsAll(activity, "Week 49 booster")
+
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        val filter = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, Intent().putExtra("bonus_status", "failed"))
+        assertFalse(showsAll(activity, "No bonus matches this filter").contains("You have no bonus yet"))
+    }
 }

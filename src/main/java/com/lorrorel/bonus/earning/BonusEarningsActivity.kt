@@ -289,7 +289,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
                     binding.llDetail.swpRefresh.isRefreshing = false
                     bonusHistoryAdapter?.notifyDataSetChanged()
                     if (bonusEaenigViewModel.earnings.isEmpty()) {
-                        if (isFilterApplied) binding.layoutEmptyFilteredData.show() else binding.layoutEmpty.show()
+                        if (bonusEaenigViewModel.isFilterApplied.value == true) binding.layoutEmptyFilteredData.show() else binding.layoutEmpty.show()
                     } else {
                         binding.layoutEmpty.hide()
                         binding.layoutEmptyFilteredData.hide()
