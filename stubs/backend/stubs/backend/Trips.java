@@ -141,6 +141,23 @@ public final class Trips extends Backend.Area {
         backend.push(event.toString());
     }
 
+    /** The office ends the driver's started trip where the driver is; the app is told with push 241 (DeviceRun). Its id. */
+    public static String officeEnds(Backend backend, Driver d) {
+        synchronized (backend) {
+            Trip t = null;
+            for (Trip n : backend.trips.values()) {
+                if (n.driverId.equals(d.id) && "accepted".equals(n.state) && n.startedAt > 0 && n.providerStatus != 9) t = n;
+            }
+            if (t == null) throw new IllegalStateException("the driver has no trip under way");
+            t.distanceKm = located(d) ? travelledKm(t, lastLat(d), lastLng(d)) : 0;
+            t.minutes = Math.max(1, minutesDriven(t));
+            t.fare = fare(t.distanceKm, t.minutes);
+            t.completedAt = System.currentTimeMillis();
+            t.providerStatus = 9;
+            return t.id;
+        }
+    }
+
     private static JsonObject event(String name, String action, String tripId, Backend backend) {
         JsonObject event = new JsonObject();
         event.addProperty("id", backend.newId());
@@ -155,7 +172,6 @@ public final class Trips extends Backend.Area {
     private JsonObject status(Driver d, Trip t) {
         JsonObject trip = new JsonObject();
         trip.addProperty("_id", t.id);
-        trip.addProperty("user_id", t.id.substring(0, 12));
         trip.addProperty("is_provider_status", t.providerStatus);
         trip.addProperty("is_provider_accepted", "requested".equals(t.state) ? 2 : 1);
         trip.addProperty("trip_type", t.tripType);
@@ -172,19 +188,16 @@ public final class Trips extends Backend.Area {
             trip.add("destinationLocation", latLng(t.destinationLat, t.destinationLng));
         }
         if (d.lastLocation != null && !d.lastLocation.isEmpty()) trip.add("providerLocation", lastLatLng(d));
-        String[] name = t.riderName.split(" ", 2);
-        trip.addProperty("user_first_name", name[0]);
-        trip.addProperty("user_last_name", name.length > 1 ? name[1] : "");
-        trip.addProperty("user_phone", t.riderPhone);
-        trip.addProperty("user_country_code", d.countryPhoneCode);
+        rider(trip, t, d);
         trip.addProperty("is_start_pin_required", t.startPin != null);
         trip.addProperty("city_id", d.cityId);
         trip.addProperty("service_type_id", d.currentVehicleId);
         trip.addProperty("enable_trip_pause", t.tripType == 0);
         trip.addProperty("service_back_to_back_status", true);
         trip.addProperty("provider_back_to_back_status", t.backToBack);
-        trip.addProperty("total_distance", t.distanceKm);
-        trip.addProperty("total_time", t.minutes);
+        // so far while it runs, as ended once it has
+        trip.addProperty("total_distance", t.providerStatus == 9 ? t.distanceKm : t.startedAt > 0 && located(d) ? travelledKm(t, lastLat(d), lastLng(d)) : 0);
+        trip.addProperty("total_time", t.providerStatus == 9 ? t.minutes : t.startedAt > 0 ? minutesDriven(t) : 0);
         trip.addProperty("total", t.fare);
         if (t.startedAt > 0) trip.addProperty("provider_trip_start_time", Records.iso(t.startedAt));
         if (t.pauseId != null) {
@@ -199,6 +212,7 @@ public final class Trips extends Backend.Area {
         }
         JsonObject out = Backend.ok();
         out.add("trip", trip);
+        if (t.providerStatus == 11) out.add("trip_pause_watch", pauseWatch(t));
         out.addProperty("map_pin_image_url", "pins/car.png");
         double toPickup = d.lastLocation == null || d.lastLocation.isEmpty() ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
         out.addProperty("provider_to_pickup", round(toPickup));
@@ -206,7 +220,52 @@ public final class Trips extends Backend.Area {
         out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
         JsonObject next = t.backToBack ? incoming(d, t) : null;
         if (next != null) out.add("incoming_back_to_back_trip", next);
+        JsonArray accepted = nextTrips(d, t);
+        if (!accepted.isEmpty()) out.add("next_back_to_back_trips", accepted);
         return out;
+    }
+
+    /** The rider's name, phone and id, as a trip carries them. */
+    private static void rider(JsonObject into, Trip t, Driver d) {
+        String[] name = t.riderName.split(" ", 2);
+        into.addProperty("user_id", t.id.substring(0, 12));
+        into.addProperty("user_first_name", name[0]);
+        into.addProperty("user_last_name", name.length > 1 ? name[1] : "");
+        into.addProperty("user_phone", t.riderPhone);
+        into.addProperty("user_country_code", d.countryPhoneCode);
+    }
+
+    /** An accepted pause: its wait so far, charged at the time rate. */
+    private static JsonObject pauseWatch(Trip t) {
+        long seconds = (System.currentTimeMillis() - t.pauseStartedAt) / 1000;
+        JsonObject watch = new JsonObject();
+        watch.addProperty("waiting_message", String.format(Locale.ROOT, "Trip paused: the wait is charged %.0f XOF a minute", PER_MIN));
+        watch.addProperty("waiting_timer_text", String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60));
+        watch.addProperty("waiting_fees", Math.round(seconds * PER_MIN / 60));
+        return watch;
+    }
+
+    /** The trips the driver accepted back to back after this one, each with the time to its pickup by way of this trip's destination. */
+    private JsonArray nextTrips(Driver d, Trip current) {
+        JsonArray list = new JsonArray();
+        boolean after = false;
+        for (Trip n : backend.trips.values()) {
+            if (after && n.driverId.equals(d.id) && "accepted".equals(n.state)) {
+                JsonObject next = new JsonObject();
+                next.addProperty("_id", n.id);
+                rider(next, n, d);
+                next.addProperty("user_rating", 4.6);
+                next.addProperty("source_address", n.sourceAddress);
+                next.addProperty("destination_address", n.destinationAddress);
+                next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
+                double km = km(current.destinationLat, current.destinationLng, n.sourceLat, n.sourceLng)
+                        + (located(d) ? km(lastLat(d), lastLng(d), current.destinationLat, current.destinationLng) : 0);
+                next.addProperty("estimated_provider_to_pickup_time", Math.ceil(km * 2));
+                list.add(next);
+            }
+            after |= n == current;
+        }
+        return list;
     }
 
     /** A request to the driver still waiting for its answer, offered as the next trip while the driver takes back-to-back trips. */
@@ -228,6 +287,7 @@ public final class Trips extends Backend.Area {
             user.addProperty("first_name", n.riderName.split(" ")[0]);
             user.addProperty("last_name", n.riderName);
             user.addProperty("phone", n.riderPhone);
+            user.addProperty("rate", 4.6);
             next.add("user", user);
             return next;
         }
@@ -261,8 +321,8 @@ public final class Trips extends Backend.Area {
         if (!atDestination(t, in)) return Backend.fail(NOT_AT_DESTINATION);
         if (t.endPin != null && !t.endPin.equals(Backend.str(in, "end_pin"))) return Backend.fail(WRONG_END_CODE);
         double lat = Double.parseDouble(Backend.str(in, "latitude")), lng = Double.parseDouble(Backend.str(in, "longitude"));
-        t.distanceKm = round(km(t.sourceLat, t.sourceLng, lat, lng) * 1.25);
-        t.minutes = Math.max(1, Math.round((System.currentTimeMillis() - t.startedAt) / 60000.0));
+        t.distanceKm = travelledKm(t, lat, lng);
+        t.minutes = Math.max(1, minutesDriven(t));
         t.fare = fare(t.distanceKm, t.minutes);
         t.completedAt = System.currentTimeMillis();
         t.providerStatus = 9;
@@ -341,6 +401,8 @@ public final class Trips extends Backend.Area {
         double change = check.get("change_amount").getAsDouble();
         d.wallet -= change;
         t.changeGiven += change;
+        // the change ends the invoice, as trip/end does
+        t.state = "completed";
         return check;
     }
 
@@ -534,20 +596,24 @@ public final class Trips extends Backend.Area {
         out.append((char) (v + 63));
     }
 
-    /** GraphHopper reverse geocoding of point=lat,lng: the known trip address within 300 m, else the coordinates. */
+    /** The streets and places of Lomé the geocoder knows (name, latitude, longitude). */
+    private static final Object[][] PLACES = {
+        {"Boulevard du 13 Janvier", 6.1319, 1.2228}, {"Assivito Market", 6.1287, 1.2215}, {"Rue du Commerce", 6.1262, 1.2190},
+        {"Avenue de la Libération", 6.1390, 1.2170}, {"Boulevard Circulaire", 6.1440, 1.2250}, {"Boulevard de la Marina", 6.1235, 1.2330},
+        {"Avenue Jean-Paul II", 6.1520, 1.2020}, {"Université de Lomé", 6.1750, 1.2130}, {"Aéroport de Lomé", 6.1656, 1.2545},
+        {"Port de Lomé", 6.1390, 1.2820},
+    };
+
+    /** GraphHopper reverse geocoding of point=lat,lng: the nearest known street or place. */
     private JsonObject reverseGeocode(JsonObject in) {
         String[] p = Backend.orEmpty(Backend.str(in, "point")).split(",");
         double lat = Double.parseDouble(p[0]), lng = Double.parseDouble(p[1]);
-        String name = String.format(Locale.ROOT, "%.5f, %.5f", lat, lng);
-        for (Trip t : backend.trips.values()) {
-            if (t.destinationAddress != null && !t.destinationAddress.isEmpty() && km(lat, lng, t.destinationLat, t.destinationLng) < 0.3) {
-                name = t.destinationAddress;
-            } else if (t.sourceAddress != null && km(lat, lng, t.sourceLat, t.sourceLng) < 0.3) {
-                name = t.sourceAddress;
-            }
+        Object[] nearest = PLACES[0];
+        for (Object[] place : PLACES) {
+            if (km(lat, lng, (double) place[1], (double) place[2]) < km(lat, lng, (double) nearest[1], (double) nearest[2])) nearest = place;
         }
         JsonObject hit = new JsonObject();
-        hit.addProperty("name", name);
+        hit.addProperty("name", (String) nearest[0]);
         hit.addProperty("city", "Lomé");
         hit.addProperty("country", "Togo");
         JsonArray hits = new JsonArray();
@@ -564,6 +630,19 @@ public final class Trips extends Backend.Area {
         String lat = Backend.str(in, "latitude"), lng = Backend.str(in, "longitude");
         return lat != null && lng != null
                 && km(Double.parseDouble(lat), Double.parseDouble(lng), t.destinationLat, t.destinationLng) <= 0.5;
+    }
+
+    /** The road driven from the pickup to this point: the straight line and a quarter more. */
+    private static double travelledKm(Trip t, double lat, double lng) {
+        return round(km(t.sourceLat, t.sourceLng, lat, lng) * 1.25);
+    }
+
+    private static long minutesDriven(Trip t) {
+        return Math.round((System.currentTimeMillis() - t.startedAt) / 60000.0);
+    }
+
+    private static boolean located(Driver d) {
+        return d.lastLocation != null && !d.lastLocation.isEmpty();
     }
 
     static double num(JsonObject in, String key) {

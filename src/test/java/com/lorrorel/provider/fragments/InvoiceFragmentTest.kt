@@ -73,5 +73,7 @@ class InvoiceFragmentTest : AppTest() {
 
         assertEquals(walletBefore - 2670.0, driver.wallet, 0.001)
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+        // the change ends the invoice: the trip is done, so the rating that follows is taken
+        assertEquals("completed", ended!!.state)
     }
 }
