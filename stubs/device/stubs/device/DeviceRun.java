@@ -419,6 +419,10 @@ public class DeviceRun {
                 driver.approved = 1;
                 push("{\"message\":\"" + FcmMessagingService.PROVIDER_APPROVED + "\"}");
                 break;
+            case "end":
+                say("the office ends trip " + Trips.officeEnds(backend, driver));
+                push("{\"message\":\"" + FcmMessagingService.PROVIDER_TRIP_END + "\"}");
+                break;
             case "offline":
                 driver.online = false;
                 push("{\"message\":\"" + FcmMessagingService.PROVIDER_AUTO_OFFLINE + "\"}");
@@ -1003,6 +1007,14 @@ public class DeviceRun {
         return false;
     }
 
+    /** finishAffinity (TaskStandIn): the screens below this one in its task finish with it. */
+    void finishTaskBelow(Activity activity) {
+        for (Screen screen : stack) {
+            if (screen.activity() == activity) break;
+            screen.activity().finish();
+        }
+    }
+
     private void finishAndClose(int index) {
         Activity activity = stack.get(index).activity();
         if (!activity.isFinishing()) activity.finish();
@@ -1018,7 +1030,7 @@ public class DeviceRun {
         guard("destroy " + activity.getClass().getSimpleName(), () -> {
             if (!activity.isDestroyed()) screen.controller.pause().stop().destroy();
         });
-        if (wasTop && !stack.isEmpty()) {
+        if (wasTop && !stack.isEmpty() && !top().activity().isFinishing()) {
             Screen below = top();
             if (screen.requestCode >= 0) {
                 ShadowActivity finished = shadowOf(activity);
