@@ -54,6 +54,14 @@ public class MapsStandIn extends ShadowViewGroup {
     protected void onCreate(Bundle savedInstanceState) {
     }
 
+    /** A map view that is gone hands no map to a callback still waiting. */
+    private boolean destroyed;
+
+    @Implementation
+    protected void onDestroy() {
+        destroyed = true;
+    }
+
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
         BitmapDescriptorFactory.zza(renderer(zzi.class));
@@ -69,7 +77,9 @@ public class MapsStandIn extends ShadowViewGroup {
                     if (name.equals("addPolygon")) polygons.add(new Object[] {args[0], part});
                     return part;
                 }));
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) callback.onMapReady(map);
+        });
     }
 
     /** A finger drags the map until this point is at its centre, lets go, and taps it there: the topmost clickable polygon holding it gets the tap, else the map. */
