@@ -1033,7 +1033,7 @@ public final class Backend extends Dispatcher implements Closeable {
             JsonObject user = new JsonObject();
             user.addProperty("_id", trip.id.substring(0, 12));
             user.addProperty("first_name", trip.riderName.split(" ")[0]);
-            user.addProperty("last_name", trip.riderName);
+            user.addProperty("last_name", trip.riderName.substring(trip.riderName.indexOf(' ') + 1));
             user.addProperty("phone", trip.riderPhone);
             user.addProperty("country_phone_code", d.countryPhoneCode);
             user.addProperty("rate", 4.6);

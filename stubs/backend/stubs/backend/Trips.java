@@ -285,7 +285,7 @@ public final class Trips extends Backend.Area {
             next.addProperty("distance_unit", "km");
             JsonObject user = new JsonObject();
             user.addProperty("first_name", n.riderName.split(" ")[0]);
-            user.addProperty("last_name", n.riderName);
+            user.addProperty("last_name", n.riderName.substring(n.riderName.indexOf(' ') + 1));
             user.addProperty("phone", n.riderPhone);
             user.addProperty("rate", 4.6);
             next.add("user", user);
