@@ -86,7 +86,8 @@ final class League extends Backend.Area {
         competition("Weekly champions", "weekly", "individual", "2", now - 10 * DAY, now - 3 * DAY, 10000);
         competition("Team week", "weekly", "team", "3", now - 10 * DAY, now - 3 * DAY, 15000);
 
-        campaign("Weekend rush", now - 2 * DAY, now + 3 * DAY, new int[]{3, 6, 10}, new double[]{1000, 2500, 5000});
+        // from yesterday's start: Amina's trips of yesterday count, Yao's of the day before don't
+        campaign("Weekend rush", Records.dayStart(now - DAY), now + 3 * DAY, new int[]{3, 6, 10}, new double[]{1000, 2500, 5000});
         campaign("Airport runs", now + 2 * DAY, now + 9 * DAY, new int[]{2, 5}, new double[]{1500, 4000});
         campaign("Week 49 booster", now - 10 * DAY, now - 4 * DAY, new int[]{3, 8}, new double[]{1500, 6000});
         campaign("Night owl", now - 12 * DAY, now - 10 * DAY, new int[]{5}, new double[]{3000});
