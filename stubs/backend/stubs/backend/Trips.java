@@ -187,7 +187,7 @@ public final class Trips extends Backend.Area {
         if (t.destinationAddress != null && !t.destinationAddress.isEmpty()) {
             trip.add("destinationLocation", latLng(t.destinationLat, t.destinationLng));
         }
-        if (d.lastLocation != null && !d.lastLocation.isEmpty()) trip.add("providerLocation", lastLatLng(d));
+        if (located(d)) trip.add("providerLocation", lastLatLng(d));
         rider(trip, t, d);
         trip.addProperty("is_start_pin_required", t.startPin != null);
         trip.addProperty("city_id", d.cityId);
@@ -214,7 +214,7 @@ public final class Trips extends Backend.Area {
         out.add("trip", trip);
         if (t.providerStatus == 11) out.add("trip_pause_watch", pauseWatch(t));
         out.addProperty("map_pin_image_url", "pins/car.png");
-        double toPickup = d.lastLocation == null || d.lastLocation.isEmpty() ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
+        double toPickup = !located(d) ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
         out.addProperty("provider_to_pickup", round(toPickup));
         out.addProperty("provider_reach_time", Math.ceil(toPickup * 2));
         out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
@@ -281,7 +281,7 @@ public final class Trips extends Backend.Area {
             next.addProperty("destination_address", n.destinationAddress);
             next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
             // from the driver to the next pickup
-            if (d.lastLocation != null && !d.lastLocation.isEmpty()) next.addProperty("provider_to_pickup", round(km(lastLat(d), lastLng(d), n.sourceLat, n.sourceLng)));
+            if (located(d)) next.addProperty("provider_to_pickup", round(km(lastLat(d), lastLng(d), n.sourceLat, n.sourceLng)));
             next.addProperty("distance_unit", "km");
             JsonObject user = new JsonObject();
             user.addProperty("first_name", n.riderName.split(" ")[0]);
