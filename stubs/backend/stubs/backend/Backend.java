@@ -487,6 +487,7 @@ public final class Backend extends Dispatcher implements Closeable {
         }
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return realtime(url);
         if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.(png|jpe?g|webp|gif)")) return picture(path);
+        if ("GET".equals(request.getMethod()) && path.matches("(?i).+\\.wav")) return sound(path);
         if ("GET".equals(request.getMethod()) && path.startsWith("pages/")) return page(path);
         // read from a copy: an upload's file part is read again byte for byte
         String body = request.getBody().clone().readUtf8();
@@ -630,6 +631,17 @@ public final class Backend extends Dispatcher implements Closeable {
         }
         log("GET /" + path + " -> png");
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
+    /** Audio the office sends (an alert's content.audio.url): half a second of silence, a 16-bit mono PCM WAV at 8 kHz. */
+    private MockResponse sound(String path) {
+        int rate = 8000, bytes = rate; // 0.5 s of 2-byte samples
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(bytes);
+        log("GET /" + path + " -> wav");
+        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new okio.Buffer().write(wav.array()));
     }
 
     /** The web pages the config names (terms, pause rules), written from this server's state. */
