@@ -1,24 +1,29 @@
 package com.lorrorel.provider.dialogs
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import com.google.android.material.button.MaterialButton
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.LorrorelNavigation
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
 import com.lorrorel.core.utils.Utils
+import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.AlertImagesAdapter
 import com.lorrorel.provider.databinding.DialogLorrorelAlertBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Shows an alert pushed over the realtime channel: its title, body (HTML when the format says so)
- * and images. "Yes" answers the alert back with result true; "no" and close only dismiss it.
+ * Shows an alert pushed over the realtime channel: its title, body (HTML when the format says so),
+ * images and audio. A "confirm" alert offers Yes / No: "Yes" answers the alert back with result
+ * true; "no" and close only dismiss it.
  */
 @AndroidEntryPoint
 class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
@@ -56,8 +61,25 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             vpImages.adapter = AlertImagesAdapter(appImageLoader, images) {
                 lorrorelNavigation.goToNotificationImageActivity(it, content?.title)
             }
-            playPause.isVisible = content?.audio?.url != null
-            edtInput.isVisible = false
+            // the audio lies beside the images, under the image base URL
+            val audioUrl = content?.audio?.url
+            playPause.isVisible = !audioUrl.isNullOrEmpty()
+            if (!audioUrl.isNullOrEmpty()) playPause.setSource(preferenceHelper.imageBaseUrl + audioUrl)
+            // "display" only informs: Yes / No for "confirm", a choice for "select", the input for "input"
+            val action = responseAlertEvent?.action
+            btnYes.isVisible = action == "confirm"
+            btnNo.isVisible = action == "confirm"
+            edtInput.isVisible = action == "input"
+            // "select": one choice button, as the other version adds; the alert carries no choice text
+            if (action == "select") {
+                val horizontal = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
+                val vertical = resources.getDimensionPixelSize(R.dimen.dimen_address_padding)
+                llButtons.addView(MaterialButton(requireContext()).apply {
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                        .apply { setMargins(horizontal, vertical, horizontal, vertical) }
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
+                })
+            }
             btnYes.setOnClickListener {
                 // A null responseAlertEvent gets no flag set, and null is still passed to sendEvent.
                 responseAlertEvent.apply { this?.result = true }.also { lorrorelNavigation.sendEvent(it) }
@@ -66,6 +88,12 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             btnNo.setOnClickListener { dismiss() }
             ivClose.setOnClickListener { dismiss() }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // as wide as the screen allows, so the input and the choices have their width
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onDestroyView() {

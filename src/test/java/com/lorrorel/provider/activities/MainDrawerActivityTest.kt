@@ -7,6 +7,7 @@ import android.location.Location
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorrorel.core.components.SlideToActView
@@ -216,10 +217,13 @@ class MainDrawerActivityTest : AppTest() {
         driver.minimumWallet = 20_000.0
         val activity = open()
         settle { prefs.getMinimumWalletBalance() == 20_000.0 }
-        backend.push("""{"id":"al-1","event":"ALERT","action":"display","content":{"title":"Road closed","body":"Avoid the port road today."}}""")
+        backend.push("""{"id":"al-1","event":"ALERT","action":"confirm","content":{"title":"Road closed","body":"Avoid the port road today.","audio":{"url":"alerts/road.wav"}}}""")
         settle { activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") as LorrorelAlertDialog
         assertEquals("Road closed", dialog.requireView().findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        // its audio, beside the images, is handed to the player
+        val player = dialog.requireView().findViewById<PlayerView>(com.lorrorel.core.R.id.playerView).player!!
+        assertEquals(prefs.imageBaseUrl + "alerts/road.wav", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
         settle { backend.received.any { it.contains("\"ALERT\"") } }
@@ -230,6 +234,18 @@ class MainDrawerActivityTest : AppTest() {
         shadowOf(app).clearNextStartedActivities()
         lowWallet.requireView().findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
         assertEquals(WalletHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun displayAlertAsksNothing() {
+        val activity = open()
+        backend.push("""{"id":"al-3","event":"ALERT","action":"display","content":{"title":"Road closed"}}""")
+        settle { activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") != null }
+        val view = (activity.supportFragmentManager.findFragmentByTag("lorrorel_alert_dialog") as LorrorelAlertDialog).requireView()
+
+        assertFalse(view.findViewById<View>(R.id.btnYes).isShown)
+        assertFalse(view.findViewById<View>(R.id.btnNo).isShown)
+        assertFalse(view.findViewById<View>(R.id.play_pause).isShown)
     }
 
     @Test
