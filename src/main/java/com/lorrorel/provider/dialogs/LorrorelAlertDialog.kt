@@ -1,20 +1,16 @@
 package com.lorrorel.provider.dialogs
 
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import com.google.android.material.button.MaterialButton
 import com.lorrorel.core.AppImageLoader
 import com.lorrorel.core.LorrorelNavigation
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.models.websocketEvent.alertEvent.AlertEvent
 import com.lorrorel.core.utils.Utils
-import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.AlertImagesAdapter
 import com.lorrorel.provider.databinding.DialogLorrorelAlertBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,21 +61,11 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             val audioUrl = content?.audio?.url
             playPause.isVisible = !audioUrl.isNullOrEmpty()
             if (!audioUrl.isNullOrEmpty()) playPause.setSource(preferenceHelper.imageBaseUrl + audioUrl)
-            // "display" only informs: Yes / No for "confirm", a choice for "select", the input for "input"
+            // "display" only informs: Yes / No for "confirm", the input for "input"; a "select" alert carries no choices here
             val action = responseAlertEvent?.action
             btnYes.isVisible = action == "confirm"
             btnNo.isVisible = action == "confirm"
             edtInput.isVisible = action == "input"
-            // "select": one choice button, as the other version adds; the alert carries no choice text
-            if (action == "select") {
-                val horizontal = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
-                val vertical = resources.getDimensionPixelSize(R.dimen.dimen_address_padding)
-                llButtons.addView(MaterialButton(requireContext()).apply {
-                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                        .apply { setMargins(horizontal, vertical, horizontal, vertical) }
-                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
-                })
-            }
             btnYes.setOnClickListener {
                 // A null responseAlertEvent gets no flag set, and null is still passed to sendEvent.
                 responseAlertEvent.apply { this?.result = true }.also { lorrorelNavigation.sendEvent(it) }
