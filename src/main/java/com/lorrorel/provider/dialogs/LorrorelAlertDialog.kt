@@ -17,8 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Shows an alert pushed over the realtime channel: its title, body (HTML when the format says so)
- * and images. "Yes" answers the alert back with result true; "no" and close only dismiss it.
+ * Shows an alert pushed over the realtime channel: its title, body (HTML when the format says so),
+ * images and audio. A "confirm" alert offers Yes / No: "Yes" answers the alert back with result
+ * true; "no" and close only dismiss it.
  */
 @AndroidEntryPoint
 class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
@@ -56,8 +57,15 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             vpImages.adapter = AlertImagesAdapter(appImageLoader, images) {
                 lorrorelNavigation.goToNotificationImageActivity(it, content?.title)
             }
-            playPause.isVisible = content?.audio?.url != null
-            edtInput.isVisible = false
+            // the audio lies beside the images, under the image base URL
+            val audioUrl = content?.audio?.url
+            playPause.isVisible = !audioUrl.isNullOrEmpty()
+            if (!audioUrl.isNullOrEmpty()) playPause.setSource(preferenceHelper.imageBaseUrl + audioUrl)
+            // "display" only informs: Yes / No for "confirm", the input for "input"; a "select" alert carries no choices here
+            val action = responseAlertEvent?.action
+            btnYes.isVisible = action == "confirm"
+            btnNo.isVisible = action == "confirm"
+            edtInput.isVisible = action == "input"
             btnYes.setOnClickListener {
                 // A null responseAlertEvent gets no flag set, and null is still passed to sendEvent.
                 responseAlertEvent.apply { this?.result = true }.also { lorrorelNavigation.sendEvent(it) }
@@ -66,6 +74,12 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
             btnNo.setOnClickListener { dismiss() }
             ivClose.setOnClickListener { dismiss() }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // as wide as the screen allows, so the input and the choices have their width
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onDestroyView() {
