@@ -520,6 +520,8 @@ public final class Backend extends Dispatcher implements Closeable {
                 if (!keys.has("image_base_url")) keys.addProperty("image_base_url", baseUrl() + "images/");
                 if (!keys.has("zendesk_url")) keys.addProperty("zendesk_url", baseUrl());
                 if (!keys.has("jwt_zendesk_url")) keys.addProperty("jwt_zendesk_url", baseUrl());
+                // the Zendesk Chat stand-in (stubs/libs/zendesk/chat) takes any account key
+                if (!keys.has("zendesk_chat_key")) keys.addProperty("zendesk_chat_key", "stand-in-chat-key");
                 // the French app reads the _fr keys; the pages are the same
                 for (String lang : new String[]{"", "_fr"}) {
                     if (!keys.has("champion_app_terms_and_conditions" + lang)) keys.addProperty("champion_app_terms_and_conditions" + lang, baseUrl() + "pages/terms");
@@ -1033,7 +1035,7 @@ public final class Backend extends Dispatcher implements Closeable {
             JsonObject user = new JsonObject();
             user.addProperty("_id", trip.id.substring(0, 12));
             user.addProperty("first_name", trip.riderName.split(" ")[0]);
-            user.addProperty("last_name", trip.riderName.substring(trip.riderName.indexOf(' ') + 1));
+            user.addProperty("last_name", trip.riderName.contains(" ") ? trip.riderName.substring(trip.riderName.indexOf(' ') + 1) : "");
             user.addProperty("phone", trip.riderPhone);
             user.addProperty("country_phone_code", d.countryPhoneCode);
             user.addProperty("rate", 4.6);

@@ -486,7 +486,8 @@ public final class Trips extends Backend.Area {
         t.providerStatus = 6;
         t.startedAt = t.requestedAt;
         t.startPin = null;
-        t.riderName = "Walk-in rider";
+        String name = Backend.orEmpty(Backend.str(in, "user_name")).trim();
+        t.riderName = name.isEmpty() ? "Walk-in rider" : name;
         t.serviceType = Backend.str(in, "service_type");
         t.passengers = Math.max(1, (int) num(in, "number_of_passenger"));
         t.riderPhone = Backend.orEmpty(Backend.str(in, "phone"));
@@ -511,7 +512,9 @@ public final class Trips extends Backend.Area {
         String service = Backend.str(in, "service_type");
         out.addProperty("service_type_id", Backend.orEmpty(service != null ? service : Backend.str(in, "service_id")));
         out.addProperty("client_name", d.firstName);
-        out.addProperty("vehicle_capacity", 4 - openShared(d).size());
+        int booked = 0;
+        for (Trip t : openShared(d)) booked += t.passengers;
+        out.addProperty("vehicle_capacity", 4 - booked);
         return out;
     }
 
@@ -535,6 +538,11 @@ public final class Trips extends Backend.Area {
             s.addProperty("unit", 1);
             s.addProperty("currency", "XOF");
             s.addProperty("number_of_passenger", t.passengers);
+            String[] name = t.riderName.split(" ", 2);
+            JsonObject user = new JsonObject();
+            user.addProperty("first_name", name[0]);
+            user.addProperty("last_name", name.length > 1 ? name[1] : "");
+            s.add("user", user);
             list.add(s);
             service = t.serviceType;
         }

@@ -52,6 +52,16 @@ class CurrencyUtils private constructor() {
         return convertToAmount(format, amount)
     }
 
+    /**
+     * The amount as typed into an amount field: digits alone, no grouping or symbol, and no more
+     * decimals than the currency shows, e.g. 2000.0 gives "2000" and 12.5 gives "12.5".
+     */
+    fun getStringFromAmount(amount: Double): String {
+        val format = DecimalFormat("0", DecimalFormatSymbols(Locale.US))
+        format.maximumFractionDigits = amountFormat.maximumFractionDigits
+        return format.format(amount)
+    }
+
     val currencySymbol: String?
         get() = amountFormat.decimalFormatSymbols?.currencySymbol
 

@@ -120,7 +120,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
         binding.rcvEasyAmounts.layoutManager = EasyAmountGridLayoutManager(this, 6, easyAmount)
 
         binding.rcvEasyAmounts.adapter = EasyTagAdapter(easyAmount, false) { amount: Double ->
-            binding.etWalletAmount.setText(amount.toString())
+            binding.etWalletAmount.setText(CurrencyUtils.getInstance().getStringFromAmount(amount))
         }
         binding.rcvEasyAmounts.addItemDecoration(EqualSpaceItemDecoration(10))
         topUpViewModel.getWithdrawalAmount(preferenceHelper.countryId)

@@ -845,6 +845,7 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
 
     override fun onStart() {
         super.onStart()
+        drawerActivity.hideToolbar()
         preferenceHelper.putIsHaveTrip(true)
         mapView?.onStart()
         // Markers from before the stop are cleared; the next client update redraws them.

@@ -148,4 +148,19 @@ class ProductsActivityTest : AppTest() {
         val info = (withdraw.supportFragmentManager.findFragmentByTag("pop_up_dialog") as DialogFragment).requireDialog()
         assertTrue(info.findViewById<TextView>(com.lorrorel.core.R.id.tvMessage).text.startsWith("5000 CFA of your savings"))
     }
+
+    @Test
+    fun aReadyAmountFillsTheWithdrawalAsTyped() {
+        val detail = detail(1)
+        detail.findViewById<View>(R.id.tvWithdraw).performClick()
+        val withdraw = Robolectric.buildActivity(SavingWithdrawalActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val tags = withdraw.findViewById<RecyclerView>(com.lorrorel.payment.R.id.rcvEasyAmounts)
+        settle { (tags.adapter?.itemCount ?: 0) > 0 }
+        layOut(tags)
+
+        (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(com.lorrorel.core.R.id.tvEasyTag) }
+            .first { it.text.toString() == "2,000" }.performClick()
+
+        assertEquals("2000", withdraw.findViewById<EditText>(com.lorrorel.payment.R.id.etWalletAmount).text.toString())
+    }
 }

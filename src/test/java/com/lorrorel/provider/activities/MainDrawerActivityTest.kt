@@ -117,6 +117,25 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun aFailedTripPollOnlineOffersALabelledRetry() {
+        val activity = open()
+        slider(activity).performSlide()
+        settle { driver.online }
+        val error = activity.binding.layoutError
+        try {
+            backend.setDown(true)
+            settle { error.visibility == View.VISIBLE }
+        } finally {
+            backend.setDown(false)
+        }
+        assertEquals(activity.getString(com.lorrorel.core.R.string.btn_retry), error.binding.btnRetry.text.toString())
+
+        error.binding.btnRetry.performClick()
+        settle { error.visibility == View.GONE }
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
     fun locationAllowedOnTheHomeScreenStartsUpdates() {
         val activity = open()
         settle { activity.supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") != null }

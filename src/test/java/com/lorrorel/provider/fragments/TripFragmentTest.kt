@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import com.lorrorel.core.components.CustomPopUpDialog
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import java.time.Duration
 import com.lorrorel.provider.dialogs.CreateStreetPickUpDialog
@@ -364,8 +366,11 @@ class TripFragmentTest : AppTest() {
         assertEquals(MessagingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    @Test
-    fun aSharedStreetPickupJoinsTheSharedTrips() {
+    private fun sharedList(activity: MainDrawerActivity) =
+        activity.supportFragmentManager.findFragmentByTag("shared_trip_fragment") as SelmeViaFragment?
+
+    /** The home screen with a fix, then the shared street pickup link, as a tap on it opens the form. */
+    private fun openSharedPickupForm(): MainDrawerActivity {
         moveTo(6.1319, 1.2228)
         drawer = Robolectric.buildActivity(MainDrawerActivity::class.java).setup()
         val activity = drawer.get()
@@ -375,17 +380,54 @@ class TripFragmentTest : AppTest() {
 
         drawer.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("driverapp://lorrorel/shared_street_pickup?service_id=comfort")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        settle { activity.supportFragmentManager.findFragmentByTag("pop_up_crete_shared_trip_dialog") != null }
-        val create = activity.supportFragmentManager.findFragmentByTag("pop_up_crete_shared_trip_dialog") as CreateSharedStreetPickupDialog
-        create.binding!!.svToChangeStatus.performSlide()
-        settle {
-            (activity.supportFragmentManager.findFragmentByTag("shared_trip_fragment") as SelmeViaFragment?)
-                ?.binding?.layoutSharedClientDetail?.tvNoOfClient?.text?.isNotEmpty() == true
-        }
+        return activity
+    }
 
-        val shared = activity.supportFragmentManager.findFragmentByTag("shared_trip_fragment") as SelmeViaFragment
+    /** Fills the shared pickup form with this client's name and slides it; returns the client's row once the list holds it. */
+    private fun sharedPickup(activity: MainDrawerActivity, client: String): View {
+        val form = { activity.supportFragmentManager.findFragmentByTag("pop_up_crete_shared_trip_dialog") as CreateSharedStreetPickupDialog? }
+        settle { form()?.isResumed == true }
+        form()!!.binding!!.etName.setText(client)
+        form()!!.binding!!.svToChangeStatus.performSlide()
+        val row = {
+            val rows = sharedList(activity)?.binding?.layoutSharedClientDetail?.rcvSharedTrips
+            (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvClientName).text.toString() == client }
+        }
+        settle { row() != null }
+        return row()!!
+    }
+
+    @Test
+    fun aSharedStreetPickupJoinsTheSharedTrips() {
+        val activity = openSharedPickupForm()
+        val row = sharedPickup(activity, "Kossi")
+
+        val shared = sharedList(activity)!!
         assertEquals(activity.getString(R.string.ssp_client, 1), shared.binding.layoutSharedClientDetail.tvNoOfClient.text.toString())
         opened = backend.trip(shared.sharedTrips.first().tripId)
         assertEquals(14, opened!!.tripType)
+        assertEquals("Kossi", row.findViewById<TextView>(R.id.tvClientName).text.toString())
+    }
+
+    @Test
+    fun afterAClientsInvoiceTheSharedListShowsWithoutTheInvoiceToolbar() {
+        val activity = openSharedPickupForm()
+        sharedPickup(activity, "Kossi")
+        opened = backend.trip(sharedList(activity)!!.sharedTrips.first().tripId)
+        sharedList(activity)!!.binding.ivCreateSelmeVia.performClick()
+        val ama = sharedPickup(activity, "Ama")
+
+        // The office ends Ama's ride; her row opens its invoice, under the invoice's toolbar.
+        Trips.officeEnds(backend, backend.driver(PHONE))
+        ama.performClick()
+        val invoice = { activity.supportFragmentManager.findFragmentByTag("invoice_fragment") as InvoiceFragment? }
+        settle { invoice()?.isResumed == true && invoice()!!.binding.btnSubmitInvoice.isShown }
+        assertEquals(View.VISIBLE, activity.binding.toolbar.visibility)
+
+        invoice()!!.binding.btnSubmitInvoice.performClick()
+        settle { sharedList(activity)?.isResumed == true }
+        assertTrue(sharedList(activity)!!.isResumed)
+        assertEquals(View.GONE, activity.binding.toolbar.visibility)
     }
 }

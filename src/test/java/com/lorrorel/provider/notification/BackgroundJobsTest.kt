@@ -10,6 +10,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lorrorel.provider.activities.SignInActivity
 import com.lorrorel.provider.activities.UpdateServiceLorrorel
 import com.lorrorel.testing.AppTest
+import zendesk.chat.Chat
+import zendesk.classic.messaging.MessagingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -96,5 +98,23 @@ class BackgroundJobsTest : AppTest() {
         assertNotNull(main)
         assertEquals(1787, shadowOf(controller.get()).lastForegroundNotificationId)
         assertEquals(6.1375, driver.lastLocation.get(0).asJsonObject.get("lat").asDouble, 1e-6)
+    }
+
+    @Test
+    fun aSupportChatPushOpensTheChat() {
+        // The start reads the config, whose Zendesk chat key starts the chat SDK.
+        Robolectric.buildActivity(com.lorrorel.provider.activities.SplashScreenActivity::class.java).setup()
+        settle { prefs.zendeskChatKey.isNotEmpty() && Chat.INSTANCE.providers() != null }
+
+        push("ztype" to "chat.msg", "message" to "Hello from support")
+        val shown = notifications.first { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "Hello from support" }
+        Robolectric.buildActivity(com.lorrorel.provider.activities.MainDrawerActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+
+        val started = ArrayList<String?>()
+        settle {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started.add(it.component?.className) }
+            started.contains(MessagingActivity::class.java.name)
+        }
+        assertTrue(started.contains(MessagingActivity::class.java.name))
     }
 }

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -100,5 +102,17 @@ class ProcessorListActivityTest : AppTest() {
         // The methods offered now are Benin's: the number entered goes with its dial code.
         val sheet = choose(activity, 0).requireDialog()
         assertEquals("+229", sheet.findViewById<TextView>(R.id.tvCountryCode).text.toString())
+    }
+
+    @Test
+    fun theCountryListGoesBackByItsArrow() {
+        val activity = open()
+        activity.findViewById<View>(R.id.clCountry).performClick()
+        val countries = Robolectric.buildActivity(CountryListActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+
+        val toolbar = countries.findViewById<Toolbar>(R.id.toolbar)
+        find(toolbar, ImageButton::class.java)!!.performClick()
+
+        assertTrue(countries.isFinishing)
     }
 }
