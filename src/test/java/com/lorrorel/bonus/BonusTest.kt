@@ -121,5 +121,9 @@ class BonusTest : AppTest() {
         val filter = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, Intent().putExtra("bonus_status", "failed"))
         assertFalse(showsAll(activity, "No bonus matches this filter").contains("You have no bonus yet"))
+        // The message shows where the list would be, under the periods and total, which stay on top.
+        val total = IntArray(2).also { activity.binding.llDetail.rcvEarning.getLocationInWindow(it) }
+        val message = IntArray(2).also { activity.binding.layoutEmptyFilteredData.getLocationInWindow(it) }
+        assertTrue(message[1] >= total[1] + activity.binding.llDetail.rcvEarning.height)
     }
 }
