@@ -1032,6 +1032,12 @@ final class League extends Backend.Area {
         JsonObject progress = Backend.copy(objectives);
         objectives.addProperty("type", "targeted_bonus_objective");
         objectives.addProperty("title", "Objectives");
+        // what the objectives' info sheet shows: its title, a word on the levels and how many there are
+        JsonObject about = new JsonObject();
+        about.addProperty("title", "About the campaign");
+        about.addProperty("description", "Each level pays its bonus once its trips are finished.");
+        about.addProperty("levels", c.goals.length + " levels");
+        objectives.add("hint", about);
         body.add(objectives);
         progress.addProperty("type", "targeted_bonus_progress");
         progress.addProperty("title", "Progress");
