@@ -1865,8 +1865,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         openPermissionDialog()
                     }
                 )
-                if (supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") !is CustomPopUpDialog)
-                    bottomSheetDialog.show(
+                if (supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") !is DialogBottomSheet)
+                    bottomSheetDialog.showNow(
                         supportFragmentManager,
                         "dialog_alert_location_permission"
                     )

@@ -137,6 +137,28 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun backFromSettingsWithLocationStillDeniedShowsOneLocationSheet() {
+        val home = Robolectric.buildActivity(MainDrawerActivity::class.java).setup()
+        val activity = home.get()
+        settle { activity.supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog_alert_location_permission") as DialogFragment
+        sheet.requireDialog().findViewById<View>(com.lorrorel.core.R.id.btnEnable).performClick()
+        // The driver denies it; the app then offers its settings.
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        settle { activity.supportFragmentManager.findFragmentByTag("pop_up_dialog") != null }
+        (activity.supportFragmentManager.findFragmentByTag("pop_up_dialog") as DialogFragment).requireDialog()
+            .findViewById<View>(com.lorrorel.core.R.id.tvButton1).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        home.pause().stop()
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        home.restart().resume()
+        idleFor(500)
+
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "dialog_alert_location_permission" })
+    }
+
+    @Test
     fun dashboardIsFilledFromTheServer() {
         val activity = open()
         val view = map(activity)!!.requireView()
