@@ -593,7 +593,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             isWithdraw,
             false,
             { finishAfterTransition() },
-            { finishAfterTransition() },
+            { lorrorelNavigation.goToWalletHistory(); finishAfterTransition() },
             { goToContactSupport(it) }
         ).show(supportFragmentManager, "WalletPaymentStatusDialog")
     }

@@ -135,6 +135,10 @@ class TopUpActivityTest : AppTest() {
         settle { statusDialog(activity) != null }
         assertEquals(10500.0, driver.wallet, 0.0)
         assertEquals(activity.getString(R.string.withdrawal_payment_successfully), statusText(activity, R.id.tvStatus))
+        // "See transaction history" opens the wallet history as the screen closes.
+        statusDialog(activity)!!.requireView().findViewById<View>(R.id.btnViewWalletHistory).performClick()
+        settle { activity.isFinishing }
+        assertEquals(com.lorrorel.provider.activities.WalletHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
