@@ -17,6 +17,7 @@ import com.lorrorel.payment.topup.country.CountryListActivity
 import com.lorrorel.payment.utils.TokenUtils
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,8 +68,10 @@ class ProcessorListActivityTest : AppTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmerProcessor).visibility)
 
         val sheet = choose(activity, 0).requireDialog()
-        sheet.findViewById<EditText>(R.id.etRequiredParam).setText("90112233")
         val add = sheet.findViewById<View>(R.id.tvButton1)
+        // With no number typed, Add can't save one.
+        assertFalse(add.isEnabled)
+        sheet.findViewById<EditText>(R.id.etRequiredParam).setText("90112233")
         assertTrue(add.isEnabled)
         add.performClick()
 
