@@ -15,6 +15,7 @@ import com.lorrorel.testing.AppTest
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -120,6 +121,20 @@ class FeedBackBottomSheetDialogTest : AppTest() {
             .findViewById<View>(com.lorrorel.core.R.id.tvButton2).performClick()
         settle { submitted }
         assertEquals("Shouted at me", talk.ratings.first { it.get("trip_id").asString == tripId }.get("review").asString)
+    }
+
+    @Test
+    fun loweringTheRatingFromFiveToTwoColoursTwoStars() {
+        val root = openSheet().requireView()
+        val colour = { id: Int -> (root.findViewById<View>(id).background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        root.findViewById<View>(R.id.ivRateFive).performClick()
+        val green = colour(R.id.ivRateThree)
+        root.findViewById<View>(R.id.ivRateTwo).performClick()
+
+        assertEquals(colour(R.id.ivRateOne), colour(R.id.ivRateTwo))
+        assertNotEquals(colour(R.id.ivRateOne), colour(R.id.ivRateThree))
+        assertNotEquals(green, colour(R.id.ivRateThree))
+        assertEquals(colour(R.id.ivRateThree), colour(R.id.ivRateFive))
     }
 
     @Test
