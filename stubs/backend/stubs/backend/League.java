@@ -401,7 +401,6 @@ final class League extends Backend.Area {
 
     private JsonObject rankingItem(Backend.Driver d, Row r) {
         JsonObject item = new JsonObject();
-        item.addProperty("champion_id", r.id);
         item.addProperty("champion_name", r.name);
         item.addProperty("champion_image", r.picture);
         item.addProperty("champion_rank", r.rank);
@@ -411,6 +410,7 @@ final class League extends Backend.Area {
         Team team = teamOf(d.id);
         item.addProperty("is_me", r.id.equals(d.id) || team != null && r.id.equals(team.id));
         if (r.driver != null) {
+            item.addProperty("champion_id", r.id);
             item.addProperty("champion_link", "driverapp://driver/champion_league_profile?champion_id=" + r.id);
             item.addProperty("city", r.driver.city);
             item.addProperty("country", filterName("countries", r.driver.countryId));
@@ -508,7 +508,11 @@ final class League extends Backend.Area {
         for (Row r : ranking(c)) items.add(rankingItem(d, r));
         JsonArray sections = new JsonArray();
         JsonObject header = section("leaderboard_header", c.name, top(items));
-        for (JsonObject item : items) if (item.get("is_me").getAsBoolean()) header.addProperty("champion_rank", item.get("champion_rank").getAsInt());
+        for (JsonObject item : items) {
+            if (!item.get("is_me").getAsBoolean()) continue;
+            header.addProperty("champion_rank", item.get("champion_rank").getAsInt());
+            header.addProperty("description", "You are number <b>" + item.get("champion_rank").getAsInt() + "</b>");
+        }
         sections.add(header);
         sections.add(page(section("leaderboard_ranking", "Ranking", null), items, in));
         return data(sections);

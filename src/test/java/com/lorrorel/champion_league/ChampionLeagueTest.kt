@@ -143,6 +143,13 @@ class ChampionLeagueTest : AppTest() {
         assertTrue(texts.indexOf("Afi Dossou") < texts.indexOf("Koffi Adjo"))
     }
 
+    @Test
+    fun teamLeaderboardNamesNoChampionUnderATeamAndTellsTheDriversPlace() {
+        // Amina's Lomé Lions lead this week's "Team week" with her 6 trips and Yao's 9.
+        val texts = showsAll(open<LeaderBoardActivity>("leaderboard_id" to "103"), R.id.rcvSections, "Lomé Lions", "Kara Eagles", "You are number 1")
+        assertFalse(texts.toString(), texts.any { it.contains("null") })
+    }
+
     private fun filterHallOfFame(activity: HallOfFameActivity, countryIso: String?, city: String) {
         val data = Intent()
             .putExtra("country_id", countryIso?.let { backend.placeId(it) })
