@@ -814,6 +814,7 @@ final class League extends Backend.Area {
         JsonObject group = new JsonObject();
         group.add("competitions", competitionItems);
         group.addProperty("competition_type", "individual");
+        group.addProperty("title", "Individual");
         content.add(group);
         JsonObject competitionsSection = section("champion_competitions", "Competitions", content);
         competitionsSection.add("filter", filter);
