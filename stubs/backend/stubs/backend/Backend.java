@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * One server for api.example, app.example, champion-app.example and survey-api.example (the app
@@ -88,6 +89,8 @@ public final class Backend extends Dispatcher implements Closeable {
         /** A street pickup's service and riders. */
         public String serviceType;
         public int passengers = 1;
+        /** An hourly trip's booked minutes (0: not hourly). */
+        public int hourlyMinutes;
     }
 
     /** A one-time code sent to a phone; the app gets it back encrypted as verification_code. */
@@ -95,10 +98,13 @@ public final class Backend extends Dispatcher implements Closeable {
         String otp;
     }
 
-    /** The last one-time code sent (the last SMS), the driver last signed in, and whether the server is down (503). */
+    /**
+     * The last one-time code sent (the last SMS), the driver last signed in, whether the server is down (503)
+     * or slow, and whether the phone's network is cut.
+     */
     private Pending lastSms;
     private Driver lastSignedIn;
-    private volatile boolean down;
+    private volatile boolean down, slow, cut;
 
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
@@ -234,12 +240,35 @@ public final class Backend extends Dispatcher implements Closeable {
         log(down ? "down: answering 503" : "up again");
     }
 
+    /** While slow, every answer takes 31 s to come. */
+    public void setSlow(boolean slow) {
+        this.slow = slow;
+        log(slow ? "slow: answering after 31 s" : "answering at once");
+    }
+
+    /** While cut (the phone has no network), every connection from the app fails and the realtime sockets are gone. */
+    public void setCut(boolean cut) {
+        this.cut = cut;
+        if (cut) for (WebSocket socket : sockets) socket.close(1001, "network lost");
+        log(cut ? "the phone's network is cut" : "the phone's network is back");
+    }
+
     /** A rider asks this driver for a trip: the trip is stored and a TRIP request event is pushed. */
     public String requestTrip(String phone) {
+        return requestTrip(phone, 0);
+    }
+
+    /** The same for an hourly trip of these minutes (0: a plain trip), asked only of a vehicle that accepts hourly trips. */
+    public String requestTrip(String phone, int hourlyMinutes) {
         Trip trip = new Trip();
         synchronized (this) {
             Driver d = findByPhone(null, phone);
             if (d == null) throw new IllegalArgumentException("no driver with phone " + phone);
+            JsonObject vehicle = currentVehicle(d);
+            if (hourlyMinutes > 0 && (vehicle == null || !vehicle.has("accept_hourly_trips") || !vehicle.get("accept_hourly_trips").getAsBoolean())) {
+                throw new IllegalStateException("the driver's vehicle accepts no hourly trips");
+            }
+            trip.hourlyMinutes = hourlyMinutes;
             trip.id = newId();
             trip.driverId = d.id;
             trip.requestedAt = System.currentTimeMillis();
@@ -383,8 +412,12 @@ public final class Backend extends Dispatcher implements Closeable {
         edem.documentsUploaded = 0;
         vehicle(edem, "Toyota", "Yaris", "2018", "TG-6604-AE", "silver");
         edem.vehicles.get(0).remove("service_type");
+        edem.vehicles.get(0).remove("is_hourly_trips_toggle_visible");
         document(edem, "Driving licence", false);
         document(edem, "Identity card", false);
+
+        // their city type (Comfort in Lomé) asks drivers to keep 10 000 CFA in the wallet
+        for (Driver d : drivers.values()) d.minimumWallet = 10_000;
 
         setAppVersion("2.27.1", false);
         setConfig("android_driver_app_url", "https://play.example/store/apps/details?id=com.lorrorel.provider");
@@ -460,6 +493,10 @@ public final class Backend extends Dispatcher implements Closeable {
         v.addProperty("service_name", "Comfort");
         v.addProperty("is_shared_service", false);
         v.addProperty("is_driver_service", true);
+        // the service is also booked by the hour; the driver's switch says whether this vehicle takes such trips
+        v.addProperty("is_hourly_pricing_enabled", true);
+        v.addProperty("is_hourly_trips_toggle_visible", true);
+        v.addProperty("accept_hourly_trips", false);
         d.vehicles.add(v);
         if (d.currentVehicleId == null) d.currentVehicleId = v.get("_id").getAsString();
     }
@@ -481,6 +518,10 @@ public final class Backend extends Dispatcher implements Closeable {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath().replaceAll("^/+|/+$", "");
+        if (cut) {
+            log(request.getMethod() + " /" + path + " -> connection dropped (the phone's network is cut)");
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+        }
         if (down) {
             log(request.getMethod() + " /" + path + " -> 503 (down)");
             return new MockResponse().setResponseCode(503).setBody("{\"success\":false,\"error_code\":\"503\"}");
@@ -510,7 +551,8 @@ public final class Backend extends Dispatcher implements Closeable {
             return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"error_code\":\"404\"}");
         }
         int status = out.has("http_status") ? out.remove("http_status").getAsInt() : 200;
-        return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(out.toString());
+        MockResponse response = new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(out.toString());
+        return slow ? response.setHeadersDelay(31, java.util.concurrent.TimeUnit.SECONDS) : response;
     }
 
     private JsonObject answer(RecordedRequest request, String path, JsonObject in, String body) {
@@ -829,6 +871,7 @@ public final class Backend extends Dispatcher implements Closeable {
             v = d.vehicles.get(d.vehicles.size() - 1);
             // the office assigns a new vehicle its service later
             v.remove("service_type");
+            v.remove("is_hourly_trips_toggle_visible");
         }
         JsonObject out = ok();
         JsonObject detail = copy(v);
@@ -1028,6 +1071,7 @@ public final class Backend extends Dispatcher implements Closeable {
             out.add("sourceLocation", source);
             out.addProperty("distance_unit", "km");
             out.addProperty("destination_count", 1);
+            if (trip.hourlyMinutes > 0) out.addProperty("selected_hourly_duration", trip.hourlyMinutes);
             JsonObject vehicle = currentVehicle(d);
             if (vehicle != null) out.addProperty("service_type_name", vehicle.get("service_name").getAsString());
             JsonObject user = new JsonObject();

@@ -584,9 +584,12 @@ public final class Talk extends Backend.Area {
         return Backend.failNoCode();
     }
 
-    /** The office sends the driver a notification: it heads the driver's list; its push_id goes out in the push. */
-    public synchronized String officeNotifies(String phone, String message) {
-        JsonObject n = notification(message, System.currentTimeMillis(), false, "default", 0);
+    /**
+     * The office sends the driver a notification, with that many pictures (served by this server): it heads
+     * the driver's list; its push_id goes out in the push.
+     */
+    public synchronized String officeNotifies(String phone, String message, int pictures) {
+        JsonObject n = notification(message, System.currentTimeMillis(), false, "default", pictures);
         notificationsOf(backend.driver(phone)).add(0, n);
         return n.get("push_id").getAsString();
     }

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -26,6 +27,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -101,7 +105,7 @@ import stubs.backend.Trips;
 /**
  * mvn -B test -Dtest=DeviceRun -Dsteps="tap:btnSignIn;type:etContactNumber=90112233;back;wait:2000;event:{...}"
  * Steps are separated by ';' (a ';' inside JSON or quotes is kept): tap, notification, slide, type, back,
- * wait, event, gps, deny, push, link, boot, pick, key, hold, scroll, map, server (README). After the launch and after each step it prints
+ * wait, event, gps, net, install, deny, push, link, boot, pick, key, hold, scroll, map, server (README). After the launch and after each step it prints
  * the screen's class and visible texts, its dialogs, the toasts and snackbars shown, and writes a PNG
  * to -Dscreenshots.dir. The phone answers permission requests Allow and runs the app's own services.
  */
@@ -290,10 +294,22 @@ public class DeviceRun {
                 if (backend.push(arg) == 0) say("event: no realtime socket is connected");
                 break;
             case "gps": {
+                if (arg.trim().equals("off") || arg.trim().equals("on")) {
+                    // the location switch in the phone's quick settings
+                    shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(arg.trim().equals("on"));
+                    say("location " + arg.trim());
+                    break;
+                }
                 String[] at = arg.split(",");
-                moveTo(Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()));
+                moveTo(Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()), at.length > 2 && at[2].trim().equals("mock"));
                 break;
             }
+            case "net":
+                network(arg.trim().equals("on"));
+                break;
+            case "install":
+                install(arg.trim());
+                break;
             case "deny":
                 denied.add(arg.contains(".") ? arg.trim() : "android.permission." + arg.trim());
                 break;
@@ -349,14 +365,63 @@ public class DeviceRun {
 
     /** A GPS fix; LocationStandIn hands it on as Play services' fused provider would. */
     private void moveTo(double lat, double lng) {
+        moveTo(lat, lng, false);
+    }
+
+    /** A GPS fix, marked as coming from a mock location app if mock. */
+    private void moveTo(double lat, double lng, boolean mock) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setMock(mock);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        say("gps " + lat + "," + lng);
+        say("gps " + lat + "," + lng + (mock ? " (mock)" : ""));
+    }
+
+    /** The network the phone had before it went off. */
+    private Network lostNetwork;
+    private NetworkInfo lostNetworkInfo;
+
+    /**
+     * The phone's network off or back: the connectivity manager reports it, the callbacks the app
+     * registered hear it lost or available, and while off nothing reaches the server.
+     */
+    private void network(boolean on) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        if (!on && manager.getActiveNetworkInfo() != null) {
+            lostNetwork = manager.getActiveNetwork();
+            lostNetworkInfo = manager.getActiveNetworkInfo();
+        }
+        if (lostNetworkInfo == null) return;
+        backend.setCut(!on);
+        shadowOf(manager).setActiveNetworkInfo(on ? lostNetworkInfo : null);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (on) callback.onAvailable(lostNetwork);
+            else callback.onLost(lostNetwork);
+        }
+        say("network " + (on ? "on" : "off"));
+    }
+
+    /**
+     * The user installs another app from the store: the app's screen stops while the store shows,
+     * the package is on the phone (labelled as given after '=', else by its name), and the user comes back.
+     */
+    private void install(String arg) {
+        int eq = arg.indexOf('=');
+        PackageInfo other = new PackageInfo();
+        other.packageName = eq < 0 ? arg : arg.substring(0, eq);
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        other.applicationInfo.nonLocalizedLabel = eq < 0 ? other.packageName : arg.substring(eq + 1);
+        Screen screen = stack.isEmpty() ? null : top();
+        if (screen != null) screen.controller.pause().stop();
+        shadowOf(app.getPackageManager()).installPackage(other);
+        say("installed " + other.packageName);
+        settle(1000);
+        if (screen != null && !stack.isEmpty() && top() == screen) screen.controller.restart().resume();
     }
 
     /** A Firebase message with this data, delivered to the app's messaging service as Play services would. */
@@ -380,21 +445,29 @@ public class DeviceRun {
                 return;
             case "up":
                 backend.setDown(false);
+                backend.setSlow(false);
                 return;
-            case "version":
-                backend.setAppVersion(value, true);
+            case "slow":
+                backend.setSlow(true);
                 return;
+            case "version": {
+                // an update the config forces, or offers (",optional")
+                String[] version = value.split(",");
+                backend.setAppVersion(version[0].trim(), version.length < 2 || !version[1].trim().equals("optional"));
+                return;
+            }
             default:
                 break;
         }
         // the driver: the one who last signed in; actions that take no value may name one by phone
-        boolean named = value != null && !List.of("cancel", "chat", "payment", "block", "notify").contains(action);
+        boolean named = value != null && !List.of("trip", "cancel", "chat", "payment", "block", "notify").contains(action);
         Backend.Driver driver = named ? backend.driver(value) : backend.lastSignedIn();
         if (driver == null) throw new IllegalStateException(named ? "no driver with phone " + value : "no driver has signed in");
         String phone = driver.phone;
         switch (action) {
             case "trip":
-                say("a rider requests trip " + backend.requestTrip(phone));
+                // a value: an hourly trip of that many minutes
+                say("a rider requests trip " + backend.requestTrip(phone, value == null ? 0 : Integer.parseInt(value.trim())));
                 break;
             case "cancel":
                 Trips.riderCancels(backend, openTrip(phone), value == null ? 0 : Double.parseDouble(value));
@@ -428,10 +501,13 @@ public class DeviceRun {
                 push("{\"message\":\"" + FcmMessagingService.PROVIDER_AUTO_OFFLINE + "\"}");
                 break;
             case "notify": {
-                // the office's notification, pushed with its id as the server's pushes are
+                // the office's notification, pushed with its id as the server's pushes are; a count after
+                // the last ',' gives it that many pictures
+                String message = value.replaceFirst(",\\s*\\d+$", "");
+                int pictures = message.equals(value) ? 0 : Integer.parseInt(value.substring(value.lastIndexOf(',') + 1).trim());
                 JsonObject data = new JsonObject(), pushData = new JsonObject();
-                pushData.addProperty("push_id", Talk.of(backend).officeNotifies(phone, value));
-                data.addProperty("message", value);
+                pushData.addProperty("push_id", Talk.of(backend).officeNotifies(phone, message, pictures));
+                data.addProperty("message", message);
                 data.add("push_data", pushData);
                 push(data.toString());
                 break;
