@@ -200,7 +200,7 @@ public class DeviceRun {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         // GPS is on, with a first fix in Lomé, where the seeded drivers work.
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        moveTo(6.1319, 1.2228);
+        moveTo(6.1319, 1.2228, false);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -363,12 +363,7 @@ public class DeviceRun {
 
     // ---- the phone's GPS, push messages and the people on the server's side --------------------
 
-    /** A GPS fix; LocationStandIn hands it on as Play services' fused provider would. */
-    private void moveTo(double lat, double lng) {
-        moveTo(lat, lng, false);
-    }
-
-    /** A GPS fix, marked as coming from a mock location app if mock. */
+    /** A GPS fix (marked as a mock location app's if mock); LocationStandIn hands it on as Play services' fused provider would. */
     private void moveTo(double lat, double lng, boolean mock) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setMock(mock);
