@@ -1105,7 +1105,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         try {
             if (appForeground) {
                 val commonPopUpDialog = supportFragmentManager.findFragmentByTag("pop_up_slow_internet")
-                if (commonPopUpDialog is CustomPopUpDialog) {
+                if (commonPopUpDialog is ErrorDialog) {
                     commonPopUpDialog.dismiss()
                 }
             }
