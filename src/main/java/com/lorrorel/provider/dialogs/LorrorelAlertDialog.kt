@@ -78,7 +78,7 @@ class LorrorelAlertDialog : Hilt_LorrorelAlertDialog() {
 
     override fun onStart() {
         super.onStart()
-        // as wide as the screen allows, so the input and the choices have their width
+        // as wide as the screen allows, so the input has its width
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
