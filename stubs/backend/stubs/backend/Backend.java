@@ -677,6 +677,12 @@ public final class Backend extends Dispatcher implements Closeable {
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
+    /** A person's full name as first and last name; a one-word name has an empty last name. */
+    static String[] names(String fullName) {
+        String[] name = fullName.split(" ", 2);
+        return new String[]{name[0], name.length > 1 ? name[1] : ""};
+    }
+
     /** Audio the office sends (an alert's content.audio.url): half a second of silence, a 16-bit mono PCM WAV at 8 kHz. */
     private MockResponse sound(String path) {
         int rate = 8000, bytes = rate; // 0.5 s of 2-byte samples
@@ -1090,8 +1096,9 @@ public final class Backend extends Dispatcher implements Closeable {
             if (vehicle != null) out.addProperty("service_type_name", vehicle.get("service_name").getAsString());
             JsonObject user = new JsonObject();
             user.addProperty("_id", trip.id.substring(0, 12));
-            user.addProperty("first_name", trip.riderName.split(" ")[0]);
-            user.addProperty("last_name", trip.riderName.contains(" ") ? trip.riderName.substring(trip.riderName.indexOf(' ') + 1) : "");
+            String[] name = names(trip.riderName);
+            user.addProperty("first_name", name[0]);
+            user.addProperty("last_name", name[1]);
             user.addProperty("phone", trip.riderPhone);
             user.addProperty("country_phone_code", d.countryPhoneCode);
             user.addProperty("rate", 4.6);

@@ -77,8 +77,9 @@ final class Records extends Backend.Area {
         p.addProperty("_id", id);
         p.addProperty("driver_id", d.id);
         p.addProperty("unique_id", "P" + (1000 + payments.size()));
-        p.addProperty("first_name", payer.split(" ")[0]);
-        p.addProperty("last_name", payer.substring(payer.indexOf(' ') + 1));
+        String[] name = Backend.names(payer);
+        p.addProperty("first_name", name[0]);
+        p.addProperty("last_name", name[1]);
         p.addProperty("amount", amount);
         p.addProperty("created_at", iso(at));
         p.addProperty("paid_at", iso(at));
@@ -111,8 +112,9 @@ final class Records extends Backend.Area {
             p.addProperty("driver_id", d.id);
             p.addProperty("unique_id", "P" + (1000 + payments.size()));
             p.addProperty("reference", "REF" + id.substring(0, 8).toUpperCase(Locale.ROOT));
-            p.addProperty("first_name", payer.split(" ")[0]);
-            p.addProperty("last_name", payer.substring(payer.indexOf(' ') + 1));
+            String[] name = Backend.names(payer);
+            p.addProperty("first_name", name[0]);
+            p.addProperty("last_name", name[1]);
             p.addProperty("amount", amount);
             p.addProperty("description", description);
             p.addProperty("created_at", iso(System.currentTimeMillis()));
@@ -245,8 +247,9 @@ final class Records extends Backend.Area {
             item.addProperty("_id", t.id);
             item.addProperty("trip_id", t.id);
             item.addProperty("unique_id", String.valueOf(uniqueId(t)));
-            item.addProperty("first_name", t.riderName.split(" ")[0]);
-            item.addProperty("last_name", t.riderName.substring(t.riderName.indexOf(' ') + 1));
+            String[] name = Backend.names(t.riderName);
+            item.addProperty("first_name", name[0]);
+            item.addProperty("last_name", name[1]);
             item.addProperty("total", t.fare);
             item.addProperty("provider_service_fees", t.fare * (1 - FEE));
             item.addProperty("currency", "CFA");
@@ -301,8 +304,9 @@ final class Records extends Backend.Area {
         trip.add("current_vehicle", backend.currentVehicle(d));
         JsonObject user = new JsonObject();
         user.addProperty("_id", t.id.substring(0, 12));
-        user.addProperty("first_name", t.riderName.split(" ")[0]);
-        user.addProperty("last_name", t.riderName.substring(t.riderName.indexOf(' ') + 1));
+        String[] name = Backend.names(t.riderName);
+        user.addProperty("first_name", name[0]);
+        user.addProperty("last_name", name[1]);
         user.addProperty("rate", 4.6);
         // the rating given (its id, reasons and review) stays editable
         JsonObject ratings = new JsonObject();

@@ -140,8 +140,9 @@ public final class Talk extends Backend.Area {
     private JsonObject rider(Backend.Trip trip, Backend.Driver d) {
         JsonObject user = new JsonObject();
         user.addProperty("_id", riderId(trip));
-        user.addProperty("first_name", trip.riderName.split(" ")[0]);
-        user.addProperty("last_name", trip.riderName.substring(trip.riderName.indexOf(' ') + 1));
+        String[] name = Backend.names(trip.riderName);
+        user.addProperty("first_name", name[0]);
+        user.addProperty("last_name", name[1]);
         user.addProperty("phone", trip.riderPhone);
         user.addProperty("country_phone_code", d.countryPhoneCode);
         user.addProperty("picture", backend.asset("riders/" + riderId(trip) + ".png"));

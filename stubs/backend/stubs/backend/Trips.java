@@ -227,10 +227,10 @@ public final class Trips extends Backend.Area {
 
     /** The rider's name, phone and id, as a trip carries them. */
     private static void rider(JsonObject into, Trip t, Driver d) {
-        String[] name = t.riderName.split(" ", 2);
+        String[] name = Backend.names(t.riderName);
         into.addProperty("user_id", t.id.substring(0, 12));
         into.addProperty("user_first_name", name[0]);
-        into.addProperty("user_last_name", name.length > 1 ? name[1] : "");
+        into.addProperty("user_last_name", name[1]);
         into.addProperty("user_phone", t.riderPhone);
         into.addProperty("user_country_code", d.countryPhoneCode);
     }
@@ -284,8 +284,9 @@ public final class Trips extends Backend.Area {
             if (located(d)) next.addProperty("provider_to_pickup", round(km(lastLat(d), lastLng(d), n.sourceLat, n.sourceLng)));
             next.addProperty("distance_unit", "km");
             JsonObject user = new JsonObject();
-            user.addProperty("first_name", n.riderName.split(" ")[0]);
-            user.addProperty("last_name", n.riderName.substring(n.riderName.indexOf(' ') + 1));
+            String[] name = Backend.names(n.riderName);
+            user.addProperty("first_name", name[0]);
+            user.addProperty("last_name", name[1]);
             user.addProperty("phone", n.riderPhone);
             user.addProperty("rate", 4.6);
             next.add("user", user);
@@ -538,10 +539,10 @@ public final class Trips extends Backend.Area {
             s.addProperty("unit", 1);
             s.addProperty("currency", "XOF");
             s.addProperty("number_of_passenger", t.passengers);
-            String[] name = t.riderName.split(" ", 2);
+            String[] name = Backend.names(t.riderName);
             JsonObject user = new JsonObject();
             user.addProperty("first_name", name[0]);
-            user.addProperty("last_name", name.length > 1 ? name[1] : "");
+            user.addProperty("last_name", name[1]);
             s.add("user", user);
             list.add(s);
             service = t.serviceType;
