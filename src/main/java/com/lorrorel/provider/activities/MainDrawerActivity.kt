@@ -1118,7 +1118,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         try {
             if (appForeground) {
                 val commonPopUpDialog = supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user")
-                if (commonPopUpDialog is CustomPopUpDialog) {
+                if (commonPopUpDialog is TripCancellationNotifyPopup) {
                     commonPopUpDialog.dismiss()
                 }
             }

@@ -22,6 +22,7 @@ import com.lorrorel.provider.activities.MainDrawerActivity
 import com.lorrorel.provider.dialogs.VerifyTripDialog
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -211,6 +212,11 @@ class TripFragmentTest : AppTest() {
         settle { popup.view != null }
         assertEquals(trip.riderName, popup.requireView().findViewById<android.widget.TextView>(R.id.tvCanceledBy).text.toString())
         assertTrue(popup.requireView().findViewById<android.widget.TextView>(R.id.tvCancellationFee).text.contains("500"))
+
+        // The next request closes it: the new trip's dialog shows without it.
+        opened = backend.trip(backend.requestTrip(PHONE))
+        settle { activity.supportFragmentManager.findFragmentByTag("accept_trip_fragment") != null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user"))
     }
 
     @Test
