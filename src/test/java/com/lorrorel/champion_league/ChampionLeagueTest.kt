@@ -150,6 +150,18 @@ class ChampionLeagueTest : AppTest() {
         assertFalse(texts.toString(), texts.any { it.contains("null") })
     }
 
+    @Test
+    fun teamRowOpensItsTeam() {
+        // Kara Eagles' row opens that team, in the leaderboard as in the competition's detail.
+        for (activity in listOf(open<LeaderBoardActivity>("leaderboard_id" to "103"), open<CompetitionDetailsActivity>("competition_id" to "103"))) {
+            showsAll(activity, R.id.rcvSections, "Kara Eagles")
+            tap(activity, R.id.rcvSections, "Kara Eagles")
+            val team = shadowOf(activity).nextStartedActivity
+            assertEquals(TeamDetailActivity::class.java.name, team.component!!.className)
+            assertEquals(backend.teamOf("92445566"), team.getStringExtra("team_id"))
+        }
+    }
+
     private fun filterHallOfFame(activity: HallOfFameActivity, countryIso: String?, city: String) {
         val data = Intent()
             .putExtra("country_id", countryIso?.let { backend.placeId(it) })
@@ -212,6 +224,19 @@ class ChampionLeagueTest : AppTest() {
         val chat = shadowOf(profile).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(id("96112233"), chat.getStringExtra("recipient_id"))
+    }
+
+    @Test
+    fun periodChipTurnsOff() {
+        val profile = open<ChampionProfileActivity>("champion_id" to id("92334455"))
+        val list = profile.findViewById<RecyclerView>(R.id.rcvProfileSections)
+        showsAll(profile, R.id.rcvProfileSections, "Weekly", "Daily trip race")
+        tap(profile, R.id.rcvProfileSections, "Weekly")
+        settle { !shown(list).contains("Daily trip race") }
+        // A second tap takes the period off again: every competition shows.
+        tap(profile, R.id.rcvProfileSections, "Weekly")
+        showsAll(profile, R.id.rcvProfileSections, "Daily trip race")
+        assertTrue(profile.filterList.isEmpty())
     }
 
     @Test

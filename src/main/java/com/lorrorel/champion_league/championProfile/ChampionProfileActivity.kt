@@ -113,7 +113,8 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                         onClickViewTeamDetail = { id -> lorrorelNavigation.goToTeamDetailActivity(id) },
                         onClickCompetition = { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) },
                         onClickFilter = { filter ->
-                            filter.filterId?.let { filterList.add(it) }
+                            // A chip turned off takes its period out of the request.
+                            if (filter.isSelected == true) filter.filterId?.let { filterList.add(it) } else filterList.remove(filter.filterId)
                             loadData(true)
                         },
                         onViewAllItemSelected = {

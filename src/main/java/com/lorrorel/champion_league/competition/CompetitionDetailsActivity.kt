@@ -111,7 +111,7 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
                     binding.swpRefresh.post {
                         sectionAdapter = CompetitionDetailSectionAdapter(appImageLoader, competitionDetailsViewModel.dataSections,
                             onClickViewAll = { lorrorelNavigation.goToLeaderBoardActivity(intent.getStringExtra("competition_id")) },
-                            onClickMember = { lorrorelNavigation.goToChampionProfileActivity(it.championId) },
+                            onClickMember = { member -> member.championLink?.let { lorrorelNavigation.handleDeepLink(it) } },
                             onClickDateSelection = { section ->
                                 val header = section.content?.firstOrNull()
                                 DateSelectionDialog.newInstance(header?.competitionHistory, section.competitionStartDate) { history ->

@@ -121,7 +121,7 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
                             appImageLoader,
                             hallOfFameViewModel.dataSections,
                             { position -> scrollToPosition(position) },
-                            { member -> lorrorelNavigation.goToChampionProfileActivity(member.championId) },
+                            { member -> member.championLink?.let { lorrorelNavigation.handleDeepLink(it) } },
                         )
 
                     binding.rcvSections.adapter = adapter
