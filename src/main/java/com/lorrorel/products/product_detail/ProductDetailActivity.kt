@@ -261,8 +261,10 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
                 if (parseSessionToken(response.errorCode)) {
                     binding.layoutError.hide()
                     // A response without soldProduct leaves the header as it was. History rows are
-                    // appended, newest first; every reload path clears the list before asking.
+                    // appended, newest first; the answer to a request that cleared the list (a date
+                    // pick asks twice) replaces them.
                     setProductData(response.soldProduct, response.productList)
+                    if (productDetialViewModel.isFirstPageAnswer) walletHistory.clear()
                     response.walletHistory?.let { walletHistory.addAll(it) }
                     walletHistory.sortWith(ProductDetailComparator(ProductDetailHistoryComparator()))
                     binding.rcvProductWalletHistory.adapter?.notifyDataSetChanged()

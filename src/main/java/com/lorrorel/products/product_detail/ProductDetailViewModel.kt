@@ -24,6 +24,8 @@ class ProductDetailViewModel @Inject constructor(
 
     private var page = 0
     private var hasMore = true
+    /** True when the answer last handed out is to a page-0 request, one that cleared the list. */
+    var isFirstPageAnswer = false
 
     fun getProductPayments(
         productId: String?,
@@ -57,6 +59,7 @@ class ProductDetailViewModel @Inject constructor(
                 .doFinally { hideLoading() }
                 .subscribe({ response ->
                     page++
+                    isFirstPageAnswer = currentPage == 0
                     _getProductDetailResponse.value = Result.success(response)
                     // Once false, onRefresh stops fetching; only a direct getProductPayments call
                     // can set it again.

@@ -1,6 +1,8 @@
 package com.lorrorel.products.home
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.Money
 
@@ -88,6 +91,20 @@ class ProductsActivityTest : AppTest() {
         assertEquals(android.content.Intent.ACTION_VIEW, page.action)
         assertEquals(bike.product.get("rich_description_url").asString, page.dataString)
         assertTrue(page.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    fun aDatedHistoryListsEachPaymentOnce() {
+        val detail = detail(1)
+        // The pickers open on today; OK takes it as both dates.
+        for (field in listOf(R.id.tvFromDate, R.id.tvToDate)) {
+            detail.findViewById<View>(field).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        val end = System.currentTimeMillis() + 1_500
+        settle { System.currentTimeMillis() > end }
+
+        assertEquals(savings.history.size, detail.findViewById<RecyclerView>(R.id.rcvProductWalletHistory).adapter!!.itemCount)
     }
 
     @Test
