@@ -47,6 +47,7 @@ import com.lorrorel.core.models.websocketEvent.chatEvent.ChatData
 import com.lorrorel.core.models.websocketEvent.chatEvent.ChatEvent
 import com.lorrorel.core.models.websocketEvent.tripEvent.TripEvent
 import com.lorrorel.core.utils.AppLog
+import com.lorrorel.core.utils.Utils
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -284,7 +285,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
             to = if (topic == null) recipientId else null,
             topic = topic,
             chatId = chatViewModel.chatId,
-            userName = preferenceHelper.userName,
+            userName = preferenceHelper.firstName + " " + Utils.getLastName(preferenceHelper.lastName),
             userImage = preferenceHelper.profilePic,
             tripId = chatViewModel.tripId
         )

@@ -84,6 +84,19 @@ class ChatActivityTest : AppTest() {
     }
 
     @Test
+    fun messageCarriesTheDriversName() {
+        // The trip screen keeps the rider's name as the user name.
+        prefs.putUserName(backend.trip(tripId).riderName)
+        val activity = openChat()
+        activity.binding.etTypeMessage.setText("The white Corolla")
+        activity.binding.btnSend.performClick()
+        settle { talk.chatMessages(tripId).isNotEmpty() }
+
+        val sent = JsonParser.parseString(backend.received.last { it.contains("\"CHAT\"") && it.contains("\"message\"") }).asJsonObject
+        assertEquals("Amina K.", sent.get("user_name").asString)
+    }
+
+    @Test
     fun blankMessageIsNotSent() {
         val activity = openChat()
         val framesBefore = backend.received.size
