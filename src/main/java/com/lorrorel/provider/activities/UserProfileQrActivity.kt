@@ -59,9 +59,12 @@ class UserProfileQrActivity : Hilt_UserProfileQrActivity(),
         binding.layoutError.onClickRetryButton {
             baseViewModel.getQRCodeDetails()
         }
-        // The QR picture, its link and the driver's name and photo; a failure shows the retry layout.
+        // The QR picture, its link and the driver's name and photo; a failure shows the retry layout
+        // alone, without the scan title, the card, the "or" row and the share row.
         baseViewModel.getQrCodeDetailResponse.observe(this) { result ->
             val details = result.getOrNull()
+            listOf(binding.tvScanTitle, binding.cvQrCode, binding.tvOr.parent as View, binding.llShare)
+                .forEach { if (details == null) it.hide() else it.show() }
             if (details == null) {
                 binding.layoutError.show()
                 return@observe

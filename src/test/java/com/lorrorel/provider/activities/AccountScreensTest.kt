@@ -152,6 +152,22 @@ class AccountScreensTest : AppTest() {
     }
 
     @Test
+    fun qrCodeThatFailsToLoadShowsOnlyTheRetry() {
+        signIn()
+        backend.setDown(true)
+        try {
+            val activity = Robolectric.buildActivity(UserProfileQrActivity::class.java).setup().get()
+            val error = activity.findViewById<View>(R.id.layoutError)
+            settle { error.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.tvScanTitle).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.cvQrCode).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.llShare).visibility)
+        } finally {
+            backend.setDown(false)
+        }
+    }
+
+    @Test
     fun minimumActivityCountsTodaysTrips() {
         signIn()
         val trip = backend.trip(backend.requestTrip(PHONE))
