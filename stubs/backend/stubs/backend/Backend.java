@@ -1089,6 +1089,7 @@ public final class Backend extends Dispatcher implements Closeable {
             source.add(String.valueOf(trip.sourceLat));
             source.add(String.valueOf(trip.sourceLng));
             out.add("sourceLocation", source);
+            Trips.toPickup(out, d, trip);
             out.addProperty("distance_unit", "km");
             out.addProperty("destination_count", 1);
             if (trip.hourlyMinutes > 0) out.addProperty("selected_hourly_duration", trip.hourlyMinutes);

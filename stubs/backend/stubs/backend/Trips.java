@@ -199,6 +199,7 @@ public final class Trips extends Backend.Area {
         trip.addProperty("total_distance", t.providerStatus == 9 ? t.distanceKm : t.startedAt > 0 && located(d) ? travelledKm(t, lastLat(d), lastLng(d)) : 0);
         trip.addProperty("total_time", t.providerStatus == 9 ? t.minutes : t.startedAt > 0 ? minutesDriven(t) : 0);
         trip.addProperty("total", t.fare);
+        if (t.hourlyMinutes > 0) trip.addProperty("selected_hourly_duration", t.hourlyMinutes);
         if (t.startedAt > 0) trip.addProperty("provider_trip_start_time", Records.iso(t.startedAt));
         if (t.pauseId != null) {
             JsonObject pause = new JsonObject();
@@ -213,11 +214,15 @@ public final class Trips extends Backend.Area {
         JsonObject out = Backend.ok();
         out.add("trip", trip);
         if (t.providerStatus == 11) out.add("trip_pause_watch", pauseWatch(t));
+        if (t.hourlyMinutes > 0 && t.startedAt > 0 && t.providerStatus != 9) out.add("hourly_timer", hourlyTimer(t));
         out.addProperty("map_pin_image_url", "pins/car.png");
         double toPickup = !located(d) ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
         out.addProperty("provider_to_pickup", round(toPickup));
-        out.addProperty("provider_reach_time", Math.ceil(toPickup * 2));
-        out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
+        out.addProperty("provider_reach_time", reachMinutes(toPickup));
+        // none for a trip without a destination (a street pickup may have none)
+        if (t.destinationAddress != null && !t.destinationAddress.isEmpty()) {
+            out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
+        }
         JsonObject next = t.backToBack ? incoming(d, t) : null;
         if (next != null) out.add("incoming_back_to_back_trip", next);
         JsonArray accepted = nextTrips(d, t);
@@ -240,9 +245,29 @@ public final class Trips extends Backend.Area {
         long seconds = (System.currentTimeMillis() - t.pauseStartedAt) / 1000;
         JsonObject watch = new JsonObject();
         watch.addProperty("waiting_message", String.format(Locale.ROOT, "Trip paused: the wait is charged %.0f XOF a minute", PER_MIN));
-        watch.addProperty("waiting_timer_text", String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60));
+        watch.addProperty("waiting_timer_text", clock(seconds));
         watch.addProperty("waiting_fees", Math.round(seconds * PER_MIN / 60));
         return watch;
+    }
+
+    /** A started hourly trip: the booked time left, then the time past it, charged at the time rate. */
+    private static JsonObject hourlyTimer(Trip t) {
+        long left = t.hourlyMinutes * 60L - (System.currentTimeMillis() - t.startedAt) / 1000;
+        JsonObject timer = new JsonObject();
+        if (left >= 0) {
+            timer.addProperty("waiting_message", String.format(Locale.ROOT, "Time left of the %d min booked", t.hourlyMinutes));
+            timer.addProperty("waiting_timer_text", clock(left));
+        } else {
+            timer.addProperty("waiting_message", String.format(Locale.ROOT, "Past the %d min booked: %.0f XOF a minute", t.hourlyMinutes, PER_MIN));
+            timer.addProperty("waiting_timer_text", clock(-left));
+            timer.addProperty("waiting_fees", Math.round(-left * PER_MIN / 60));
+        }
+        return timer;
+    }
+
+    /** Seconds as minutes:seconds. */
+    private static String clock(long seconds) {
+        return String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
     }
 
     /** The trips the driver accepted back to back after this one, each with the time to its pickup by way of this trip's destination. */
@@ -260,7 +285,7 @@ public final class Trips extends Backend.Area {
                 next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
                 double km = km(current.destinationLat, current.destinationLng, n.sourceLat, n.sourceLng)
                         + (located(d) ? km(lastLat(d), lastLng(d), current.destinationLat, current.destinationLng) : 0);
-                next.addProperty("estimated_provider_to_pickup_time", Math.ceil(km * 2));
+                next.addProperty("estimated_provider_to_pickup_time", reachMinutes(km));
                 list.add(next);
             }
             after |= n == current;
@@ -281,7 +306,7 @@ public final class Trips extends Backend.Area {
             next.addProperty("destination_address", n.destinationAddress);
             next.add("sourceLocation", latLng(n.sourceLat, n.sourceLng));
             // from the driver to the next pickup
-            if (located(d)) next.addProperty("provider_to_pickup", round(km(lastLat(d), lastLng(d), n.sourceLat, n.sourceLng)));
+            toPickup(next, d, n);
             next.addProperty("distance_unit", "km");
             JsonObject user = new JsonObject();
             String[] name = Backend.names(n.riderName);
@@ -293,6 +318,14 @@ public final class Trips extends Backend.Area {
             return next;
         }
         return null;
+    }
+
+    /** The driver's way to a requested trip's pickup: its km and minutes (none before the driver's first fix). */
+    static void toPickup(JsonObject into, Driver d, Trip t) {
+        if (!located(d)) return;
+        double km = km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
+        into.addProperty("provider_to_pickup", round(km));
+        into.addProperty("provider_reach_time", reachMinutes(km));
     }
 
     /** Arrived (4) from on the way, started (6) from arrived with the rider's start code. */
@@ -512,7 +545,8 @@ public final class Trips extends Backend.Area {
         JsonObject out = Backend.ok();
         String service = Backend.str(in, "service_type");
         out.addProperty("service_type_id", Backend.orEmpty(service != null ? service : Backend.str(in, "service_id")));
-        out.addProperty("client_name", d.firstName);
+        // a walk-in client's name is not known before the driver asks it
+        out.addProperty("client_name", "");
         int booked = 0;
         for (Trip t : openShared(d)) booked += t.passengers;
         out.addProperty("vehicle_capacity", 4 - booked);
@@ -660,6 +694,11 @@ public final class Trips extends Backend.Area {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Minutes to drive this far in town (30 km/h). */
+    static double reachMinutes(double km) {
+        return Math.ceil(km * 2);
     }
 
     static double fare(double km, double minutes) {

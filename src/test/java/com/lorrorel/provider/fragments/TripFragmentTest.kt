@@ -75,10 +75,11 @@ class TripFragmentTest : AppTest() {
         if (::drawer.isInitialized) drawer.close()
     }
 
-    /** A rider's trip accepted by the driver, at this driver status; the drawer opens on the trip screen. */
-    private fun openTrip(status: Int): Pair<MainDrawerActivity, Backend.Trip> {
+    /** A rider's trip accepted by the driver, at this driver status (hourly, for these minutes booked); the drawer opens on the trip screen. */
+    private fun openTrip(status: Int, hourlyMinutes: Int = 0): Pair<MainDrawerActivity, Backend.Trip> {
         val trip = backend.trip(backend.requestTrip(PHONE))
         trip.state = "accepted"
+        trip.hourlyMinutes = hourlyMinutes
         opened = trip
         trip.providerStatus = status
         if (status >= 6) trip.startedAt = System.currentTimeMillis() - 12 * 60_000
@@ -114,6 +115,19 @@ class TripFragmentTest : AppTest() {
 
         assertEquals(6, trip.providerStatus)
         assertEquals(activity.getString(R.string.text_swipe_to_end_trip), slider(activity).text.toString())
+    }
+
+    @Test
+    fun aStartedHourlyTripCountsDownItsBookedTime() {
+        moveTo(6.14, 1.23)
+        // started 12 minutes ago: 78 of the 90 minutes booked are left
+        val (activity, _) = openTrip(6, hourlyMinutes = 90)
+        val detail = tripScreen(activity)!!.binding.layoutClientDetail
+        settle { detail.clMessage.visibility == View.VISIBLE && detail.tvTimer.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, detail.clMessage.visibility)
+        assertTrue(detail.tvTimer.text.toString(), detail.tvTimer.text.startsWith("77:"))
+        assertEquals(View.GONE, detail.tvAmount.visibility)
     }
 
     @Test
