@@ -184,7 +184,7 @@ public final class Trips extends Backend.Area {
         trip.addProperty("source_address", t.sourceAddress);
         trip.addProperty("destination_address", t.destinationAddress);
         trip.add("sourceLocation", latLng(t.sourceLat, t.sourceLng));
-        if (t.destinationAddress != null && !t.destinationAddress.isEmpty()) {
+        if (hasDestination(t)) {
             trip.add("destinationLocation", latLng(t.destinationLat, t.destinationLng));
         }
         if (located(d)) trip.add("providerLocation", lastLatLng(d));
@@ -219,8 +219,7 @@ public final class Trips extends Backend.Area {
         double toPickup = !located(d) ? 0 : km(lastLat(d), lastLng(d), t.sourceLat, t.sourceLng);
         out.addProperty("provider_to_pickup", round(toPickup));
         out.addProperty("provider_reach_time", reachMinutes(toPickup));
-        // none for a trip without a destination (a street pickup may have none)
-        if (t.destinationAddress != null && !t.destinationAddress.isEmpty()) {
+        if (hasDestination(t)) {
             out.addProperty("estimate_price", fare(km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng), 0));
         }
         JsonObject next = t.backToBack ? incoming(d, t) : null;
@@ -360,7 +359,7 @@ public final class Trips extends Backend.Area {
         t.fare = fare(t.distanceKm, t.minutes);
         t.completedAt = System.currentTimeMillis();
         t.providerStatus = 9;
-        if (t.destinationAddress == null || t.destinationAddress.isEmpty()) {
+        if (!hasDestination(t)) {
             t.destinationAddress = Backend.str(in, "destination_address");
             t.destinationLat = lat;
             t.destinationLng = lng;
@@ -558,8 +557,7 @@ public final class Trips extends Backend.Area {
         JsonArray list = new JsonArray();
         String service = null;
         for (Trip t : openShared(d)) {
-            double km = t.destinationAddress == null || t.destinationAddress.isEmpty() ? 0
-                    : km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng);
+            double km = !hasDestination(t) ? 0 : km(t.sourceLat, t.sourceLng, t.destinationLat, t.destinationLng);
             JsonObject s = new JsonObject();
             s.addProperty("trip_id", t.id);
             s.addProperty("is_trip_end", t.providerStatus == 9 ? 1 : 0);
@@ -668,8 +666,13 @@ public final class Trips extends Backend.Area {
 
     // ---- helpers -----------------------------------------------------------------------------
 
+    /** A trip given a destination (a street pickup may have none). */
+    private static boolean hasDestination(Trip t) {
+        return t.destinationAddress != null && !t.destinationAddress.isEmpty();
+    }
+
     private static boolean atDestination(Trip t, JsonObject in) {
-        if (t.destinationAddress == null || t.destinationAddress.isEmpty()) return true;
+        if (!hasDestination(t)) return true;
         String lat = Backend.str(in, "latitude"), lng = Backend.str(in, "longitude");
         return lat != null && lng != null
                 && km(Double.parseDouble(lat), Double.parseDouble(lng), t.destinationLat, t.destinationLng) <= 0.5;
