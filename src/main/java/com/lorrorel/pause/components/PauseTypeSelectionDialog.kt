@@ -32,14 +32,14 @@ class PauseTypeSelectionDialog :
         fun newInstance(
             pauseType: ArrayList<PauseType>? = null,
             onSelect: (PauseType?) -> Unit = {},
-            onClickViewDetail: () -> Unit = {}
+            onClickViewDetail: (PauseType?) -> Unit = {}
         ): PauseTypeSelectionDialog {
             val fragment = PauseTypeSelectionDialog()
             val args = Bundle()
             args.putParcelableArrayList("argPauseTypes", pauseType)
             fragment.arguments = args
             fragment.onSelect = onSelect
-            fragment.onClickViewDetail = onClickViewDetail
+            fragment.onClickViewDetail = { onClickViewDetail(fragment.selectedMake) }
             return fragment
         }
     }

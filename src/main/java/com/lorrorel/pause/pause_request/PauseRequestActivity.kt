@@ -433,7 +433,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                         },
                         onClickViewDetail = {
                             lorrorelNavigation.goToPauseTypeInformationActivity(
-                                pauseType?.id ?: "",
+                                it?.id ?: pauseType?.id ?: "",
                                 pauseRequestId,
                                 leaveRequestDetailResponse?.isUploaded == 1,
                             )

@@ -196,4 +196,18 @@ class PauseRequestActivityTest : AppTest() {
         assertEquals("20 days", detail.findViewById<TextView>(R.id.tvAvailableDays).text.toString())
         assertEquals("16 days", detail.findViewById<TextView>(R.id.tvLeftDays).text.toString())
     }
+
+    @Test
+    fun pickedTypeRulesOpenBeforeItIsValidated() {
+        val home = Robolectric.buildActivity(PauseHomeActivity::class.java).setup().get()
+        settle { home.leaveTypes.size == 2 }
+        val activity = form("pause_type_id", talk.pauseTypeId("Annual leave"))
+        activity.binding.llPauseType.performClick()
+        val sheet = dialog<DialogFragment>(activity, "dialog_pause_type_selection").requireView()
+        val types = sheet.findViewById<RecyclerView>(R.id.rcvType).also { layOut(it) }
+        types.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbName).performClick()
+        sheet.findViewById<View>(R.id.ivInfo).performClick()
+        // Sick leave is picked in the sheet, not validated: its rules open, not Annual leave's.
+        assertEquals(talk.pauseTypeId("Sick leave"), shadowOf(activity).nextStartedActivity.getStringExtra("pause_type_id"))
+    }
 }
