@@ -50,6 +50,7 @@ class CustomTripDialogTest : AppTest() {
         val (tripId, dialog) = requestTrip()
         // The pickup shows whole, up to its town: "Boulevard du 13 Janvier, Lomé".
         assertEquals("Boulevard du 13 Janvier", dialog.binding.tvPicUpAddress.text.toString())
+        assertEquals(android.view.View.GONE, dialog.binding.ivCancelNextTrip.visibility) // no next-trip cross on a first request
         ShadowChoreographer.setPaused(false)
 
         dialog.requireView().findViewById<android.view.View>(R.id.btnTripAccept).performClick()
