@@ -108,6 +108,8 @@ public final class Backend extends Dispatcher implements Closeable {
 
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
+    /** The service a Comfort vehicle may also take (its linked service), switched on per vehicle by vehicle/select. */
+    final String ecoServiceId = newId();
     private final MockWebServer server = new MockWebServer();
     final Map<String, Driver> drivers = new LinkedHashMap<>();
     private final Map<String, Pending> pending = new LinkedHashMap<>();
@@ -413,6 +415,7 @@ public final class Backend extends Dispatcher implements Closeable {
         vehicle(edem, "Toyota", "Yaris", "2018", "TG-6604-AE", "silver");
         edem.vehicles.get(0).remove("service_type");
         edem.vehicles.get(0).remove("is_hourly_trips_toggle_visible");
+        edem.vehicles.get(0).remove("linked_services");
         document(edem, "Driving licence", false);
         document(edem, "Identity card", false);
 
@@ -497,6 +500,13 @@ public final class Backend extends Dispatcher implements Closeable {
         v.addProperty("is_hourly_pricing_enabled", true);
         v.addProperty("is_hourly_trips_toggle_visible", true);
         v.addProperty("accept_hourly_trips", false);
+        JsonObject eco = new JsonObject();
+        eco.addProperty("_id", ecoServiceId);
+        eco.addProperty("name", "Eco");
+        eco.addProperty("is_enabled", false);
+        JsonArray linked = new JsonArray();
+        linked.add(eco);
+        v.add("linked_services", linked);
         d.vehicles.add(v);
         if (d.currentVehicleId == null) d.currentVehicleId = v.get("_id").getAsString();
     }
@@ -892,6 +902,7 @@ public final class Backend extends Dispatcher implements Closeable {
             // the office assigns a new vehicle its service later
             v.remove("service_type");
             v.remove("is_hourly_trips_toggle_visible");
+            v.remove("linked_services");
         }
         JsonObject out = ok();
         JsonObject detail = copy(v);

@@ -793,6 +793,13 @@ final class Records extends Backend.Area {
             if (v.get("_id").getAsString().equals(id)) {
                 JsonElement hourly = in.get("accept_hourly_trips");
                 if (hourly != null && !hourly.isJsonNull()) v.addProperty("accept_hourly_trips", hourly.getAsBoolean());
+                // selected_services: the ids of the linked services the driver keeps on (a JSON array)
+                JsonElement services = in.get("selected_services");
+                if (services != null && services.isJsonArray() && v.has("linked_services")) {
+                    for (JsonElement s : v.getAsJsonArray("linked_services")) {
+                        s.getAsJsonObject().addProperty("is_enabled", services.getAsJsonArray().contains(s.getAsJsonObject().get("_id")));
+                    }
+                }
                 d.currentVehicleId = id;
                 return Backend.ok();
             }

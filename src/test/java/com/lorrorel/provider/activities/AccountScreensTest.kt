@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -140,6 +141,22 @@ class AccountScreensTest : AppTest() {
         assertFalse(radio.isEnabled)
         assertEquals(View.INVISIBLE, radio.visibility)
         assertEquals(current, driver.currentVehicleId)
+    }
+
+    @Test
+    fun vehicleServiceIsSwitchedOnFromItsDetails() {
+        val driver = signIn()
+        val intent = Intent(app, VehicleDetailsActivity::class.java).putExtra("vehicle_id", driver.currentVehicleId)
+        val services = Robolectric.buildActivity(VehicleDetailsActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rcvLinkedServices)
+        settle { services.adapter!!.itemCount == 1 }
+        row(services, 0).findViewById<CompoundButton>(R.id.swServiceType).performClick()
+        val stored = driver.vehicles.first { it["_id"].asString == driver.currentVehicleId }["linked_services"].asJsonArray[0].asJsonObject
+        settle { stored["is_enabled"].asBoolean }
+
+        // opened again, the details show the service on, as the server stored it
+        val again = Robolectric.buildActivity(VehicleDetailsActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rcvLinkedServices)
+        settle { again.adapter!!.itemCount == 1 }
+        assertTrue(row(again, 0).findViewById<CompoundButton>(R.id.swServiceType).isChecked)
     }
 
     @Test
