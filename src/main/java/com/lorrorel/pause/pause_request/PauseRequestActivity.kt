@@ -660,15 +660,11 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
     }
 
     /**
-     * Only a successful crop replaces imagePath. A cancelled or failed crop keeps the previous
-     * value.
+     * Only a successful crop replaces imagePath, and CropResultCallback shows the picture and its
+     * name. A cancelled or failed crop keeps the previous value.
      */
     private val cropImage =
-        registerForActivityResult(CropImageContract()) { result ->
-            if (result.isSuccessful) {
-                imagePath = result.getUriFilePath(this)
-            }
-        }
+        registerForActivityResult(CropImageContract(), CropResultCallback(this))
 
     private fun setPauseRequestData() {
         binding.tvAvailableDays.text = DayUtils.getInstance().getNumberOfDays(pauseType?.remainingDays, this)
