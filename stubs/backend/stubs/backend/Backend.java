@@ -1043,6 +1043,11 @@ public final class Backend extends Dispatcher implements Closeable {
         return null;
     }
 
+    String serviceName(Driver d) {
+        JsonObject v = currentVehicle(d);
+        return v == null ? null : v.get("service_name").getAsString();
+    }
+
     private JsonObject countryDetail(Driver d) {
         JsonObject out = new JsonObject();
         for (JsonObject c : countries) {
@@ -1104,8 +1109,7 @@ public final class Backend extends Dispatcher implements Closeable {
             out.addProperty("distance_unit", "km");
             out.addProperty("destination_count", 1);
             if (trip.hourlyMinutes > 0) out.addProperty("selected_hourly_duration", trip.hourlyMinutes);
-            JsonObject vehicle = currentVehicle(d);
-            if (vehicle != null) out.addProperty("service_type_name", vehicle.get("service_name").getAsString());
+            out.addProperty("service_type_name", serviceName(d));
             JsonObject user = new JsonObject();
             user.addProperty("_id", trip.id.substring(0, 12));
             String[] name = names(trip.riderName);

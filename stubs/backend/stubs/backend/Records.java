@@ -228,11 +228,6 @@ final class Records extends Backend.Area {
         return 1000 + new ArrayList<>(backend.trips.keySet()).indexOf(t.id);
     }
 
-    private String serviceName(Backend.Driver d) {
-        JsonObject v = backend.currentVehicle(d);
-        return v == null ? null : v.get("service_name").getAsString();
-    }
-
     /** Trips grouped by month ("MM yyyy"), a page of `limit` trips at a time. */
     private JsonObject history(Backend.Driver d, JsonObject in) {
         if (d == null) return Backend.fail(Backend.INVALID_SESSION);
@@ -256,7 +251,7 @@ final class Records extends Backend.Area {
             item.addProperty("is_trip_completed", 1);
             item.addProperty("is_provider_accepted", 1);
             item.addProperty("user_create_time", iso(t.requestedAt));
-            item.addProperty("service_name", serviceName(d));
+            item.addProperty("service_name", backend.serviceName(d));
             groups.computeIfAbsent(month.format(new Date(t.completedAt)), k -> new JsonArray()).add(item);
         }
         JsonArray trips = new JsonArray();

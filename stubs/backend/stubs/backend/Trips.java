@@ -307,6 +307,7 @@ public final class Trips extends Backend.Area {
             // from the driver to the next pickup
             toPickup(next, d, n);
             next.addProperty("distance_unit", "km");
+            next.addProperty("service_type_name", backend.serviceName(d));
             JsonObject user = new JsonObject();
             String[] name = Backend.names(n.riderName);
             user.addProperty("first_name", name[0]);
