@@ -294,7 +294,7 @@ public final class Talk extends Backend.Area {
 
     private JsonObject message(String id, String from, String content, String status, JsonElement data) {
         JsonObject m = new JsonObject();
-        m.addProperty("date", Instant.now().toString());
+        m.addProperty("date", Records.iso(System.currentTimeMillis()));
         m.addProperty("from_id", from);
         m.addProperty("message_id", id);
         m.addProperty("content", content);
