@@ -7,6 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageView
 import com.lorrorel.core.R
+import java.io.File
 
 class CropResultCallback(private val activity: PauseRequestActivity) :
     ActivityResultCallback<CropImageView.CropResult> {
@@ -25,7 +26,7 @@ class CropResultCallback(private val activity: PauseRequestActivity) :
                 activity.binding.llUploadedImage.visibility = View.VISIBLE
                 activity.appImageLoader.load(
                     activity.binding.ivChangeDocumentImage,
-                    activity.imagePath,
+                    activity.imagePath?.let(::File),
                     R.drawable.ic_edit_document,
                     CenterCrop()
                 )
