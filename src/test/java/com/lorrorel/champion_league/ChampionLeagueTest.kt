@@ -103,6 +103,11 @@ class ChampionLeagueTest : AppTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, started.component!!.className)
         assertEquals(backend.teamOf(PHONE), started.getStringExtra("team_id"))
+        // So does the toolbar's group chat, shown once the team and its mates are known.
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(com.lorrorel.core.R.id.menu_filter).isVisible)
+        menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        assertEquals(backend.teamOf(PHONE), shadowOf(activity).nextStartedActivity.getStringExtra("team_id"))
     }
 
     @Test

@@ -73,6 +73,7 @@ class MelvoRiaMyTeamFragment :
                         }
                     }
                 }
+                if (team != null && teamDrivers.isNotEmpty()) melvoRiaHomeActivity.setToolbarMenuClick { showTeamMenu() }
                 if (homeViewModel.teamDataSections.isEmpty()) binding.layoutEmpty.show() else binding.layoutEmpty.hide()
                 val navigation = melvoRiaHomeActivity.lorrorelNavigation
                 binding.rcvTeamSections.adapter = MelvoRiaTeamSectionAdapter(
@@ -81,12 +82,17 @@ class MelvoRiaMyTeamFragment :
                     true,
                     onClickViewAll = { navigation.goToTeamAchievementActivity(team?.teamId) },
                     onClickMember = { navigation.goToChampionProfileActivity(it.memberId) },
-                    onClickMemberChat = { navigation.goToChatActivity(teamId = team?.teamId, team = team, teamDrivers = teamDrivers) }
+                    onClickMemberChat = { showTeamMenu() }
                 )
             }.onFailure {
                 binding.layoutError.show()
             }
         }
+    }
+
+    /** The team's group chat: the toolbar's chat action, once the team and its members are known. */
+    fun showTeamMenu() {
+        melvoRiaHomeActivity.lorrorelNavigation.goToChatActivity(teamId = team?.teamId, team = team, teamDrivers = teamDrivers)
     }
 
     // Placeholder sections shown while the team detail is loading

@@ -135,6 +135,7 @@ class MinimumActivity : Hilt_MinimumActivity() {
     private fun applyFilters() {
         val menuItem = binding.toolbar.menu.findItem(com.lorrorel.core.R.id.menu_filter)
         val isDateChipVisible = binding.llPaymentSection.chipFilter.isVisible
+        binding.llPaymentSection.chipFilter.tag = !isDateChipVisible
         // The icon is chosen from the chip state before the toggle. A visible chip means a filter
         // is applied, so this reverts to the plain icon and requests without a date. Otherwise it
         // filters to today.

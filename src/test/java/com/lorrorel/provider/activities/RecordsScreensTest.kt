@@ -188,6 +188,15 @@ class RecordsScreensTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_info") as com.lorrorel.provider.dialogs.DailyPaymentsListDialog
         assertEquals("Keep driving to reach the minimum", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+        // The filter brings today's payments under the Today chip; tapped again, it takes the chip away.
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val chip = activity.findViewById<View>(R.id.chipFilter)
+        toolbar.menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        settle { chip.isVisible }
+        assertTrue(chip.isVisible)
+        toolbar.menu.performIdentifierAction(com.lorrorel.core.R.id.menu_filter, 0)
+        settle { !chip.isVisible }
+        assertFalse(chip.isVisible)
     }
 
     @Test
