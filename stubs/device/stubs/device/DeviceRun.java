@@ -342,6 +342,9 @@ public class DeviceRun {
                 hold(view(arg.substring(0, eq)), Long.parseLong(arg.substring(eq + 1).trim()));
                 break;
             }
+            case "close":
+                closeIcon(view(arg), arg);
+                break;
             case "scroll":
                 fling(view(arg));
                 break;
@@ -563,6 +566,16 @@ public class DeviceRun {
         long down = SystemClock.uptimeMillis();
         touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
         settle(ms);
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** A finger taps the view near its end, where a chip shows its close icon. */
+    private void closeIcon(View view, String what) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() - view.getHeight() / 4f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        if (!touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y)) say("close: nothing on the screen took the finger on " + what);
         touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y);
     }
 

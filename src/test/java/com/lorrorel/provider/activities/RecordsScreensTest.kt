@@ -60,6 +60,11 @@ class RecordsScreensTest : AppTest() {
         assertTrue(recent.size < all.size)
         assertTrue(recent.all { it.userCreateTime!!.time > now - 3 * day })
         assertTrue(activity.binding.chipFilter.isVisible)
+        // The chip's cross takes the filter off.
+        assertTrue(activity.binding.chipFilter.isCloseIconVisible)
+        activity.binding.chipFilter.performCloseIconClick()
+        settle { history(activity).size == all.size }
+        assertFalse(activity.binding.chipFilter.isVisible)
 
         // A range without trips shows the no-match panel; Reset brings the whole list back alone.
         DateRangeSelectedAction(activity).invoke(now - 30 * day, now - 20 * day)
