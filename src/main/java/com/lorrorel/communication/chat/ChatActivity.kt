@@ -670,6 +670,18 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         smoothScrollToBottomInChat()
     }
 
+    /**
+     * The rider's messages were seen: leaving a rider's chat puts its unread count back to 0, the
+     * trip's for the stored trip, else the next rider's. Team chats are not counted.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (topic == null) {
+            if (chatViewModel.tripId == preferenceHelper.tripId) lorrorelNavigation.setChatCount(0)
+            else lorrorelNavigation.setChatCountForNextTrip(0)
+        }
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivShareLocation, R.id.tvLocationShare ->

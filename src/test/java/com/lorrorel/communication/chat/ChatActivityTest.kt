@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.lorrorel.communication.R
 import com.lorrorel.communication.models.MessageStatus
@@ -81,6 +82,18 @@ class ChatActivityTest : AppTest() {
         assertEquals("I am at the gate", answer.content)
         assertEquals(tripId.substring(0, 12), answer.fromId)
         assertEquals(3, activity.binding.rcvChat.adapter!!.itemCount)
+    }
+
+    @Test
+    fun readMessageLeavesNoUnreadCount() {
+        // The rider card's Chat badge counts the rider's messages until the chat that showed them closes.
+        prefs.putTripId(tripId)
+        val unread = (app as LorrorelApplication).chatCount
+        val chat = openChat()
+        talk.riderSays(tripId, "I am at the gate")
+        settle { unread.get() == 1 }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
+        assertEquals(0, unread.get())
     }
 
     @Test
