@@ -164,6 +164,16 @@ public final class Talk extends Backend.Area {
         return null;
     }
 
+    private Chat openChat(String tripId, String driverId, String participantId) {
+        Chat chat = new Chat();
+        chat.id = backend.newId();
+        chat.tripId = tripId;
+        chat.driverId = driverId;
+        chat.participantId = participantId;
+        chats.put(chat.id, chat);
+        return chat;
+    }
+
     private Chat chatOfTopic(String topic) {
         for (Chat c : chats.values()) if (topic != null && topic.equals(c.topic)) return c;
         return null;
@@ -322,14 +332,7 @@ public final class Talk extends Backend.Area {
         if (chat == null && topic == null) chat = chatOfTrip(Backend.str(in, "trip_id"));
         switch (action) {
             case "start": {
-                if (chat == null) {
-                    chat = new Chat();
-                    chat.id = backend.newId();
-                    chat.tripId = Backend.str(in, "trip_id");
-                    chat.driverId = d.id;
-                    chat.participantId = Backend.str(in, "to");
-                    chats.put(chat.id, chat);
-                }
+                if (chat == null) chat = openChat(Backend.str(in, "trip_id"), d.id, Backend.str(in, "to"));
                 JsonObject out = reply("CHAT", "start");
                 out.addProperty("from", chat.participantId);
                 out.addProperty("to", d.id);
@@ -385,8 +388,10 @@ public final class Talk extends Backend.Area {
         JsonObject event;
         synchronized (backend) {
             Backend.Trip trip = backend.trips.get(tripId);
+            if (trip == null) throw new IllegalStateException("no trip " + tripId);
             Chat chat = chatOfTrip(tripId);
-            if (trip == null || chat == null) throw new IllegalStateException("no chat for trip " + tripId);
+            // A rider who writes first opens the trip's chat.
+            if (chat == null) chat = openChat(tripId, trip.driverId, riderId(trip));
             event = reply("CHAT", "message");
             String id = event.get("id").getAsString();
             chat.messages.add(message(id, riderId(trip), content, "send", null));

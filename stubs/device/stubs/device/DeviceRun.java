@@ -1149,10 +1149,12 @@ public class DeviceRun {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** The popup menu or window showing, or null. */
+    /** The popup menu or window showing over the top screen, or null (an earlier screen's stays under it). */
     private PopupWindow popup() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) return null;
+        Activity owner = activityOf(popup.getContentView().getContext());
+        return owner != null && !stack.isEmpty() && owner != top().activity() ? null : popup;
     }
 
     /** Where a finger may land, topmost first: the popup, the dialogs, the screen. */
