@@ -560,23 +560,24 @@ public class DeviceRun {
 
     /** A finger pressed on the view's centre, held there for ms, then lifted. */
     private void hold(View view, long ms) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
-        settle(ms);
-        touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+        press(view, view.getWidth() / 2f, ms);
     }
 
     /** A finger taps the view near its end, where a chip shows its close icon. */
     private void closeIcon(View view, String what) {
+        if (!press(view, view.getWidth() - view.getHeight() / 4f, 0)) say("close: nothing on the screen took the finger on " + what);
+    }
+
+    /** A finger pressed x across the view at mid-height, held there for ms, then lifted; whether anything took it. */
+    private boolean press(View view, float x, long ms) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() - view.getHeight() / 4f, y = at[1] + view.getHeight() / 2f;
+        float fx = at[0] + x, fy = at[1] + view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        if (!touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y)) say("close: nothing on the screen took the finger on " + what);
-        touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+        boolean took = touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, fx, fy);
+        settle(ms);
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, fx, fy);
+        return took;
     }
 
     /** A finger flings the list upward, again while it can scroll on, until its end shows. */
