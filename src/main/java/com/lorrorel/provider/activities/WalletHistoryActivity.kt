@@ -14,6 +14,7 @@ import com.lorrorel.core.decoration.HeaderWithCountsDecoration
 import com.lorrorel.core.extensions.getDpToPx
 import com.lorrorel.core.extensions.toDateTimeString
 import com.lorrorel.core.utils.AppBarStateChangeListener
+import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.PaginationListener
 import com.lorrorel.provider.R
 import com.lorrorel.provider.adapter.WalletHistoryAdapter
@@ -300,6 +301,7 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
             return
         }
         binding.layoutError.hide()
+        binding.tvWalletAmount.text = CurrencyUtils.getInstance().getAmount(preferenceHelper.walletAmount)
         paginationListener?.updateLoadMoreStatus(walletHistoryViewModel.hasMore)
         walletHistoryViewModel.walletHistories.addAll(history)
         binding.layoutEmptyFilter.hide()

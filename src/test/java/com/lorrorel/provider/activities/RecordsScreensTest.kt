@@ -170,6 +170,7 @@ class RecordsScreensTest : AppTest() {
         assertEquals(12500.0, items().first().totalWalletAmount, 0.0)
         assertTrue(items().any { it.addedWallet == 2250.0 })
         assertEquals(12500.0, prefs.walletAmount, 0.0)
+        assertEquals(CurrencyUtils.getInstance().getAmount(12500.0), activity.binding.tvWalletAmount.text.toString())
     }
 
     @Test
