@@ -29,10 +29,11 @@ public class SourceSet {
                 if (p.isEmpty() || p.startsWith("#")) continue;
                 boolean include = p.startsWith("!");
                 if (include) p = p.substring(1).strip();
+                boolean anchored = p.startsWith("/");
                 while (p.startsWith("/")) p = p.substring(1);
                 while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
                 if (p.isEmpty()) continue;
-                if (!p.contains("/")) p = "**/" + p;
+                if (!anchored && !p.contains("/")) p = "**/" + p;
                 rules.add(new Rule(Pattern.compile(toRegex(p)), include));
             }
         }
