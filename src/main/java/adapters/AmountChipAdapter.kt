@@ -82,13 +82,13 @@ class AmountChipAdapter(
             }
 
             val formattedCurrency: String = format.format(amount)
-            binding.text.text = activity.toJson(formattedCurrency)
+            binding.text.text = formattedCurrency
         }
 
         override fun onClick(v: View?) {
             val idView = v?.id
             when (idView) {
-                R.id.tvEasyTag -> {
+                binding.text.id -> {
                     // A click can arrive after the row left the adapter, so NO_POSITION is
                     // ignored.
                     if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
