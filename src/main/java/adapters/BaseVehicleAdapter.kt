@@ -69,7 +69,10 @@ abstract class BaseVehicleAdapter(
             when (view?.id) {
                 R.id.clVehicle -> {
                     // Passes the vehicle id, not its position.
-                    onVehicleClick(listVehicle[absoluteAdapterPosition].id)
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onVehicleClick(listVehicle[position].id)
+                    }
                 }
             }
         }
