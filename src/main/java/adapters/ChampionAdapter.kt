@@ -55,9 +55,12 @@ class ChampionAdapter(
             // The last row hides its divider.
             if (position == items.lastIndex) {
                 binding.divider.visibility = View.GONE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
 
             if (item.isMe == true) {
+                binding.root.setOnClickListener(null)
                 itemView.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
