@@ -162,6 +162,8 @@ class ChampionSectionAdapter(
             // Only an empty list hides "view all". Null content is not treated as empty here.
             if (item.content?.isEmpty() == true) {
                 binding.tvViewAll.visibility = View.GONE
+            } else {
+                binding.tvViewAll.visibility = View.VISIBLE
             }
         }
 
@@ -173,11 +175,15 @@ class ChampionSectionAdapter(
 
     inner class TitleHolder(private val binding: MelvoRiaTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background?.constantState
+
         fun bind(item: HomeSection) {
             // The comparison is case-sensitive (ignoreCase = false), so only the exact lowercase
             // type matches.
             if (item.mainType.equals("upcoming_competition", false)) {
                 binding.root.setBackgroundColor(Color.parseColor("#F5FFF8"))
+            } else {
+                binding.root.background = defaultBackground?.newDrawable()
             }
             // Null text becomes an empty string, and the view is hidden just below.
             binding.title.text = AppUtils.fromHtml(item.title ?: "")
