@@ -330,6 +330,8 @@ class ChampionsAdapter(
                 binding.btnView.setOnClickListener {
                     onItemClick(item, this@ChampionsAdapter, it)
                 }
+            } else {
+                binding.btnView.visibility = View.GONE
             }
             if (!item.content.isNullOrEmpty()) {
                 binding.tvVehicleDetail.text = item.content[0].championDescription
