@@ -338,7 +338,7 @@ class ChatMessageAdapter(
                             progressCountDownTimer = null
                         } else {
                             progressCountDownTimer =
-                                object : CountDownTimer(player.currentPosition.toLong(), 1000L) {
+                                object : CountDownTimer((player.duration - player.currentPosition).toLong(), 1000L) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         itemView.findViewById<DefaultTimeBar>(R.id.exo_progress)
                                             ?.setPosition(player.currentPosition.toLong())
@@ -448,7 +448,7 @@ class ChatMessageAdapter(
             player.setDataSource(path)
             player.prepareAsync()
             view?.findViewById<AppCompatTextView>(R.id.exo_position)?.text =
-                DateFormatter.format(0, "hh:mm")
+                DateFormatter.format(0, "HH:mm:ss")
             progressCountDownTimer?.cancel()
             progressCountDownTimer = null
             player.setOnPreparedListener { player ->
@@ -610,7 +610,7 @@ class ChatMessageAdapter(
                     messageList.remove(lastMessage)
                     // After remove(), size equals the index of the removed item. With 5 items,
                     // index 4 is removed, size becomes 4, and position 4 is reported as removed.
-                    notifyItemRemoved(messageList.size - 1)
+                    notifyItemRemoved(messageList.size)
                 }
             }
             return
@@ -621,7 +621,7 @@ class ChatMessageAdapter(
             val lastMessage = messageList[messageList.lastIndex]
             if (!TextUtils.equals(lastMessage.fromId, userId) && lastMessage.status == STATUS_MESSAGE_TYPING) {
                 messageList.remove(lastMessage)
-                notifyItemRemoved(messageList.size - 1)
+                notifyItemRemoved(messageList.size)
             }
         }
         messageList.add(chatMessage)
@@ -656,9 +656,10 @@ class ChatMessageAdapter(
         }
         try {
             player.stop()
-            player.release()
         } catch (e: Exception) {
             LogUtil.logException(logTag, e)
+        } finally {
+            player.release()
         }
     }
 }
