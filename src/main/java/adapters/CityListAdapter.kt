@@ -57,7 +57,8 @@ class CityListAdapter(
                 R.id.llCity -> {
                     // The position is read at tap time, so it points into the list shown then, not
                     // the one at bind time.
-                    onClick(filterResult[absoluteAdapterPosition])
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) onClick(filterResult[position])
                 }
 
                 else -> {
