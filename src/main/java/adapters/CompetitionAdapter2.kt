@@ -61,6 +61,7 @@ class CompetitionAdapter2(
                 // The objective row is made visible only when a goal exists. The label and colon
                 // are italic, and the message with the goal filled in is bold, both in the app
                 // green.
+                tvObjective.visibility = View.GONE
                 itemData.competitionGoal?.let { competitionGoal ->
                     tvObjective.visibility = View.VISIBLE
                     tvObjective.text = buildSpannable {
