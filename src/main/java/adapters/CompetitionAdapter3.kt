@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemChampionsCompetitionBinding
 import app.util.loadImageWithTransform
 import melvoria.profile.CompetitionsItem
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.jalnoria.eber.driver.BaseActivity
 import com.lorrorel.provider.R
@@ -34,6 +35,7 @@ class CompetitionAdapter3(
             }
             // The image URL is the base image URL plus the item's relative path. A null or empty
             // path skips loading.
+            Glide.with(binding.ivCompetitionImage).clear(binding.ivCompetitionImage)
             item.competitionImage?.let {
                 if (!TextUtils.isEmpty(it)) {
                     binding.ivCompetitionImage.loadImageWithTransform(
@@ -67,9 +69,6 @@ class CompetitionAdapter3(
                     binding.tvBronzeCount.text = item.bronze.toString()
                 }
             }
-            binding.tvGoldCount.text = item.gold.toString()
-            binding.tvSilverCount.text = item.silver.toString()
-            binding.tvBronzeCount.text = item.bronze.toString()
         }
 
         private fun handleItemClick(
