@@ -112,7 +112,8 @@ class CompetitionSectionAdapter3(
                     )
                 )
             }
-            // Null or empty content leaves any adapter already set on this inner list in place.
+            // Null or empty content clears any adapter already set on this inner list.
+            binding.recyclerView.adapter = null
             item.content?.let { contentItems ->
                 if (contentItems.isNotEmpty()) {
                     // The cast needs the content to be an ArrayList at runtime; any other List
