@@ -212,8 +212,7 @@ class CompetitionSectionAdapter4(
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            // The filter strip is shown only when there are filters. Otherwise its visibility
-            // stays as the layout or an earlier bind left it.
+            // The filter strip is shown only when there are filters. Otherwise it is hidden.
             if (item.filters != null && item.filters.isNotEmpty()) {
                 binding.filterRecyclerView.visibility = View.VISIBLE
                 binding.filterRecyclerView.adapter = FilterAdapter(
@@ -221,6 +220,8 @@ class CompetitionSectionAdapter4(
                     item.filters,
                     onClickFilter
                 )
+            } else {
+                binding.filterRecyclerView.visibility = View.GONE
             }
 
             binding.titleInclude.titleText.text =
