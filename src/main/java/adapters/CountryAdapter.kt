@@ -96,14 +96,15 @@ class CountryAdapter(
 
     private inner class CountryFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // The shown list is rebuilt in place here; publishResults ignores results and only
+            // A new list is built here; publishResults copies it into the shown list and
             // refreshes.
-            filteredItems.clear()
+            val newItems = arrayListOf<CountryCode>()
             // A null constraint becomes the text "null" here, so it is not treated as empty.
             val filterString = constraint.toString()
             val results: FilterResults = FilterResults()
             if (TextUtils.isEmpty(filterString)) {
-                filteredItems.addAll(items)
+                newItems.addAll(items)
+                results.values = newItems
             } else {
                 for (item in items) {
                     // Case-insensitive substring match in the default locale, e.g. "fra" matches
@@ -111,20 +112,23 @@ class CountryAdapter(
                     if (item.countryName?.uppercase(Locale.getDefault())
                             ?.contains(filterString.uppercase(Locale.getDefault())) == true
                     ) {
-                        filteredItems.add(item)
+                        newItems.add(item)
                     }
                 }
-                // Results are filled only for a non-empty filter; they are not read in
-                // publishResults.
+                // Results carry the new list; publishResults reads values from them.
                 results.apply {
-                    count = filteredItems.size
-                    values = filteredItems
+                    count = newItems.size
+                    values = newItems
                 }
             }
             return results
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            (results?.values as? List<*>)?.filterIsInstance<CountryCode>()?.let {
+                filteredItems.clear()
+                filteredItems.addAll(it)
+            }
             notifyDataSetChanged()
         }
     }
