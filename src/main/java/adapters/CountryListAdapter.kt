@@ -50,7 +50,7 @@ class CountryListAdapter(
 
         override fun onClick(view: View?) {
             when (view?.id) {
-                R.id.llCountry -> {
+                binding.container.id -> {
                     // Indexes the filtered list, so the callback gets the country in the tapped
                     // row.
                     this@CountryListAdapter.onClick(filterResult[this@CountryHolder.absoluteAdapterPosition])
@@ -83,12 +83,12 @@ class CountryListAdapter(
          * with a null name never match.
          */
         override fun performFiltering(chars: CharSequence): FilterResults {
-            filterResult.clear()
+            val matches = ArrayList<CountryCode>()
             val searchString = chars.toString()
             val results = FilterResults()
 
             if (searchString.isEmpty()) {
-                filterResult.addAll(countryList)
+                matches.addAll(countryList)
             } else {
                 for (country in countryList) {
                     country.countryName?.let {
@@ -96,18 +96,21 @@ class CountryListAdapter(
                                 searchString.toUpperCase(Locale.getDefault())
                             )
                         ) {
-                            filterResult.add(country)
+                            matches.add(country)
                         }
                     }
                 }
-                // publishResults reads filterResult directly, not these values.
-                results.count = filterResult.size
-                results.values = filterResult
             }
+            // publishResults copies these values into filterResult on the main thread.
+            results.count = matches.size
+            results.values = matches
             return results
         }
 
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            filterResult.clear()
+            filterResult.addAll(results.values as ArrayList<CountryCode>)
             notifyDataSetChanged()
         }
     }
