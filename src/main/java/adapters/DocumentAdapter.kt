@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.Document
 import app.ui.binding.ItemObsaTraBinding
 import util.loadImageWithTransform
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.q_2
 import com.lorrorel.provider.R
 
@@ -67,6 +68,8 @@ class DocumentAdapter(
                 val padding =
                     context.resources.getDimension(R.dimen.activity_horizontal_margin).toInt()
                 documentImage.setPadding(padding, padding, padding, padding)
+                Glide.with(documentImage).clear(documentImage)
+                documentImage.setImageResource(R.drawable.ic_new_file)
                 addText.visibility = View.VISIBLE
             }
             // When isExpiredDate is set, the label always shows. An empty or null expireDate hides
