@@ -57,7 +57,7 @@ class FilterAdapter(
             }
             binding.root.setOnClickListener {
                 // The flag is flipped before onClickItem runs, so the callback sees the new state.
-                item.isSelected = !item.isSelected!!
+                item.isSelected = item.isSelected != true
                 onClickItem.invoke(item)
                 // Rebinds every tag, not only the tapped one.
                 notifyDataSetChanged()
