@@ -17,6 +17,7 @@ import app.util.AppUtils
 import app.util.loadImageWithTransform
 import app.util.loadPlaceholder
 import app.util.setMargins2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.jalnoria.eber.driver.BaseActivity
 import com.lorrorel.provider.R
@@ -49,6 +50,8 @@ class LeaderboardAdapter(
      * it.
      */
     val appliedMembers = ArrayList<HallOfFameContentItem>()
+
+    private val appliedSections = ArrayList<HallOfFameSectionItem>()
 
     /**
      * GONE alone keeps the old layout height, so the height is forced to 0 as well. WRAP_CONTENT
@@ -103,10 +106,7 @@ class LeaderboardAdapter(
             }
             // A first page starts a fresh result set, so members from an earlier query are dropped
             // before the new ones are added.
-            if (item.paginations?.page == 1) {
-                appliedMembers.clear()
-            }
-            item.content?.let { appliedMembers.addAll(it) }
+            updateAppliedMembers(item)
             binding.rcvRanking.setAdapter(MelvoRiaAdapter2(activity, appliedMembers, {
                 onClickMember(it)
             }, false))
@@ -171,9 +171,12 @@ class LeaderboardAdapter(
      * Applies the same page rule as EmptyFilterViewHolder.bind without waiting for a bind.
      */
     fun updateAppliedMembers(section: HallOfFameSectionItem) {
+        if (appliedSections.any { it === section }) return
         if (section.paginations?.page == 1) {
             appliedMembers.clear()
+            appliedSections.clear()
         }
+        appliedSections.add(section)
         section.content?.let { appliedMembers.addAll(it) }
     }
 
@@ -295,6 +298,18 @@ class LeaderboardAdapter(
                         onClickCurrentPosition(item.rank - 1)
                     }
                 }
+                binding.tvRankOne.text = ""
+                binding.tvRankOneMsg.text = ""
+                Glide.with(activity).clear(binding.ivRankOne)
+                binding.ivRankOne.setImageResource(R.drawable.ic_profile_green)
+                binding.tvRankTwo.text = ""
+                binding.tvRankTwoMsg.text = ""
+                Glide.with(activity).clear(binding.ivRankTwo)
+                binding.ivRankTwo.setImageResource(R.drawable.ic_profile_green)
+                binding.tvRankThree.text = ""
+                binding.tvRankThreeMsg.text = ""
+                Glide.with(activity).clear(binding.ivRankThree)
+                binding.ivRankThree.setImageResource(R.drawable.ic_profile_green)
                 if (item.content.isNotEmpty()) {
                     item.content.forEach {
                         // Only champions ranked 1 to 3 fill the podium, and other entries are
