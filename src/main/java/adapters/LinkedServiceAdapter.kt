@@ -88,7 +88,10 @@ class LinkedServiceAdapter(
              * at the row's current position as it stands.
              */
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                changedService(linkedServiceList[absoluteAdapterPosition])
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    changedService(linkedServiceList[position])
+                }
             }
         }
 
