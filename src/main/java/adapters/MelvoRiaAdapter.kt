@@ -25,6 +25,10 @@ class MelvoRiaAdapter(
 
     inner class MelvoRiaViewHolder(val binding: ItemHallOfFameHomeBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackgroundState = binding.root.background?.constantState
+        private val defaultNameTypeface = binding.championName.typeface
+        private val defaultPriceTypeface = binding.priceAmount.typeface
+
         fun bind(position: Int) {
             val item = itemList[position]
 
@@ -38,10 +42,13 @@ class MelvoRiaAdapter(
             // The last row hides its divider.
             if (position == itemList.lastIndex) {
                 binding.divider.visibility = View.GONE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
             // A null isMe counts as another user's row.
             if (item.isMe == true) {
                 // Highlight the current user's own row; it is not clickable
+                binding.root.setOnClickListener(null)
                 itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_champion_league_self_bg))
                 binding.ivChampionProfile.setBorderColor(ContextCompat.getColor(activity, R.color.color_app_green))
                 binding.championName.typeface = TypefaceCache.loadTypeface(R.font.bold, activity)
@@ -65,6 +72,10 @@ class MelvoRiaAdapter(
                     }
                 }
             } else {
+                itemView.background = defaultBackgroundState?.newDrawable()
+                binding.ivChampionProfile.setBorderColor(ContextCompat.getColor(activity, R.color.white))
+                binding.championName.typeface = defaultNameTypeface
+                binding.priceAmount.typeface = defaultPriceTypeface
                 // Only other users' rows get a click listener.
                 binding.root.setOnClickListener {
                     onClick.invoke(item)
