@@ -51,7 +51,7 @@ class MelvoRiaAdapter2(
             if (showTotal) {
                 binding.medalCountGroup.isVisible = false
                 binding.rewardText.isVisible = true
-                binding.rewardText.text = "${item.championResult?.toInt()}"
+                binding.rewardText.text = item.championResult?.toInt()?.toString() ?: "-"
             } else {
                 binding.medalCountGroup.isVisible = true
                 binding.rewardText.isVisible = false
@@ -76,8 +76,9 @@ class MelvoRiaAdapter2(
                     j()
                 )
             }
+            if (item.championPicture == null) binding.ivChampionProfile.setImageResource(R.drawable.ic_profile_green)
 
-            if (position == itemList.lastIndex) binding.divider.isVisible = false
+            binding.divider.isVisible = position != itemList.lastIndex
 
             // Default styling is reapplied on every bind because view holders are recycled. The
             // self-row branch below overrides it.
@@ -93,6 +94,8 @@ class MelvoRiaAdapter2(
             // The current user's own row is highlighted and not clickable
             if (item.isMe == true) {
                 itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_champion_league_self_bg))
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
                 binding.ivChampionProfile.borderColor = ContextCompat.getColor(activity, R.color.color_app_green)
                 binding.championNameText.typeface = TypefaceCache.loadTypeface(R.font.bold, activity)
                 binding.goldCountText.typeface = TypefaceCache.loadTypeface(R.font.bold, activity)
