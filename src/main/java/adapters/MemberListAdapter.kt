@@ -32,6 +32,8 @@ class MemberListAdapter(private val activity: BaseActivity, private val itemList
         // Only the last row hides its divider.
         if(position == itemList.lastIndex) {
             holder.binding.divider.visibility = View.GONE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
     }
 
@@ -39,6 +41,9 @@ class MemberListAdapter(private val activity: BaseActivity, private val itemList
 
     inner class MemberViewHolder(val binding: ItemTeamMemberBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private val defaultBackground = itemView.background?.constantState
+        private val defaultTypeface = binding.memberNameText.typeface
 
 
         fun bind(item: TeamContentItem) {
@@ -50,6 +55,8 @@ class MemberListAdapter(private val activity: BaseActivity, private val itemList
                 if(item.isCaptain == true) {
                     captainText.visibility = View.VISIBLE
                     itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_champion_league_self_bg))
+                } else {
+                    itemView.background = defaultBackground?.newDrawable()
                 }
 
                 // Loaded only when the member has a picture path, which is prefixed with the base
@@ -60,13 +67,14 @@ class MemberListAdapter(private val activity: BaseActivity, private val itemList
                         R.drawable.ic_profile_green, j_2()
                     )
                 }
+                if (item.memberProfilePicture == null) ivMemberProfile.setImageResource(R.drawable.ic_profile_green)
 
                 chatImage.visibility = View.VISIBLE
                 ivMemberProfile.setBorderColor(ContextCompat.getColor(activity, R.color.color_white))
 
                 // For the current member, the picture from prefs replaces the one loaded above.
-                // The row gets a green border and a semi-bold name, and no click or chat handlers
-                // are set.
+                // The row gets a green border and a semi-bold name, and its click and chat handlers
+                // are cleared.
                 if(item.isMe == true){
                     ivMemberProfile.loadImageWithTransform(
                         activity.getPrefs().profilePictureUrl(), R.drawable.ic_profile_green, j_2()
@@ -74,7 +82,10 @@ class MemberListAdapter(private val activity: BaseActivity, private val itemList
                     ivMemberProfile.setBorderColor(ContextCompat.getColor(activity, R.color.color_app_green))
                     memberNameText.typeface = TypefaceCache.instance.loadTypeface(R.font.semi_bold, activity)
                     chatImage.visibility = View.GONE
+                    root.setOnClickListener(null)
+                    chatImage.setOnClickListener(null)
                 } else {
+                    memberNameText.typeface = defaultTypeface
                     root.setOnClickListener {
                         onClick(item)
                     }
