@@ -33,7 +33,7 @@ class ReviewTagAdapter : RecyclerView.Adapter<ReviewTagAdapter.ReviewTagViewHold
             checkBox.text = data
             // The checked state is read back from the selection set because recycled checkboxes
             // keep their old state.
-            checkBox.isChecked = selectedPositions.contains(tags.indexOf(data))
+            checkBox.isChecked = selectedPositions.contains(layoutPosition)
 
         }
 
