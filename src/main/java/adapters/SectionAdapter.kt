@@ -32,21 +32,29 @@ class SectionAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: CompetitionListContentItem) {
             binding.titleText.text = AppUtils.fromHtml(item.title ?: "")
-            // Every bind resets the header to open (tag true, up arrow), so the toggle state does
-            // not survive recycling.
+            // Every bind restores the header's remembered open state (tag and arrow), so the toggle
+            // state survives recycling.
+            val isOpen = item !in collapsedSections
             binding.endImage.visibility = View.VISIBLE
-            binding.endImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_drop_up_list_arrow))
-            binding.endImage.tag = true
+            binding.endImage.setImageDrawable(
+                ContextCompat.getDrawable(
+                    activity,
+                    if (isOpen) R.drawable.ic_drop_up_list_arrow else R.drawable.ic_drop_down_list_arrow,
+                ),
+            )
+            binding.endImage.tag = isOpen
             binding.endImage.drawable.setTint(ContextCompat.getColor(activity, R.color.color_black_80))
             binding.root.setOnClickListener {
                 // The tag holds the open state; a tap flips it, reports the new state through
                 // onClickViewList, then swaps the arrow.
                 if (binding.endImage.tag == true) {
                     binding.endImage.tag = false
+                    collapsedSections.add(item)
                     onClickViewList(item, false)
                     binding.endImage.setImageResource(R.drawable.ic_drop_down_list_arrow)
                 } else {
                     binding.endImage.tag = true
+                    collapsedSections.remove(item)
                     onClickViewList(item, true)
                     binding.endImage.setImageResource(R.drawable.ic_drop_up_list_arrow)
                 }
@@ -187,6 +195,10 @@ class SectionAdapter(
      */
     private val spacingLarge = activity.resources.getDimension(R.dimen._16sdp).toInt()
     private val spacingSmall = activity.resources.getDimension(R.dimen._8sdp).toInt()
+    /**
+     * Header sections the user has collapsed; all others show open.
+     */
+    private val collapsedSections = mutableSetOf<CompetitionListContentItem>()
     private val viewTypeDaily = 1
     private val viewTypeWeekly = 2
     private val viewTypeMonthly = 3
