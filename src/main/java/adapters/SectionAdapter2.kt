@@ -106,11 +106,14 @@ class SectionAdapter2(val activity: BaseActivity, private val datasections: Arra
     inner class SectionTitleHolder(private val binding: CompetitionTitleShimmerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ProfileSectionItem) {
-            // A null or empty description leaves both views at their layout defaults. Only a
+            // A null or empty description shows "view all" and hides the description. Only a
             // non-empty one hides "view all" and shows the description.
             if (item.description != null && !TextUtils.isEmpty(item.description)) {
                 binding.viewAll.visibility = View.GONE
                 binding.description.visibility = View.VISIBLE
+            } else {
+                binding.viewAll.visibility = View.VISIBLE
+                binding.description.visibility = View.GONE
             }
         }
     }
