@@ -41,7 +41,9 @@ class SectionAdapter3(val activity: BaseActivity, private val sections: ArrayLis
         RecyclerView.ViewHolder(binding.root) {
         fun bind(section: SectionData) {
             // The description shows and "view all" hides only for a non-empty description. A null
-            // or empty one leaves the layout's own visibility.
+            // or empty one shows "view all" and hides the description.
+            binding.viewAll.visibility = View.VISIBLE
+            binding.description.visibility = View.GONE
             section.description?.let {
                 if (!TextUtils.isEmpty(it)) {
                     binding.viewAll.visibility = View.GONE
