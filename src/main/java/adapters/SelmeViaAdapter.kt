@@ -51,7 +51,7 @@ class SelmeViaAdapter(
                 b.passengerCountText.text = ""
                 // The tint is reset to the empty colour on every bind. It turns red only when a
                 // destination exists and destinationNumber is nonzero.
-                b.circleIcon.drawable.setTint(ContextCompat.getColor(activity, R.color.empty_destination_number))
+                b.circleIcon.drawable.mutate().setTint(ContextCompat.getColor(activity, R.color.empty_destination_number))
                 if (!destinationLocation.isNullOrEmpty() && destinationNumber != 0) {
                     b.passengerCountText.text = destinationNumber.toString()
                     b.circleIcon.drawable.setTint(ContextCompat.getColor(activity,R.color.color_red_alert))
