@@ -150,6 +150,8 @@ class TeamSectionAdapter(
     inner class TeamHeaderHolder(private val binding: MelvoRiaTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.root.background?.constantState
+
         /**
          * Null title or description becomes an empty string before HTML parsing.
          */
@@ -160,6 +162,8 @@ class TeamSectionAdapter(
             // applies to its row.
             if (item.mainType.equals("team_cups")) {
                 binding.root.setBackgroundColor(Color.parseColor("#F7FCF8"))
+            } else {
+                binding.root.background = defaultBackground?.newDrawable()
             }
 
             // Checks the raw field, so both null and empty hide the view.
@@ -187,6 +191,8 @@ class TeamSectionAdapter(
             binding.showAll.text = activity.getString(R.string.champion_league_see_everything)
             if (item.isEndImageVisible) {
                 binding.endImage.visibility = View.VISIBLE
+            } else {
+                binding.endImage.visibility = View.GONE
             }
         }
 
@@ -254,6 +260,9 @@ class TeamSectionAdapter(
 
     inner class TeamCupsHolder(private val binding: LayoutTeamCupSectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val goldIcon = binding.ivGoldImage.drawable
+        private val silverIcon = binding.ivSilverImage.drawable
+        private val bronzeIcon = binding.ivBronzeImage.drawable
         fun bind(item: TeamSectionItem) {
             // The tint is applied before the content checks, so an empty section still gets it.
             binding.root.setBackgroundColor(Color.parseColor("#F7FCF8"))
@@ -266,18 +275,24 @@ class TeamSectionAdapter(
                 binding.tvGoldCount.text="x$it"
                 if (it.toInt()==0){
                     binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                } else {
+                    binding.ivGoldImage.setImageDrawable(goldIcon)
                 }
             }
             teamData[0].silver?.let {
                 binding.tvSilverCount.text="x$it"
                 if (it.toInt()==0){
                     binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                } else {
+                    binding.ivSilverImage.setImageDrawable(silverIcon)
                 }
             }
             teamData[0].bronze?.let {
                 binding.tvBronzeCount.text="x$it"
                 if (it.toInt()==0){
                     binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                } else {
+                    binding.ivBronzeImage.setImageDrawable(bronzeIcon)
                 }
             }
         }
