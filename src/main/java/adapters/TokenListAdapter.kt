@@ -52,6 +52,7 @@ class TokenListAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.llToken ->{
 
