@@ -75,6 +75,7 @@ class TripHistoryAdapter(
                 // Read at click time. Only trips with isTripCompleted == 1 are forwarded, and
                 // other taps do nothing.
                 val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 if (tripHistoryList[position].isTripCompleted == 1) {
                     onTripItemClicked.invoke(tripHistoryList[position])
                 }
