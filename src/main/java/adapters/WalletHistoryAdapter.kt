@@ -47,6 +47,7 @@ class WalletHistoryAdapter(
                 // Green is the default for every row and is reset here because rows are recycled.
                 // Statuses with no matching branch below keep it.
                 deductText.setTextColor(ContextCompat.getColor(activity, R.color.color_app_green_dark))
+                amountLabelText.visibility = View.VISIBLE
                 when (walletHistory.walletStatus)
                 {
                     // The three status checks run in order, and each can overwrite the text and
@@ -119,12 +120,12 @@ class WalletHistoryAdapter(
                         when (walletHistory.withdrawStatus)
                         {
                             1 -> {
-                                topupAmountText.visibility = View.GONE
+                                amountLabelText.visibility = View.GONE
                                 topupAmountText.text = activity.getString(R.string.text_payment_processing)
                                 deductText.setTextColor(ContextCompat.getColor(activity, R.color.color_app_yellow_dark))
                             }
                             3 -> {
-                                topupAmountText.visibility = View.GONE
+                                amountLabelText.visibility = View.GONE
                                 topupAmountText.text =  activity.getString(R.string.failed)
                                 deductText.setTextColor(ContextCompat.getColor(activity, R.color.color_app_red))
                             }
