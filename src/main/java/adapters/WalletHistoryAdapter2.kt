@@ -57,6 +57,7 @@ class WalletHistoryAdapter2(val walletHistoryList: ArrayList<WalletHistory>, pri
             // below keeps it.
             binding.indicatorImage.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_add_one))
             binding.deductText.setTextColor(ContextCompat.getColor(activity, R.color.color_app_green_dark))
+            binding.amountLabelText.visibility = View.VISIBLE
 
             // 12 and 10 get the deduction look (red, deduct icon), and 5 and 1 stay green. Only 12
             // also checks withdrawStatus.
