@@ -34,9 +34,17 @@ abstract class WeekAdapter(
 
         fun bindWeek(weekData: DateSelection) {
             val dates = weekData.dates
-            // Null or empty dates return early, before any text, colour or click listener is set
-            // on the row.
-            if (dates.isNullOrEmpty()) return
+            // Null or empty dates clear the row's text, colour and click listener, then return
+            // early.
+            if (dates.isNullOrEmpty()) {
+                startDateView.text = ""
+                endDateView.text = ""
+                weekLayout.setBackgroundColor(
+                    ContextCompat.getColor(context, R.color.color_app_theme_bg)
+                )
+                weekLayout.setOnClickListener(null)
+                return
+            }
 
             // dates[0] is the start and dates[1] the end, so a non-empty list needs at least two
             // entries or this throws IndexOutOfBoundsException.
