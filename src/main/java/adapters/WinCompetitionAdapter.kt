@@ -115,11 +115,14 @@ class WinCompetitionAdapter(
     inner class HeaderViewHolder(private val binding: CompetitionTitleShimmerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GroupedCompetitionSectionItem) {
-            // A null or empty description leaves the views untouched. Only a non-empty one hides
-            // "view all" and shows the description.
+            // A null or empty description shows "view all" and hides the description. A non-empty
+            // one hides "view all" and shows the description.
             if (item.description.isNullOrEmpty().not()) {
                 binding.viewAll.visibility = View.GONE
                 binding.description.visibility = View.VISIBLE
+            } else {
+                binding.viewAll.visibility = View.VISIBLE
+                binding.description.visibility = View.GONE
             }
 
         }
