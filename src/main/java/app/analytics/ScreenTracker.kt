@@ -137,7 +137,7 @@ object ScreenTracker {
             is GroupedCompetitionDetailActivity -> "Grouped Competition Detail Screen"
             is CompetitionDetailsNewActivity -> "Competition Detail New Screen"
             is ProductPaymentActivity -> "Product Payment Screen"
-            else -> this.javaClass.simpleName
+            else -> activity.javaClass.simpleName
         }
     }
 
@@ -157,7 +157,7 @@ object ScreenTracker {
             is MelvoRiaMyTeamFragment -> "Champion League My Team Screen"
             is MelvoRiaMyProfileFragment -> "Champion League My Profile Screen"
             is MelvoRiaHomeFragment -> "Champion League Home Screen"
-            else -> this.javaClass.simpleName
+            else -> fragment.javaClass.simpleName
         }
     }
 
