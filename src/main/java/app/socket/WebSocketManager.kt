@@ -21,6 +21,7 @@ import schedulers.IoScheduler
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
+import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +34,7 @@ object WebSocketManager {
      * call builds a new observable.
      */
     private val observables = WeakHashMap<String, Observable<String>>()
-    private val sockets = WeakHashMap<String, WebSocket>()
+    private val sockets = Collections.synchronizedMap(WeakHashMap<String, WebSocket>())
     private val gson = Gson()
 
     @JvmStatic
