@@ -90,49 +90,49 @@ public final class HallOfFameBinding {
         // Every break leaves this block with id still naming the view that was not found, so the
         // throw below reports that view.
         missingId: {
-            id = R.ViewIds.clRankDetail;
+            id = R.id.clRankDetail;
             ConstraintLayout clRankDetail = ViewBindings.findChildViewById(rootView, id);
             if (clRankDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivExpression;
+            id = R.id.ivExpression;
             AppCompatImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
             if (ivExpression == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivScrollToRankPosition;
+            id = R.id.ivScrollToRankPosition;
             AppCompatImageView ivScrollToRankPosition = ViewBindings.findChildViewById(rootView, id);
             if (ivScrollToRankPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutError;
+            id = R.id.layoutError;
             RetryErrorLayout layoutError = ViewBindings.findChildViewById(rootView, id);
             if (layoutError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTopBar;
+            id = R.id.llTopBar;
             LinearLayoutCompat llTopBar = ViewBindings.findChildViewById(rootView, id);
             if (llTopBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcvSections;
+            id = R.id.rcvSections;
             RecyclerView rcvSections = ViewBindings.findChildViewById(rootView, id);
             if (rcvSections == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swpRefresh;
+            id = R.id.swpRefresh;
             SwipeRefreshLayout swpRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swpRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             // Looked up as a plain View because only its nested ToolbarBinding2 is kept in the
             // toolbar field.
             View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class HallOfFameBinding {
             }
             ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-            id = R.ViewIds.tvCurrentPosition;
+            id = R.id.tvCurrentPosition;
             TextView tvCurrentPosition = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPosition == null) {
                 break missingId;
