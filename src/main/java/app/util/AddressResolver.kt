@@ -77,12 +77,12 @@ class AddressResolver private constructor(app: Application) {
     }
 
     /**
-     * Only the first hit is used; when hits is null the address holds just the coordinates. It is
+     * Only the first hit is used; when hits is null or empty the address holds just the coordinates. It is
      * cached under the same key geocodeWithCache reads.
      */
     private fun buildAddressFromRoutes(point: LatLng, routes: GeocodeResponse): ObservableSource<Result<Address>> {
         val address = Address(Locale.getDefault()).apply {
-            routes.hits?.let { hits ->
+            routes.hits?.takeIf { it.isNotEmpty() }?.let { hits ->
                 adminArea = hits.first().state
                 countryName = hits.first().country
                 subAdminArea = hits.first().city
