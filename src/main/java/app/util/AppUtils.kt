@@ -399,7 +399,7 @@ object AppUtils {
         } else Observable.just(text ?: "")
 
     private fun fetchPageText(uri: Uri, emitter: ObservableEmitter<String>) {
-        var connection: HttpURLConnection
+        var connection: HttpURLConnection? = null
         var line: String? = null
         try {
             val url = URL(uri.toString())
@@ -428,6 +428,8 @@ object AppUtils {
         } catch (exception: Exception) {
             emitter.onNext("")
             emitter.onComplete()
+        } finally {
+            connection?.disconnect()
         }
     }
 
