@@ -31,6 +31,7 @@ class SoundManager(private val context: Context, private val callMode: Boolean) 
     private var pendingOutgoing = false
     private var pendingIncoming = false
     private var loaded = false
+    private var loadedCount = 0
     private var playing = false
 
     init {
@@ -196,30 +197,38 @@ class SoundManager(private val context: Context, private val callMode: Boolean) 
             if (alertStreamId != 0) soundPool?.stop(alertStreamId)
             if (outgoingStreamId != 0) soundPool?.stop(outgoingStreamId)
             if (busyStreamId != 0) soundPool?.stop(busyStreamId)
+            noticeStreamId = 0
+            beepStreamId = 0
+            alertStreamId = 0
+            outgoingStreamId = 0
+            busyStreamId = 0
             playing = false
         }
     }
 
     /** Stop playback of busy sound stream.  */
     fun stopBusy() {
-        if (playing) {
+        if (playing && busyStreamId != 0) {
             soundPool?.stop(busyStreamId)
+            busyStreamId = 0
             playing = false
         }
     }
 
     /** Stop playback of incoming sound stream.  */
     fun stopIncoming() {
-        if (playing) {
+        if (incomingStreamId != 0) {
             soundPool?.stop(incomingStreamId)
+            incomingStreamId = 0
             playing = false
         }
     }
 
     /** Stop playback of outgoing sound stream.  */
     fun stopOutgoing() {
-        if (playing) {
+        if (playing && outgoingStreamId != 0) {
             soundPool?.stop(outgoingStreamId)
+            outgoingStreamId = 0
             playing = false
         }
     }
@@ -261,8 +270,10 @@ class SoundManager(private val context: Context, private val callMode: Boolean) 
             sm: SoundManager, loadedPool: SoundPool, sampleId: Int,
             status: Int,
         ) {
-            // Fires once per sample, so loaded turns true on the first completed sample, whichever
-            // it is. Outgoing takes precedence when both are pending.
+            // Fires once per sample, so loaded turns true only once all three samples have
+            // completed. Outgoing takes precedence when both are pending.
+            sm.loadedCount++
+            if (sm.loadedCount < 3) return
             sm.loaded = true
             if (sm.pendingOutgoing) {
                 sm.playOutgoing()
