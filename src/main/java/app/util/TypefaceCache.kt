@@ -26,7 +26,7 @@ object TypefaceCache {
                 return null
             }
             // A load that throws is not cached, so the next call for the same id tries again.
-            cache[fontId] = typeface!!
+            if (typeface != null) cache[fontId] = typeface
         }
 
         return typeface
