@@ -92,7 +92,7 @@ fun boldText(text: CharSequence): SpannableString {
 }
 
 fun italicText(text: CharSequence): SpannableString {
-    return text.style(StyleSpan(Typeface.NORMAL))
+    return text.style(StyleSpan(Typeface.ITALIC))
 }
 
 fun coloredText(color: Int, text: CharSequence): SpannableString {
