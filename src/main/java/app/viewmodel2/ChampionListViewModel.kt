@@ -46,6 +46,7 @@ class ChampionListViewModel(application: Application) : BaseViewModel(applicatio
                 .subscribe({ response ->
                     championsResult.value = response
                 }, { throwable ->
+                    hideLoading()
                     championsResult.value = MelvoRiaProfilePageResponse()
                     // An empty profile response is posted on failure, so championsData observers
                     // still receive a value after retries are exhausted.
