@@ -88,6 +88,7 @@ class ChatViewModel(application: Application) :
                         showError(AppUtils.getInstance().getErrorMessage(response.errorCode))
                     }
                 }, { error ->
+                    loadingData2.setValue(false)
                     showError(appContext.getString(R.string.something_went_wrong))
                 })
         )
