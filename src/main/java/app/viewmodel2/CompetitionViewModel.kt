@@ -42,6 +42,7 @@ class CompetitionViewModel(application: Application) : BaseViewModel(application
                     // After retries run out, an empty response is set so observers still receive a
                     // value.
                     mutableCompetition.setValue(CompetitionDetailResponse())
+                    hideLoading()
                     LogUtil.logThrowable(tag, it)
 
                 })
