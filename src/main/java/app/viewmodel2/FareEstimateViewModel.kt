@@ -68,11 +68,12 @@ class FareEstimateViewModel(application: Application) : BaseViewModel(applicatio
                                 { response: BaseResponse -> mutableFareResult.setValue(response)
                                     // The response is posted even when it is not a success; the
                                     // error message is shown in addition. A thrown error posts an
-                                    // empty BaseResponse with no message or log.
+                                    // empty BaseResponse and then shows a generic error message.
                                     if (!response.isSuccess) showError(AppUtils.instance.getErrorMessage(response.errorCode))
                                 }
                         ) { throwable: Throwable? ->
                             mutableFareResult.setValue(BaseResponse())
+                            showError(appContext.getString(R.string.something_went_wrong))
                         }
         )
     }
