@@ -59,6 +59,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
                 .subscribe({ response ->
                     ordersResult.value = response
                 }, { throwable ->
+                    hideLoading()
                     ordersResult.value = MelvoRiaHomePageResponse()
                     // On failure an empty response is posted rather than nothing, so observers of
                     // ordersData still receive a value.
@@ -90,6 +91,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
                 .subscribe({ response ->
                     actionResult.value = response
                 }, { throwable ->
+                    hideLoading()
                     actionResult.value = MelvoRiaProfilePageResponse()
                     // An empty profile response is posted on failure, so actionData observers
                     // still get a value after retries are exhausted.
@@ -118,6 +120,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
                 .subscribe({ response ->
                     detailsResult.value = response
                 }, { throwable ->
+                    hideLoading()
                     detailsResult.value = TeamDetailResponse()
                     // An empty TeamDetailResponse is posted on failure rather than leaving
                     // detailsData unchanged.
