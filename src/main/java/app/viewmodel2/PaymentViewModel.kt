@@ -26,8 +26,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
     private val mutableSummary = MutableLiveData<Summary?>()
     val summary: LiveData<Summary?> = mutableSummary
     /**
-     * loadTokens appends to this list and nothing here clears it, so every successful load adds
-     * its tokens again.
+     * loadTokens replaces the contents of this list on every successful load.
      */
     private val tokenList = ArrayList<Token>()
     private val mutablePaymentState = MutableLiveData<PaymentState?>()
@@ -82,6 +81,8 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
                                         if (responseTokens != null) {
                                             // The same tokens are added both to this view model's
                                             // list and to the shared ItemStore.items.
+                                            ItemStore.items.removeAll(tokenList)
+                                            tokenList.clear()
                                             tokenList.addAll(responseTokens)
                                             ItemStore.items.addAll(responseTokens)
                                             // Details are fetched only for the first token, so
