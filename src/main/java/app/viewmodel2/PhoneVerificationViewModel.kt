@@ -69,7 +69,7 @@ class PhoneVerificationViewModel(application: Application) : BaseViewModel(appli
         val map = HashMap<String, Any?>()
         map["provider_id"] = preferences.providerId
         map["token"] = preferences.token
-        map["app_version"] = "2.14.0"
+        map["app_version"] = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
 
         addCommonParams(map)
 
