@@ -52,6 +52,7 @@ open class ProfileViewModel(app: Application) : BaseViewModel(app) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading3.set(true) }
                 .doOnComplete   { loading3.set(false) }
+                .doOnError      { loading3.set(false) }
                 .subscribe(
                     { response ->
                         if (response.isSuccess) profile.set(response)
