@@ -59,6 +59,7 @@ class ReferrerViewModel(application: Application):BaseViewModel(application) {
                                             InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> emitter.onComplete()
                                             InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> emitter.onComplete()
                                         }
+                                        referrerClient.endConnection()
                                     }
 
                                     override fun onInstallReferrerServiceDisconnected() {}
