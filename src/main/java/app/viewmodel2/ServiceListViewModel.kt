@@ -52,6 +52,7 @@ class ServiceListViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe(
                     { response -> activeList.value = response },
                     { e ->
+                        hideLoading()
                         activeList.value = CompetitionsListResponse()
                         // After retries run out, an empty CompetitionsListResponse is posted, so
                         // observers must treat an empty list as the failure case.
@@ -81,6 +82,7 @@ class ServiceListViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe(
                     { response -> historyList.value = response },
                     { e ->
+                        hideLoading()
                         historyList.value = CompetitionsListResponse()
                         // Same fallback as loadActive: an empty response instead of no update.
                         LogUtil.logThrowable(TAG, e)
