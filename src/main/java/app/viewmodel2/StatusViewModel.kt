@@ -40,6 +40,7 @@ class StatusViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe(
                     { response -> status.value = response },
                     { e ->
+                        hideLoading()
                         status.value = ProductsResponse()
                         // After retries run out, observers get an empty ProductsResponse instead
                         // of no update.
