@@ -139,6 +139,7 @@ class TeamMatchViewModel(application: Application) : BaseViewModel(application) 
      */
     private fun handleTeamError(e: Throwable) {
         // Publish an empty response on network error
+        hideTeamLoading()
         resultData.value = MelvoRiaHallOfFameResponse()
         LogUtil.logThrowable(tag, e)
     }
@@ -161,6 +162,7 @@ class TeamMatchViewModel(application: Application) : BaseViewModel(application) 
 
     private fun handlePageError(e: Throwable) {
         // Publish an empty response on network error
+        hidePageLoading()
         pageData.value = MelvoRiaHallOfFameResponse()
         LogUtil.logThrowable(tag, e)
     }
@@ -182,6 +184,7 @@ class TeamMatchViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private fun handleCompetitionError(e: Throwable) {
+        hideCompetitionLoading()
         resultData.value = MelvoRiaHallOfFameResponse()
         LogUtil.logThrowable(tag, e)
     }
