@@ -49,6 +49,7 @@ class TeamMembersViewModel(application: Application) : BaseViewModel(application
                 .subscribe({ response ->
                     membersResult.value = response
                 }, { throwable ->
+                    hideLoading()
                     membersResult.value = SectionsResponse()
                     // An empty SectionsResponse is posted on failure, so observers of membersData
                     // always receive a value.
