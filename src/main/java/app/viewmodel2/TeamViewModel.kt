@@ -46,6 +46,7 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe(
                     { response -> teamResult.value = response },
                     { e ->
+                        hideLoading()
                         teamResult.value = TeamDetailResponse()
                         // After retries run out, observers get an empty TeamDetailResponse rather
                         // than no update.
