@@ -55,6 +55,7 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             .subscribe({ response ->
                 resultData.value = response
             }) { throwable ->
+                hideLoading()
                 resultData.setValue(MelvoRiaGroupedResponse())
                 // On error an empty response is published instead of the last one, and nothing is
                 // shown to the user.
