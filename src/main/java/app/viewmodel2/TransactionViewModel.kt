@@ -116,6 +116,8 @@ class TransactionViewModel(application: Application) : BaseViewModel(application
     private fun handleTransactionsError(e: Throwable) {
         // Observers get an empty response. page is unchanged, so the next call asks for the same
         // page again.
+        mutableLoading.value = false
+        hideTransactionsLoading()
         transactions.setValue(ProductWalletHistoryResponse())
         LogUtil.logThrowable(tag, e)
     }
