@@ -101,6 +101,7 @@ class AddVehicleDetailActivity : BaseActivity() {
             .retryWhen { errors -> AppUtils.applyRetryPolicy(errors) }
             .subscribe(
                 { response ->
+                    stopLoading()
                     handleVehicleDetailResponse(response)
                     // Once a vehicle is loaded, the fields are locked and the button reads edit,
                     // which onClick uses to decide what a tap does.
@@ -437,8 +438,8 @@ class AddVehicleDetailActivity : BaseActivity() {
     }
 
     /**
-     * The cropped file path is kept even when the dialog has closed, and it is used by the next
-     * submit. The preview is drawn only while the dialog is showing.
+     * The cropped file path is kept even when the dialog has closed, and it is cleared when the
+     * next document dialog opens. The preview is drawn only while the dialog is showing.
      */
     private fun onCropResult(resultCode: Int, data: Intent?) {
         val result = CropImage.getActivityResult(data)
@@ -475,7 +476,7 @@ class AddVehicleDetailActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 203) {
             when (requestCode) {
                 // image picked from the gallery
                 2 -> {
@@ -531,6 +532,7 @@ class AddVehicleDetailActivity : BaseActivity() {
             return
         }
         expireDate = ""
+        documentImagePath = null
         documentDialog = Dialog(this)
         documentDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         documentDialog?.setContentView(R.layout.dialog_document_upload)
