@@ -466,14 +466,15 @@ class AddressSelectionActivity : BaseActivity(), OnMapReadyCallback,
                     type = 5
                 )
             )
-            selectedAddress?.let { showAddressInfo(it) }
         }
+        selectedAddress?.let { showAddressInfo(it) }
         stopLoading()
     }
 
     /** Handles geocoding errors. */
     private fun onGeocodeError(error: Throwable) {
         LogUtil.logThrowable(getTag(), error)
+        selectedAddress?.let { showAddressInfo(it) }
         stopLoading()
     }
 
@@ -597,12 +598,15 @@ class AddressSelectionActivity : BaseActivity(), OnMapReadyCallback,
 
     /** Handles location updates for the screen. */
     private fun onLocationChanged(loc: Location?) {
-        // A null fix is ignored. The camera is re-animated only when the map target has neither
-        // latitude nor longitude equal to 0.0.
+        // A null fix is ignored. The marker follows each fix, and the camera moves to the fix only
+        // while the map target is still at latitude and longitude 0.0.
         if (loc != null) {
             getApp()?.lastLocation = loc
-            if (googleMap != null && (googleMap?.cameraPosition != null && googleMap?.cameraPosition?.target?.longitude != 0.0 && googleMap?.cameraPosition?.target?.latitude != 0.0)) {
-                moveCamera(googleMap?.cameraPosition?.target)
+            if (googleMap != null) {
+                updateCurrentLocationMarker()
+                if (googleMap?.cameraPosition?.target?.longitude == 0.0 && googleMap?.cameraPosition?.target?.latitude == 0.0) {
+                    moveCamera(LatLng(loc.latitude, loc.longitude))
+                }
             }
         }
     }
