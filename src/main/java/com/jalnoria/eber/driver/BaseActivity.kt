@@ -134,6 +134,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
     private val providerStatusReceiver = ProviderStatusReceiver()
     private val disposables: DisposableGroup = DisposableGroup()
     private val locationDisposables: DisposableGroup = DisposableGroup()
+    private val syncDisposables: DisposableGroup = DisposableGroup()
     private var firebaseInstanceId: String = ""
     private val chatTripPaymentReceiver = ChatTripPaymentReceiver()
     private val loadingState = MutableLiveData<Boolean>()
@@ -279,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
         startLoading()
         // Sends provider id, session token and device parameters to the logout endpoint. Errors go
         // through the retry policy first, and only a final failure shows the unknown error dialog.
-        RetrofitClient.getApiService()
+        syncDisposables.add(RetrofitClient.getApiService()
             .logout(
                 RetrofitClient.createJsonBody(
                     map
@@ -292,7 +293,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
             }.subscribe(
                 { onSyncSuccess(this, it) },
                 { onSyncError(this, it) }
-            )
+            ))
 
     }
 
@@ -1080,6 +1081,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
         unregisterReceiver(providerStatusReceiver)
         disposables.dispose()
         locationDisposables.dispose()
+        syncDisposables.dispose()
         dismissNoInternetDialog()
         dismissMockLocationDialog()
         super.onDestroy()
