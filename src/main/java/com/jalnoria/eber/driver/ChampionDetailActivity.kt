@@ -36,7 +36,10 @@ class ChampionDetailActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun loadChampions(page: Int) {
-        if (page == 1) championList.clear()
+        if (page == 1) {
+            championList.clear()
+            binding.cupRecyclerView.adapter?.notifyDataSetChanged()
+        }
         showLoading()
         viewModel.getChampionDetails(
             teamDrivers = intent?.getStringExtra("team_drivers"),
@@ -203,9 +206,9 @@ class ChampionDetailActivity : BaseActivity() {
                     binding.teamMemberDetail.llTeamMemberDetail.visibility = View.GONE
                 }
             } else {
-                // After a failed response, the listener is marked as loading again, which reverses
+                // After a failed response, the listener stays out of the loading state, keeping
                 // the reset made above.
-                scrollListener?.setLoading(true)
+                scrollListener?.setLoading(false)
             }
         }
     }
