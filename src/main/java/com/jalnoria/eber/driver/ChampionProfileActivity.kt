@@ -93,6 +93,8 @@ class ChampionProfileActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshListener {
             if (AppUtils.isNetworkAvailable(this)) {
                 loadProfile(true)
+            } else {
+                binding.refreshLayout.isRefreshing = false
             }
         }
         binding.refreshLayout.setColorSchemeColors(
@@ -190,9 +192,9 @@ class ChampionProfileActivity : BaseActivity() {
                     if ((section.type).equals("champion_detail")) {
                         // The first content item supplies the name, picture and id used as the
                         // chat recipient.
-                        val team_name = section.content?.get(0)?.championName
-                        val team_picture = section.content?.get(0)?.championPicture
-                        val team_id = section.content?.get(0)?.championId
+                        val team_name = section.content?.getOrNull(0)?.championName
+                        val team_picture = section.content?.getOrNull(0)?.championPicture
+                        val team_id = section.content?.getOrNull(0)?.championId
                         championUser = DriversItem(
                             lastName = "",
                             firstName = team_name,
@@ -226,7 +228,7 @@ class ChampionProfileActivity : BaseActivity() {
             // sections. A null count adds nothing.
             for (section in sections) {
                 if ((section.type).equals("champion_detail")) {
-                    val count = section.content?.get(0)?.championCupsCount
+                    val count = section.content?.getOrNull(0)?.championCupsCount
                     if (count != null && count.toInt() < 1)
                         viewModel.championItems.add(
                             ProfileSectionItem(
