@@ -45,6 +45,7 @@ import drivers.DriversItem
 import app.model.chat.ChatGroupDetailsResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
 import l3.LocalBroadcastManager
 import alert.payload.ChatData
 import alert.payload.ChatMessage
@@ -87,6 +88,8 @@ class ChatActivity : BaseActivity() {
     private var isGestureFinished = false
 
     private var uiHandler: Handler? = null
+
+    private var inputStatusDisposable: Disposable? = null
 
     private var lastRawX = 0f
     private var lastRawY = 0f
@@ -233,17 +236,16 @@ class ChatActivity : BaseActivity() {
             )
         }
         // Every input value becomes either "typing" or "idle". distinctUntilChanged sends only
-        // changes, so typing "h", "he", "hel" sends a single "typing". The subscription belongs to
-        // the view model's disposables.
-        val disposables = viewModel.disposables
-        disposables.b(
+        // changes, so typing "h", "he", "hel" sends a single "typing". The subscription is held by
+        // the activity and disposed in onDestroy.
+        inputStatusDisposable?.dispose()
+        inputStatusDisposable =
             zg.a_2.a(binding.messageInput)
                 .flatMap { charSequence -> typingStatusObservable(charSequence) }
                 .distinctUntilChanged()
                 .subscribeOn(kj.a_2.c())
                 .observeOn(pi.a_2.a())
                 .subscribe({ status -> sendStatus(status) }, { throwable -> LogUtil.logError(logTag, throwable) })
-        )
         binding.messageInput
             .setOnEditorActionListener { textView, i1, keyEvent ->
                 onEditorAction(
@@ -367,9 +369,11 @@ class ChatActivity : BaseActivity() {
                 }
                 showRecordingUi()
             } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                // ACTION_CANCEL leaves the recording running; only ACTION_UP releases it.
+                // ACTION_UP releases the recording; ACTION_CANCEL discards it.
                 if (event.action == MotionEvent.ACTION_UP) {
                     setRecordState(RecordState.RELEASED)
+                } else {
+                    setRecordState(RecordState.CANCELED)
                 }
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 // After a cancel or lock inside this gesture, further moves are ignored until the
@@ -451,7 +455,7 @@ class ChatActivity : BaseActivity() {
     }
 
     /**
-     * Failures are only printed. The caller still goes on to show the recording UI.
+     * On failure the recorder is released and nulled, so the caller does not show the recording UI.
      */
     private fun startRecording() {
         try {
@@ -459,6 +463,9 @@ class ChatActivity : BaseActivity() {
             mediaRecorder?.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
+            voiceFile?.delete()
         }
     }
 
@@ -468,6 +475,10 @@ class ChatActivity : BaseActivity() {
      */
     private fun showRecordingUi() {
         recordListener?.onRecordStart()
+        if (mediaRecorder == null) {
+            isGestureFinished = true
+            return
+        }
         isGestureFinished = false
         binding.messageInput.visibility = View.INVISIBLE
         binding.recordButton.animate().scaleXBy(1.0f)
@@ -491,17 +502,17 @@ class ChatActivity : BaseActivity() {
     }
 
     /**
-     * stop() can throw, for example when almost nothing was recorded. The recorder is still nulled
-     * after the catch, so the next start never reuses a stopped instance.
+     * stop() can throw, for example when almost nothing was recorded. The recorder is still
+     * released and nulled after the catch, so the next start never reuses a stopped instance.
      */
     private fun stopRecording() {
         if (mediaRecorder != null) {
             try {
                 mediaRecorder?.stop()
-                mediaRecorder?.release()
             } catch (e: Exception) {
                 LogUtil.handleException(logTag, e)
             }
+            mediaRecorder?.release()
             mediaRecorder = null
         }
     }
@@ -1156,6 +1167,11 @@ class ChatActivity : BaseActivity() {
         app?.setChatCount(0)
 
         localBroadcastManager.unregisterReceiver(receiver)
+
+        inputStatusDisposable?.dispose()
+        if (mediaRecorder != null) {
+            recordListener?.onRecordCancelled()
+        }
 
         val data = ChatMessage(
             id = UUID.randomUUID().toString(),
