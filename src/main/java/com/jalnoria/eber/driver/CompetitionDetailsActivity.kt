@@ -98,6 +98,7 @@ class CompetitionDetailsActivity : BaseActivity(), View.OnClickListener {
                 if (!TextUtils.isEmpty(it.teamId)) {
                     val intent = Intent(this, TeamDetailsActivity::class.java)
                     intent.putExtra("team_id", it.teamId)
+                    intent.putExtra("competition_id", getIntent().getStringExtra("competition_id"))
 
                     intent.data = getIntent().data
                     intent.action = getIntent().action
