@@ -206,7 +206,7 @@ class CompetitionDetailsNewActivity : BaseActivity() {
                 }
             }
             (binding.sectionsList.adapter as? MelvoRiaAdapter3)?.notifyDataSetChanged()
-        } else if (TextUtils.isEmpty(response.errorCode.toString())) {
+        } else if (TextUtils.isEmpty(response.errorCode?.toString())) {
             binding.errorLayout.show()
         } else {
 
@@ -234,6 +234,8 @@ class CompetitionDetailsNewActivity : BaseActivity() {
         // Without a network connection the pull-to-refresh does not request anything.
         if (AppUtils.isNetworkAvailable(this)) {
             loadCompetition(true, intent.getStringExtra("competition_id"))
+        } else {
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
