@@ -154,22 +154,24 @@ class CompetitionLeagueActivity : BaseActivity(), View.OnClickListener {
             scrollListener?.isLoading = false
             if (response.isSuccess) {
                 // The arrow handlers and the scroll listener cast this manager to
-                // LinearLayoutManager, so it must stay one. It is replaced on every successful
-                // page, keeping the list horizontal.
-                binding.rcvLeague.layoutManager = LinearLayoutManager(
-                    this,
-                    RecyclerView.HORIZONTAL,
-                    false
-                )
+                // LinearLayoutManager, so it must stay one. It is installed while the list is
+                // still empty, keeping the list horizontal and later scroll positions intact.
+                if (this.competitions.isEmpty()) {
+                    binding.rcvLeague.layoutManager = LinearLayoutManager(
+                        this,
+                        RecyclerView.HORIZONTAL,
+                        false
+                    )
+                }
                 response.competitions?.let { competitions ->
-                    if (competitions.isEmpty()) {
+                    if (competitions.isEmpty() && this.competitions.isEmpty()) {
                         binding.rcvLeague.visibility = View.GONE
                         binding.tvCurrentCompetition.visibility = View.GONE
 
                         binding.ivGoLeft.visibility = View.GONE
                         binding.ivGoRight.visibility = View.GONE
 
-                    } else {
+                    } else if (competitions.isNotEmpty()) {
                         binding.rcvLeague.visibility = View.VISIBLE
                         binding.tvCurrentCompetition.visibility = View.VISIBLE
                         binding.ivGoLeft.visibility = View.GONE
@@ -197,8 +199,8 @@ class CompetitionLeagueActivity : BaseActivity(), View.OnClickListener {
                 // When isHasMore is false, the listener is marked as on its last page.
                 scrollListener?.isLastPage = response.isHasMore.not()
             } else {
-                // A failed response leaves the loading flag set and hides the team row.
-                scrollListener?.isLoading = true
+                // A failed response leaves the loading flag cleared and hides the team row.
+                scrollListener?.isLoading = false
                 binding.llMyTeam.visibility = View.GONE
                 binding.dv1.visibility = View.GONE
             }
