@@ -176,6 +176,7 @@ class DocumentActivity : BaseActivity() {
             preferenceHelper.setDocumentStatus(response.isDocumentUploaded)
             stopLoading()
         } else {
+            AppUtils.showErrorCode(response.errorCode.toString(), this)
             stopLoading()
         }
     }
@@ -226,8 +227,9 @@ class DocumentActivity : BaseActivity() {
             return
         }
         val doc = docList[i1]
-        // Cleared per dialog so a date picked for another document is not reused.
+        // Cleared per dialog so a date or picture picked for another document is not reused.
         expireDate = ""
+        documentPath = null
         documentDialog = Dialog(this)
         documentDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         documentDialog!!.setContentView(R.layout.dialog_document_upload)
@@ -471,7 +473,7 @@ class DocumentActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             when (requestCode) {
                 // Photo taken with the camera
                 1 -> {
