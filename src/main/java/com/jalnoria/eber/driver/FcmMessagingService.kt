@@ -190,7 +190,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             // Tapping does not dismiss the trip offer. Only the 20-second timeout removes it.
             notificationBuilder.setAutoCancel(false)
             notificationBuilder.setVibrate(longArrayOf(100, 200, 100, 200))
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_MAX)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
             // The main screen is launched only while the app is in the background, with the task
             // cleared.
             if (!PreferenceHelper.getInstance().isAppForeground) {
@@ -239,7 +239,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             val sound = Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.alert)
             notificationBuilder.setSound(sound)
             notificationBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_MAX)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
             notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         } else if (!TextUtils.isEmpty(pushData?.callId)) {
             val callIntent = Intent(applicationContext, VoiceActivity::class.java)
@@ -290,7 +290,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             // The full-screen intent is the same one as the tap target, so the call screen can
             // open over the lock screen.
             notificationBuilder.setFullScreenIntent(pendingIntent, true)
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_MAX)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
             notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         } else if (!TextUtils.isEmpty(pushData?.competitionId)) {
             val compIntent = Intent(applicationContext, CompetitionDetailsNewActivity::class.java)
@@ -424,7 +424,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                 }
             }}"
         } catch (e: Resources.NotFoundException) {
-            "$id"
+            id ?: ""
         }
     }
 
