@@ -40,6 +40,7 @@ class ForgotPasswordOtpActivity : BaseActivity() {
     private var smsReceiver: SmsRetrieverReceiver? = null
     private val viewModel: AccountViewModel by viewModels()
     private var user: Driver? = null
+    private var resendTimer: CountDownTimer? = null
 
     private fun openCreatePassword(user: Driver?) {
         val intent = Intent(this, CreatePasswordActivity::class.java)
@@ -123,7 +124,8 @@ class ForgotPasswordOtpActivity : BaseActivity() {
         // Resend stays disabled until the 60-second countdown, ticking every second, reaches
         // onFinish.
         binding.resendPinText.isClickable = false
-        object : CountDownTimer(60000L, 1000L) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000L, 1000L) {
             override fun onTick(millis: Long) {
                 // Formats the remaining time as minutes and leftover seconds. For example, 59000
                 // ms gives 0 and 59; 65000 ms would give 1 and 5.
@@ -332,6 +334,7 @@ class ForgotPasswordOtpActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        resendTimer?.cancel()
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver was never
             // registered. That happens if the retriever task failed or has not finished yet.
