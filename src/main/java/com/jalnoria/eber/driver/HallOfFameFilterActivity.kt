@@ -33,6 +33,7 @@ class HallOfFameFilterActivity : BaseActivity() {
     private val cities: ArrayList<City> = ArrayList()
     private val services: ArrayList<CityTypesItem> = ArrayList()
     private val competitionTypes: ArrayList<CompetitionTypeFilter> = ArrayList()
+    private var servicesRequestId = 0
 
     private fun handleCitiesResult(cityResponse: CityResponse) {
         // On a failed response the previous cities stay in place and services are not reloaded.
@@ -138,19 +139,25 @@ class HallOfFameFilterActivity : BaseActivity() {
             put("token", getPrefs().getSessionToken())
             addDeviceParams(this)
         }
+        val requestId = ++servicesRequestId
         disposables2.b(
             RetrofitClient.getLongTimeoutService().getCityTypes(RetrofitClient.createJsonBody(requestData))
                 .subscribeOn(kj.a_2.c())
                 .observeOn(pi.a_2.a())
                 .subscribe({ result ->
-                    handleServicesResult(result)
+                    if (requestId == servicesRequestId) handleServicesResult(result)
                 }, { error ->
-                    onServicesError(error)
+                    if (requestId == servicesRequestId) onServicesError(error)
                 })
         )
     }
 
     private fun onCountryError(throwable: Throwable) {
+        cities.clear()
+        binding.cityRecycler.adapter?.notifyDataSetChanged()
+        servicesRequestId++
+        services.clear()
+        (binding.vehicleRecycler.adapter as FilterAdapter2?)?.notifyDataSetChanged()
     }
 
     private fun onServicesError(throwable: Throwable) {
