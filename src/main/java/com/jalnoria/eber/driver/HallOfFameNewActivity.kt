@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,6 +54,10 @@ class HallOfFameNewActivity : BaseActivity() {
      * retries the scroll until the page matches.
      */
     private var autoScrollPending = false
+
+    private val bottomScrollListener = ViewTreeObserver.OnScrollChangedListener {
+        checkScrolledToBottom()
+    }
 
     private val selectedCities: ArrayList<City> = ArrayList()
     private val selectedServices: ArrayList<ServiceFilter> = ArrayList()
@@ -102,7 +107,8 @@ class HallOfFameNewActivity : BaseActivity() {
             refreshIfConnected()
         }
 
-        reloadLeaderboard(false, prefs.getCountryId(), page = 1)
+        countryId = prefs.getCountryId()
+        reloadLeaderboard(false, null, page = 1)
 
         binding.rcvSections.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -384,9 +390,8 @@ class HallOfFameNewActivity : BaseActivity() {
             binding.rcvSections.smoothScrollToPosition(0)
             updateSectionHeader(0)
 
-            binding.rcvSections.viewTreeObserver?.addOnScrollChangedListener {
-                checkScrolledToBottom()
-            }
+            binding.rcvSections.viewTreeObserver?.removeOnScrollChangedListener(bottomScrollListener)
+            binding.rcvSections.viewTreeObserver?.addOnScrollChangedListener(bottomScrollListener)
         } else {
             if (TextUtils.isEmpty(result.errorMessage.toString())) {
                 binding.layoutError.showError()
