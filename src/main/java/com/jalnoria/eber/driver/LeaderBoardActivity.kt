@@ -116,7 +116,7 @@ class LeaderBoardActivity : BaseActivity() {
             }
             (binding.rcvSections.adapter as? LeaderboardAdapter3)?.notifyDataSetChanged()
         } else {
-            if (TextUtils.isEmpty(page.errorCode.toString())) {
+            if (TextUtils.isEmpty(page.errorCode?.toString())) {
                 binding.layoutError.showError()
             } else {
                 binding.layoutError.hideError()
@@ -205,16 +205,17 @@ class LeaderBoardActivity : BaseActivity() {
                     binding.rcvSections.getChildViewHolder(child)
                 } as? LeaderboardAdapter3.RankingListViewHolder
                 if (holder != null) {
+                    val row = holder.binding.rankList.getChildAt(item) ?: return
                     val linearLayoutManager = (binding.rcvSections.layoutManager as LinearLayoutManager)
                     // The negative offset moves the ranking section up by the row's y, so the
                     // chosen row lands at the top of the list.
                     linearLayoutManager.scrollToPositionWithOffset(
                         index,
-                        holder.binding.rankList.getChildAt(item).y.toInt() * -1
+                        row.y.toInt() * -1
                     )
                     // Passes the row's y as scrollPx so the sticky rank bar shows right after the
                     // jump.
-                    updateStickyHeader(holder.binding.rankList.getChildAt(item).y.toInt())
+                    updateStickyHeader(row.y.toInt())
                     return
                 }
             }
