@@ -270,6 +270,8 @@ class MainDrawerActivity : BaseActivity(), ActivityCallbacks {
             startUpdateService()
         }
         stopNotificationSound()
+        soundPool?.release()
+        soundPool = null
         super.onDestroy()
     }
 
@@ -551,7 +553,7 @@ class MainDrawerActivity : BaseActivity(), ActivityCallbacks {
             .setContentTitle(resources.getString(R.string.app_name))
             .setContentText(message)
             .setSmallIcon(R.drawable.ic_stat_eber)
-            .setPriority(NotificationManager.IMPORTANCE_MAX)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
         if (getPreferences().isNotificationAlertEnabled()) {
