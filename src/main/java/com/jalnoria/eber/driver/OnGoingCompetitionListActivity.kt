@@ -131,6 +131,8 @@ class OnGoingCompetitionListActivity : BaseActivity() {
     private fun onSwipeRefresh() {
         if (AppUtils.isNetworkAvailable(this)) {
             loadCompetitions(true)
+        } else {
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -191,7 +193,8 @@ class OnGoingCompetitionListActivity : BaseActivity() {
                 )
             }
 
-            // The adapter is built once. Later responses only refill viewModel.items and notify.
+            // The adapter is built once. Later responses refill viewModel.items, reattach it if it
+            // was removed, and notify.
             if (competitionAdapter == null) {
                 competitionAdapter = CompetitionSectionAdapter2(
                     this,
@@ -210,6 +213,8 @@ class OnGoingCompetitionListActivity : BaseActivity() {
                         startActivityForResult(intent, -1, null)
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     })
+                binding.sectionsRecyclerView.adapter = competitionAdapter
+            } else if (binding.sectionsRecyclerView.adapter !== competitionAdapter) {
                 binding.sectionsRecyclerView.adapter = competitionAdapter
             }
             competitionAdapter?.notifyDataSetChanged()
