@@ -21,6 +21,8 @@ import app.viewmodel2.CardPaymentViewModel
 class PaymentRequestActivity : BaseActivity(), ResultHandler {
 	private lateinit var binding: CallScreenBinding
 	private var loader: SoundManager? = null
+	private val alertHandler = Handler(Looper.getMainLooper())
+	private val alertRunnable = Runnable { showDelayedAlert(this) }
 	private val viewModel: CardPaymentViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +44,7 @@ class PaymentRequestActivity : BaseActivity(), ResultHandler {
 		loader = SoundManager.getOrCreate(applicationContext, false)
 		// The alert plays 500 ms after creation with repeatCount 2; onDestroy stops it through the
 		// same loader.
-		Handler(Looper.getMainLooper()).postDelayed({ showDelayedAlert(this@PaymentRequestActivity) }, 500)
+		alertHandler.postDelayed(alertRunnable, 500)
 	}
 
 	/**
@@ -64,6 +66,7 @@ class PaymentRequestActivity : BaseActivity(), ResultHandler {
 	 * Sounds stop before the activity is torn down so the alert cannot outlast the screen.
 	 */
 	override fun onDestroy() {
+		alertHandler.removeCallbacks(alertRunnable)
 		loader?.stopAll()
 		super.onDestroy()
 	}
