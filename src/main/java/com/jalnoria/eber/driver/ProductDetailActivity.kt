@@ -56,6 +56,7 @@ class ProductDetailActivity : BaseActivity() {
     private var toDateMillis: Long = 0
     private var fromDateSelected = false
     private var toDateSelected = false
+    private var clearingFilters = false
     private val today = Date()
     private val yesterday = Date(System.currentTimeMillis() - (24 * 60 * 60 * 1000))
 
@@ -376,8 +377,14 @@ class ProductDetailActivity : BaseActivity() {
         )
         // Restoring the placeholders makes loadMoreProducts and updateListState treat the list as
         // unfiltered again.
+        clearingFilters = true
         binding.tvToDate.text = getString(R.string.text_to)
         binding.tvFromDate.text = getString(R.string.text_from)
+        clearingFilters = false
+        fromDateSelected = false
+        toDateSelected = false
+        fromDateMillis = 0
+        toDateMillis = 0
     }
 
     /**
@@ -385,6 +392,7 @@ class ProductDetailActivity : BaseActivity() {
      * naming the missing date; a "from" change with no "to" date stays silent.
      */
     fun applyDateFilter(isToDate: Boolean) {
+        if (clearingFilters) return
         if (!TextUtils.equals(binding.tvFromDate.text.toString(), getResources().getString(R.string.text_from)) && !TextUtils.equals(
                 binding.tvToDate.text.toString(),
                 getResources().getString(R.string.text_to)
@@ -695,17 +703,7 @@ class ProductDetailActivity : BaseActivity() {
         // With RxJava the subscribeOn closest to the source wins, so the main-thread subscribeOn
         // inside toDateChanges decides where the text view is subscribed; RxBinding requires the
         // main thread.
-        disposables4.add(toDateChanges()
-            .subscribeOn(kj.a_2.c())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ next -> onToTextNext(next) }) { throwable -> onToTextError(throwable) }
-        )
-
-        disposables4.add(fromDateChanges()
-            .subscribeOn(kj.a_2.c())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ next -> onFromTextNext(next) }) { throwable -> onFromTextError(throwable) }
-        )
+        subscribeDateChanges()
 
         binding.nsView.viewTreeObserver?.addOnScrollChangedListener { onScrollChanged() }
         viewModel.transactions.observe(this) { response -> handleSoldProductsResult(response) }
@@ -718,7 +716,27 @@ class ProductDetailActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables4.dispose()
+        disposables4.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (disposables4.size() == 0) {
+            subscribeDateChanges()
+        }
+    }
+
+    private fun subscribeDateChanges() {
+        disposables4.add(toDateChanges()
+            .subscribeOn(kj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ next -> onToTextNext(next) }) { throwable -> onToTextError(throwable) }
+        )
+        disposables4.add(fromDateChanges()
+            .subscribeOn(kj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ next -> onFromTextNext(next) }) { throwable -> onFromTextError(throwable) }
+        )
     }
 
     /**
