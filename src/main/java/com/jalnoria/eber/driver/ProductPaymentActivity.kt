@@ -218,6 +218,8 @@ class ProductPaymentActivity : BaseActivity() {
         // The list and the typed amount are cleared before success is checked, so a failed or
         // empty response leaves no chips shown.
         easyAmounts.clear()
+        amountGroups.clear()
+        binding.easyAmountsList.adapter?.notifyDataSetChanged()
         binding.etWalletAmount.setText("")
         if (result.success) {
             val detail = result.withdrawalDetail
