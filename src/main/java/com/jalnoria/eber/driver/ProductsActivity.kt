@@ -79,6 +79,8 @@ class ProductsActivity : BaseActivity() {
             // Without a network connection, no load is requested.
             if (AppUtils.isNetworkAvailable(this)) {
                 fetchProducts(true)
+            } else {
+                binding.refreshLayout.isRefreshing = false
             }
         }
         binding.refreshLayout.setColorSchemeColors(
