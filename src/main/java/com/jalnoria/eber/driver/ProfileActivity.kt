@@ -314,8 +314,9 @@ class ProfileActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other result code, including a cancelled camera, gallery or crop, is ignored.
-        if (resultCode == RESULT_OK) {
+        // Any other result code, including a cancelled camera, gallery or crop, is ignored. Crop
+        // results always reach onCropResult, so a crop error can be shown.
+        if (resultCode == RESULT_OK || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // 1: photo taken with the camera, 2: image picked from the gallery
             when (requestCode) {
                 // Camera results are cropped from presenter.photoUri rather than from data.
