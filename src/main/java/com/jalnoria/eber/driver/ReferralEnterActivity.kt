@@ -111,8 +111,13 @@ class ReferralEnterActivity : BaseActivity() {
         binding.submitButton.setOnClickListener(this);
         // The token is kept only in this field while the referral step is open. Prefs hold none
         // until the request succeeds.
-        token = prefs.getSessionToken()
+        token = savedInstanceState?.getString("token") ?: prefs.getSessionToken()
         prefs.putSessionToken(null)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("token", token)
     }
 
     protected val isReferralCodeEntered:Boolean
