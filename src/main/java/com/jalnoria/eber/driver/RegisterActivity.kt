@@ -149,7 +149,7 @@ class RegisterActivity :
                 val view: View = super.getDropDownView(position, convertView, parent)
                 val tv: TextView = view as TextView
                 tv.setPadding(
-                    view.paddingTop,
+                    view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
                     view.paddingBottom
