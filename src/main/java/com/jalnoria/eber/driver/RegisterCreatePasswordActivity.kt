@@ -30,7 +30,7 @@ class RegisterCreatePasswordActivity : BaseActivity() {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.btnNext -> if (validatePasswords()) {
+            binding.nextButton.id -> if (validatePasswords()) {
                 // Trimming drops leading and trailing characters up to space, control characters
                 // included. The stored password can therefore differ from what was typed.
                 user?.password = binding.passwordField.text.toString().trim { it <= ' ' }
