@@ -26,6 +26,7 @@ import com.lorrorel.provider.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import product.response.SoldProductsItem
@@ -112,6 +113,7 @@ class SavingWithdrawalActivity : BaseActivity() {
     private var selectedWallet: SoldProductsItem? = null
     private val wholeAmountFormat = DecimalFormat("###,###")
     private val viewModel: WalletTopUpViewModel by viewModels()
+    private val amountDisposables = CompositeDisposable()
 
     protected fun setupToolbar() {
         toolbarBinding = binding.toolbar
@@ -140,9 +142,9 @@ class SavingWithdrawalActivity : BaseActivity() {
         val params = HashMap<String, String>().apply {
             put("country_id", countryId)
         }
-        // Subscriptions are held by the view model's disposables, so their lifetime follows the
-        // view model and not this activity instance.
-        viewModel.disposables.add(
+        // Subscriptions are held by this activity's disposables and are disposed when this
+        // activity instance is destroyed.
+        amountDisposables.add(
             RetrofitClient.instance.longTimeoutService.getWithdrawAmounts(RetrofitClient.instance.createRequestBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +221,7 @@ class SavingWithdrawalActivity : BaseActivity() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnTopUp -> {
+            binding.topUpButton.id -> {
                 if (AppUtils.isNetworkAvailable(this)) {
                     val analyticsParam = Bundle().apply {
                         putString("driver_id", prefs.drverId)
@@ -383,10 +385,11 @@ class SavingWithdrawalActivity : BaseActivity() {
                     // With no preset left after filtering, the preset label is hidden.
                     binding.easyAmountLabel.visibility = View.GONE
                 }
-                // The server limits replace the local ones only after filtering, so validation in
-                // onClick uses the server values from here on.
+                // The server limits apply only after filtering; a non-zero server maximum lowers
+                // the product cap but never raises it, and validation in onClick uses the result.
                 minAmount = it.minWithdrawalAmount
-                maxAmount = it.maxWithdrawalAmount
+                val serverMax = it.maxWithdrawalAmount
+                if (serverMax != 0.0 && (maxAmount == 0.0 || serverMax < maxAmount)) maxAmount = serverMax
                 (binding.easyAmountsList.adapter as AmountChipAdapter?)?.clearSelection()
                 binding.easyAmountsList.adapter?.notifyDataSetChanged()
             }
@@ -397,6 +400,11 @@ class SavingWithdrawalActivity : BaseActivity() {
         binding.toolbar.titleText.visibility = View.VISIBLE
         binding.toolbar.titleText.text = toolbarTitle
         binding.toolbar.toolbar.elevation = resources.getDimension(R.dimen._1sdp)
+    }
+
+    override fun onDestroy() {
+        amountDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onResume() {
