@@ -200,7 +200,9 @@ class SelectVehicleActivity : BaseActivity() {
                     stopLoading()
                     // The local switch flips only after a response arrives, so a failed request
                     // leaves it as it was.
-                    linkedService.isEnabled = !linkedService.isEnabled
+                    if (response.isSuccess) {
+                        linkedService.isEnabled = !linkedService.isEnabled
+                    }
                     binding.selectedVehicle.recyclerLinkedServices.adapter?.notifyDataSetChanged()
                 },
                 { t: Throwable ->
