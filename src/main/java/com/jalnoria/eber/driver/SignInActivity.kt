@@ -142,9 +142,11 @@ class SignInActivity : BaseActivity() {
         location?.let { loc ->
             app?.setLastLocation(loc)
             // Resolves the country of the current location once
-            locationDisposable = createAddressObservable(lastLocation).l(kj.a_2.c())
-                .h(pi.a_2.a())
-                .subscribe({ onCountryResolved(it) }, { onCountryLookupError(it) })
+            if (locationDisposable == null) {
+                locationDisposable = createAddressObservable(lastLocation).l(kj.a_2.c())
+                    .h(pi.a_2.a())
+                    .subscribe({ onCountryResolved(it) }, { onCountryLookupError(it) })
+            }
         }
     }
 
@@ -225,7 +227,7 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun getAddressFromLocation(context: Context, location: Location?): Address? {
-        val geocoder = Geocoder(context, Locale("en_US"))
+        val geocoder = Geocoder(context, Locale("en", "US"))
         // A null location yields null, which becomes an empty Maybe.
         if (location == null) return null
         try {
