@@ -190,8 +190,8 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun fetchConfig() {
-        // Only the first call sends a request. The handle is never cleared, so later calls from
-        // setLoading or checkSessionAndContinue are ignored while this activity lives.
+        // Only the first call sends a request. The handle is cleared only when the request fails,
+        // so later calls from setLoading or checkSessionAndContinue are otherwise ignored.
         if (configSubscription == null) {
             val jsonMap: HashMap<String, Any> = HashMap()
             jsonMap["device_type"] = "android"
@@ -204,7 +204,10 @@ class SplashScreenActivity : BaseActivity() {
                     .observeOn(UiScheduler.mainThread())
                     .retryWhen { AppUtils.applyRetryPolicy(it) }
                     .subscribe({ handleConfigResponse(it) },
-                        { LogUtil.logThrowableMessage(tag, it) })
+                        {
+                            configSubscription = null
+                            LogUtil.logThrowableMessage(tag, it)
+                        })
             }
             // Registering the request with the bag lets onDestroy cancel it, so no response is
             // handled after the activity is gone.
@@ -249,6 +252,8 @@ class SplashScreenActivity : BaseActivity() {
                         } else {
                             openMainScreen()
                         }
+                    } else {
+                        openRegistrationStep(true, null, false)
                     }
                 } else {
                     openRegistrationStep(true, null, false)
