@@ -131,8 +131,8 @@ class TeamAchievementActivity : BaseActivity() {
                 binding.rcvCup.adapter?.notifyDataSetChanged()
                 scrollListener?.setLastPage(response.hasMore.not())
             } else {
-                // After a failed response, isLoading is set back to true rather than left false.
-                scrollListener?.isLoading = true
+                // After a failed response, isLoading stays false so the page can be requested again.
+                scrollListener?.isLoading = false
             }
         }
     }
