@@ -106,6 +106,8 @@ class TeamAchievementNewActivity : BaseAppCompatActivity() {
             // Without a network, a pull to refresh triggers no load.
             if (AppUtils.isNetworkAvailable(this))
                 loadMembers(forceRefresh = true)
+            else
+                binding.refreshLayout.isRefreshing = false
         }
 
         binding.refreshLayout.setColorSchemeColors(
@@ -121,6 +123,8 @@ class TeamAchievementNewActivity : BaseAppCompatActivity() {
             binding.refreshLayout.isRefreshing = false
 
             if (it.isSuccess()) {
+                binding.emptyLayout.hide()
+                binding.errorLayout.hide()
                 viewModel.memberItems.clear()
                 // The placeholder SectionAdapter is swapped out only on the first success. Later
                 // successes reuse the same adapter, which shares the memberItems list that was
