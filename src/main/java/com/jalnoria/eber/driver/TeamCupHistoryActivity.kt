@@ -35,6 +35,7 @@ class TeamCupHistoryActivity : BaseActivity() {
     private var scrollListener: PaginationScrollListener? = null
 
     private var team: Team? = null
+    private var firstPageRequested = false
 
     private val viewModel: TeamCompetitionViewModel by viewModels()
 
@@ -43,6 +44,7 @@ class TeamCupHistoryActivity : BaseActivity() {
         // Page 1 starts over, so earlier cups are dropped before new results are appended.
         if (page == 1) {
             cups.clear()
+            firstPageRequested = true
         }
         showLoading()
         // The team id is null when no "team" extra was given.
@@ -55,6 +57,9 @@ class TeamCupHistoryActivity : BaseActivity() {
     override fun onChanged2(isNetConnected: Boolean) {
         if (isNetConnected) {
             dismissNoInternetDialog()
+            if (!firstPageRequested) {
+                loadPage(1)
+            }
         } else {
             showNoInternetDialog()
         }
