@@ -198,9 +198,9 @@ class TopUpActivity : BaseActivity() {
         stopLoading()
         if (response.success) {
             // walletList keeps growing across loads, and showEasyAmounts takes the first entry
-            // matching the country, so for a given country an earlier entry wins over a later one.
-            response.items?.let { walletList.addAll(it) }
-            showEasyAmounts(prefs.getCountryId())
+            // matching the country, so new entries go in front and win over earlier ones.
+            response.items?.let { walletList.addAll(0, it) }
+            showEasyAmounts(country?.id ?: prefs.getCountryId())
         }
     }
 
@@ -658,6 +658,9 @@ class TopUpActivity : BaseActivity() {
             tvMinAmount.text = setCurrencyPlace(minTopUpAmount)
             (rcvEasyAmounts.adapter as AmountAdapter?)?.clearSelection()
             rcvEasyAmounts.adapter?.notifyDataSetChanged()
+        } else {
+            buildEasyAmountGroups()
+            rcvEasyAmounts.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -698,6 +701,8 @@ class TopUpActivity : BaseActivity() {
                 rcvEasyAmounts.adapter?.notifyDataSetChanged()
             }
         }
+        buildEasyAmountGroups()
+        rcvEasyAmounts.adapter?.notifyDataSetChanged()
     }
 
 
