@@ -77,6 +77,8 @@ class TripHistoryActivity : BaseActivity() {
     private fun resetDateFilters() {
         binding.tvFromDate.text = resources.getString(R.string.text_select_date)
         binding.tvToDate.text = resources.getString(R.string.text_select_date)
+        fromDateSelected = false
+        toDateSelected = false
         loadTrips("", "")
     }
 
@@ -299,9 +301,9 @@ class TripHistoryActivity : BaseActivity() {
             override fun isSectionStart(position: Int): Boolean {
                 val actualPosition = if (position >= items.size) position - 1 else position
                 // Creation time of this trip
-                val utcInstance = items[actualPosition].createTime
+                val utcInstance = items[actualPosition].createTime ?: Date()
                 // Creation time of the previous trip
-                val utcInstance2 = items[if (actualPosition > 0) actualPosition - 1 else actualPosition].createTime
+                val utcInstance2 = items[if (actualPosition > 0) actualPosition - 1 else actualPosition].createTime ?: Date()
                 val utcKeyFormat = getRemoteConfig().dateKeyFormat()
                 return actualPosition == 0 || utcKeyFormat.format(utcInstance) != utcKeyFormat.format(
                     utcInstance2
