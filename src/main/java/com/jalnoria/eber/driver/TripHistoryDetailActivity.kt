@@ -74,7 +74,7 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
         setToolbarTitle(resources.getString(R.string.text_trip_history_detail))
         tripId = intent.getStringExtra("trip_id")
         binding.mapView.getMapAsync(this)
-        binding.backButton.setOnClickListener(this)
+        binding.backButton.setOnClickListener { onBackPressed() }
         binding.mapView.onCreate(savedInstanceState)
         viewModel.invoices.observe(this) { response ->
             if (response.isSuccess) {
@@ -213,7 +213,7 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ivRate -> showFeedbackDialog()
+            binding.rateIcon.id -> showFeedbackDialog()
             R.id.btnComplaint -> RequestActivity.builder()
                 .withRequestSubject(getString(R.string.zendesk_subject_trip) + " " + trip.uniqueId)
                 .withTags("Driver", prefs.providerId).show(this)
