@@ -136,6 +136,7 @@ class UpComingCompetitionListActivity :  BaseActivity() {
         } else {
             binding.errorLayout.showEmptyState()
             binding.sectionsRecyclerView.adapter = null
+            adapter = null
         }
     }
 
@@ -146,6 +147,8 @@ class UpComingCompetitionListActivity :  BaseActivity() {
     private fun onRefreshRequested() {
         if (AppUtils.instance.isNetworkAvailable(this)) {
             refreshData(true)
+        } else {
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
