@@ -125,8 +125,8 @@ class UpdateServiceLorrorel : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Filter actions.
-        if (intent != null && intent.action != null &&
-            intent.action == "com.lorrorel.provider.startforeground") {
+        if (intent == null || (intent.action != null &&
+            intent.action == "com.lorrorel.provider.startforeground")) {
             startTrackingIfPermitted()
 
         }
@@ -221,7 +221,7 @@ class UpdateServiceLorrorel : Service() {
                             // The distance is measured against the last stored copy, not the last
                             // fix, so slow drift adds up. For example, at 0.6 m per cycle the
                             // second cycle is 1.2 m away and gets stored.
-                            val diff = lorrorel.previousLocation!!.distanceTo(lorrorel.currentLocation)
+                            val diff = lorrorel.previousLocation!!.distanceTo(currentLocation)
                             if (diff > 1f) {
                                 lorrorel.locationRepository?.insert(with(currentLocation) {
                                     Location2(latitude,
@@ -234,7 +234,7 @@ class UpdateServiceLorrorel : Service() {
 
                                 // previousLocation moves only when a fix is stored, so a rejected
                                 // fix leaves the reference point unchanged.
-                                lorrorel.savePreviousLocation(lorrorel.currentLocation!!)
+                                lorrorel.savePreviousLocation(currentLocation)
 
                                 emitter.onNext(true)
                             } else {
