@@ -326,6 +326,7 @@ class VehicleDetailsActivity : BaseActivity() {
         val document = docList[position]
         // Reset so a date picked for a previously opened document is not submitted with this one.
         expireDate = ""
+        documentImagePath = null
         documentDialog = Dialog(this@VehicleDetailsActivity)
         documentDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         documentDialog?.setContentView(R.layout.dialog_document_upload)
