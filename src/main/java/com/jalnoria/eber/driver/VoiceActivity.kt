@@ -49,7 +49,9 @@ class VoiceActivity : BaseActivity(), VoiceCallingService.CallCallback {
             // Outgoing call or a call that is already connected
             if (callService!!.isInitiator() || callService!!.isPeerCreated()) {
                 callManager?.stopBusy()
-                callManager?.playOutgoing()
+                if (!callService!!.isPeerCreated()) {
+                    callManager?.playOutgoing()
+                }
                 showCallerInfo(callService?.pictureData,callService?.firstName,)
                 // isBound is set only here, once a branch has run, so onStop and stopCallService
                 // unbind only after a real connection.
@@ -309,7 +311,7 @@ class VoiceActivity : BaseActivity(), VoiceCallingService.CallCallback {
             R.id.btnEndCall -> {
                 // endCall is skipped only when this side placed the call and the other side
                 // reported busy.
-                if ((!callService?.isInitiator()!! || !callService?.isBusy()!!)) {
+                if ((callService?.isInitiator() != true || callService?.isBusy() != true)) {
                     callService?.endCall()
                 }
                 // The service is unbound and stopped before the sounds and audio settings are
