@@ -97,12 +97,12 @@ class DateHistoryBottomSheet : BottomSheetDialogFragment() {
         )
         // For example, 3 items give the range 0..2. Wrapping is off, so the wheel stops at the
         // first and last dates.
-        picker.maxValue = displayedValues.size - 1
-        picker.displayedValues = displayedValues
+        picker.maxValue = (displayedValues.size - 1).coerceAtLeast(0)
+        picker.displayedValues = displayedValues.takeIf { it.isNotEmpty() }
         picker.wrapSelectorWheel = false
         picker.value = 0
         // The first item is the default, replaced below when a date matches.
-        selectedItem = historyItems?.get(0)
+        selectedItem = historyItems?.getOrNull(0)
         // Preselect the entry whose start date matches the requested date
         selectedDate?.let {
             // Dates must be exactly equal. indexOf returns the first equal item.
