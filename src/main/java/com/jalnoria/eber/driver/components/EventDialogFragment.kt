@@ -84,7 +84,7 @@ class EventDialogFragment : DialogFragment(), View.OnClickListener {
 
         speechPlayer = SoundManager.getOrCreate(requireContext(), false)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        soundHandler.postDelayed({
             event?.content?.sound?.let { sound ->
                 if (sound.vibrate && sound.pattern?.isNotEmpty() == true) {
                     context?.let {
@@ -122,6 +122,7 @@ class EventDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        soundHandler.removeCallbacksAndMessages(null)
         speechPlayer?.stopAll()
         super.onDestroy()
     }
@@ -132,6 +133,7 @@ class EventDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private var speechPlayer: SoundManager? = null
+    private val soundHandler = Handler(Looper.getMainLooper())
 
     override fun onStart() {
         super.onStart()
