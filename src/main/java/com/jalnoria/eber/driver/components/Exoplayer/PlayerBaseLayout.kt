@@ -67,7 +67,7 @@ abstract class PlayerBaseLayout @JvmOverloads constructor(
     }
 
     private fun bindClickListener() {
-        // A null listener clears any click handler on the retry view.
-        ivRetry?.setOnClickListener(customClickListener)
+        // The listener is read on each tap; while it is null, taps on the retry view do nothing.
+        ivRetry?.setOnClickListener { customClickListener?.onClick(it) }
     }
 }
