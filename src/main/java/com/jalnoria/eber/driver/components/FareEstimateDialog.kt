@@ -388,7 +388,7 @@ class FareEstimateDialog : DialogFragment() {
                                 it.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                                 val child = it.getChildAt(it.childCount - 1)
                                 val desiredScrollY =
-                                    child.bottom + it.paddingBottom - it.height - it.scrollY
+                                    child.bottom + it.paddingBottom - it.height
                                 ObjectAnimator.ofInt(
                                     it,
                                     "scrollY",
