@@ -210,7 +210,7 @@ class FareEstimateFragment : DialogFragment() {
         activityRef.get()?.let { activity ->
             activity.getApp()?.let { app ->
 
-                binding?.etName?.setText(sharedServiceConfig?.clientName.toString())
+                binding?.etName?.setText(sharedServiceConfig?.clientName?.toString() ?: "")
                 binding?.rcvPassengers?.layoutManager = LinearLayoutManager(app, LinearLayoutManager.HORIZONTAL, false)
                 binding?.rcvPassengers?.addItemDecoration(SpacingItemDecoration(app, R.dimen._1sdp, R.dimen._5sdp))
             }
@@ -314,7 +314,7 @@ class FareEstimateFragment : DialogFragment() {
                         val bottom: Int = lastChild!!.bottom + (binding?.nestedScroll?.paddingBottom ?: 0)
                         // Example with scrollY 0: last child bottom 1800 plus padding 0, height
                         // 1000, gives 800.
-                        val distanceToBottom: Int = bottom - height - (binding?.nestedScroll?.scrollY ?: 0)
+                        val distanceToBottom: Int = bottom - height
                         // With a single value, the animator starts from the current scrollY and
                         // ends at this value over 500 ms.
                         val animator: ObjectAnimator = ObjectAnimator.ofInt(binding?.nestedScroll, "scrollY", distanceToBottom)
