@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorrorel.provider.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
 import product.response.AllProductListResponse
 import java.lang.ref.WeakReference
 
@@ -46,6 +47,8 @@ class FullProductListDialog : BottomSheetDialogFragment() {
     private var contractId: String? = null
     private var pageIndex = 0
     private var hasMore = true
+    private var isLoading = false
+    private var pageRequest: Disposable? = null
     private var products: ArrayList<ProductDetail>? = ArrayList()
     /**
      * The activity is held weakly so the sheet does not keep it alive. The host must be a
@@ -114,6 +117,8 @@ class FullProductListDialog : BottomSheetDialogFragment() {
     private fun onRefreshRequested(activity: BaseActivity) {
         if (AppUtils.isNetworkAvailable(activity)) {
             resetPaging()
+        } else {
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
@@ -133,6 +138,8 @@ class FullProductListDialog : BottomSheetDialogFragment() {
     }
 
     private fun resetPaging() {
+        pageRequest?.dispose()
+        isLoading = false
         pageIndex = 0
         products?.clear()
         hasMore = true
@@ -143,7 +150,7 @@ class FullProductListDialog : BottomSheetDialogFragment() {
     fun loadPage() {
         // Once the server reports no more pages, later scroll triggers stop here until resetPaging
         // sets hasMore again.
-        if (!hasMore) return
+        if (!hasMore || isLoading) return
 
         val scanParams = HashMap<String, Any?>()
         scanParams["provider_id"] = AppConfig2.getInstance().providerId
@@ -156,7 +163,8 @@ class FullProductListDialog : BottomSheetDialogFragment() {
         binding.swipeRefresh.isRefreshing = true
 
         activityRef.get()?.addDeviceParams(scanParams)
-        disposables.b(
+        isLoading = true
+        val request =
             RetrofitClient.longTimeoutService.getAllProductList(
                 RetrofitClient.createJsonBody(
                     scanParams
@@ -166,10 +174,12 @@ class FullProductListDialog : BottomSheetDialogFragment() {
                 .observeOn(pi.a_2.a())
                 .retryWhen(this::handleRetry)
                 .subscribe(this::onPageLoaded, this::onLoadError)
-        )
+        pageRequest = request
+        disposables.b(request)
     }
 
     private fun onPageLoaded(response: AllProductListResponse) {
+        isLoading = false
         binding.swipeRefresh.isRefreshing = false
         if (response.isSuccess) {
             response.products?.let { products?.addAll(it) }
@@ -183,6 +193,8 @@ class FullProductListDialog : BottomSheetDialogFragment() {
 
     private fun onLoadError(e: Throwable) {
         // This is reached only after the retry policy stops retrying.
+        isLoading = false
+        binding.swipeRefresh.isRefreshing = false
         LogUtil.logThrowable("TAG", e)
     }
 
