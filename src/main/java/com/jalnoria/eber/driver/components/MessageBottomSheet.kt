@@ -29,7 +29,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
     private var cancellable : Boolean = false
     private var showBackground : Boolean = false
     /**
-     * Becomes true once onSaveInstanceState has run and is never reset; the enable click checks it
+     * Becomes true once onSaveInstanceState has run and is cleared in onStart; the enable click checks it
      * before calling h().
      */
     private var stateSaved = false
@@ -78,6 +78,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        stateSaved = false
         val frameLayout = binding.llError.bottomSheet
         val bottomSheetBehavior = BottomSheetBehavior.from(frameLayout)
         bottomSheetBehavior.a0(frameLayout.height)
