@@ -170,6 +170,7 @@ class MessageDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        stateIsSaved = false
         // The sizes set on the window attributes in onCreateDialog are applied again here, after
         // super.onStart has shown the dialog.
         if (isFullScreenDialog) {
