@@ -56,8 +56,8 @@ abstract class PasswordPromptDialog(context: Context?,
         setContentView(binding.root)
 
         binding.tvDialogMessageEnable.text = title
-        binding.btnDisable.text = enableText
-        binding.btnEnable.text = disableText
+        binding.btnDisable.text = disableText
+        binding.btnEnable.text = enableText
         binding.btnDisable.setOnClickListener(this)
         binding.btnEnable.setOnClickListener(this)
         binding.etCurrentPassword.setOnEditorActionListener(this)
