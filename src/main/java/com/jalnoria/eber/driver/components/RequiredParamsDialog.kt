@@ -59,6 +59,8 @@ class RequiredParamsDialog : DialogFragment() {
             // The listener is stored on this instance only, not in the Bundle, so a fragment
             // rebuilt from its arguments falls back to the no-op default.
             fragment.onEnableListener = onClickEnable
+            fragment.onDisableListener = onClickDisable
+            fragment.onCloseListener = onClickClose
             return fragment
         }
     }
@@ -73,6 +75,8 @@ class RequiredParamsDialog : DialogFragment() {
     private var textEnable: String? = null
     private var textDisable: String? = null
     private var onEnableListener: (HashMap<String, Any>) -> Unit = {}
+    private var onDisableListener: () -> Unit = {}
+    private var onCloseListener: () -> Unit = {}
     private var hideClose: Boolean = false
     private var fullScreen: Boolean = false
     private var requiredParams = ArrayList<RequiredParams>()
@@ -274,6 +278,7 @@ class RequiredParamsDialog : DialogFragment() {
 
     private fun onCloseClick(view: View) {
         dismiss()
+        onCloseListener.invoke()
     }
 
     // Collects the entered values; stops at the first invalid field and marks it with an error.
@@ -350,9 +355,10 @@ class RequiredParamsDialog : DialogFragment() {
     }
 
     /**
-     * Closes the dialog without calling any callback.
+     * Closes the dialog and then calls the disable callback.
      */
     private fun onDisableClick(view: View) {
         dismiss()
+        onDisableListener.invoke()
     }
 }
