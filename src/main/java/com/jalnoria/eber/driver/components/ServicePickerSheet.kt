@@ -81,6 +81,7 @@ class ServicePickerSheet : BottomSheetDialogFragment() {
     }
 
     private fun onConfirmClick(view: View) {
+        if (!::selectedService.isInitialized) return
         onSelectService(selectedService)
         // Dismisses only after the callback has received the selection.
         dialog?.dismiss()
