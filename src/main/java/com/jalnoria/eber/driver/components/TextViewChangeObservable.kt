@@ -33,6 +33,8 @@ class TextViewChangeObservable(private val view: TextView) :
     ) : ni.a_2(),
         TextWatcher {
 
+        private var emitting = false
+
         override fun onTextChanged(
             s: CharSequence,
             start: Int,
@@ -53,14 +55,14 @@ class TextViewChangeObservable(private val view: TextView) :
 
         override fun afterTextChanged(s: Editable) {
             // After disposal the watcher stays silent, even if it is still attached to the view.
-            if (!isDisposed) {
-                // detach while emitting so changes made by the observer are not reported again
-                view.removeTextChangedListener(this)
+            if (!isDisposed && !emitting) {
+                // ignore changes while emitting so changes made by the observer are not reported again
+                emitting = true
                 // Changes made while the view is disabled are dropped, not queued.
                 if (view.isEnabled) {
                     observer.onNext(s)
                 }
-                view.addTextChangedListener(this)
+                emitting = false
             }
         }
 
