@@ -170,6 +170,7 @@ class TripAcceptDialog : BottomSheetDialogFragment(),
 
     override fun onStart() {
         super.onStart()
+        stateSaved = false
         mapView?.g()
     }
 
@@ -225,8 +226,8 @@ class TripAcceptDialog : BottomSheetDialogFragment(),
                 // Time is up: close the dialog and reject the trip unless it was accepted meanwhile
                 override fun onFinish() {
                     try {
-                        // Once onSaveInstanceState has run, stateSaved stays true, so h() is
-                        // skipped from then on. Any exception from h() is only logged, so the trip
+                        // From onSaveInstanceState until the next onStart, stateSaved is true,
+                        // so h() is skipped. Any exception from h() is only logged, so the trip
                         // response below still runs.
                         if (!stateSaved) {
                             h()
