@@ -233,13 +233,13 @@ class CirclePageIndicator @JvmOverloads constructor(
             shortPaddingBefore = paddingLeft
         }
 
-        // Circle centers are 5 radii apart. With radius 3 that is 15 pixels.
-        val threeRadius = radius * 5
+        // Circle centers are 3 radii apart. With radius 3 that is 9 pixels.
+        val threeRadius = radius * 3
         val shortOffset = shortPaddingBefore + radius
         var longOffset = longPaddingBefore + radius
         if (centered) {
             // Shifts the row so it sits centered in the padded span. For example, width 100, no
-            // padding, radius 3 and 4 pages: 3 + 50 - 30 = 23 for the first center.
+            // padding, radius 3 and 4 pages: 3 + 50 - 18 = 35 for the first center.
             longOffset += (longSize - longPaddingBefore - longPaddingAfter) / 2.0f - count * threeRadius / 2.0f
         }
 
