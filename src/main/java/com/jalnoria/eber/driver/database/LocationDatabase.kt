@@ -9,6 +9,7 @@ abstract class LocationDatabase() : RoomDatabase() {
     abstract fun locationDao(): AppDao
 
     companion object {
+        @Volatile
         private var instance: LocationDatabase? = null
 
         /**
@@ -18,7 +19,7 @@ abstract class LocationDatabase() : RoomDatabase() {
         fun getDatabase(context: Context): LocationDatabase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context,
                         LocationDatabase::class.java,
                         "eberProvider.db"
