@@ -81,7 +81,7 @@ class MelvoRiaHomeFragment : Fragment() {
 
             (binding.sectionList.adapter as? ChampionSectionAdapter)?.notifyDataSetChanged()
         } else {
-            if (TextUtils.isEmpty("${result.errorCode}")) {
+            if (TextUtils.isEmpty(result.errorCode?.toString())) {
                 binding.errorLayout.y0()
             } else {
                 binding.errorLayout.v0()
@@ -163,6 +163,8 @@ class MelvoRiaHomeFragment : Fragment() {
         binding.refreshLayout.setOnRefreshListener {
             if (AppUtils.isNetworkAvailable(requireContext())) {
                 loadData(true)
+            } else {
+                binding.refreshLayout.isRefreshing = false
             }
         }
         // This first load is not forced, so items already held are kept.
