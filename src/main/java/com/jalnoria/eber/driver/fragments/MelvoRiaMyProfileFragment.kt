@@ -136,6 +136,8 @@ class MelvoRiaMyProfileFragment : Fragment() {
         // Without a network connection, a pull starts no fetch.
         if (AppUtils.isNetworkAvailable(requireContext())) {
             loadProfile(true)
+        } else {
+            binding.swpRefresh.isRefreshing = false
         }
     }
 
@@ -239,7 +241,7 @@ class MelvoRiaMyProfileFragment : Fragment() {
             }
 
         } else {
-            if (TextUtils.isEmpty(response.errorCode.toString())) {
+            if (TextUtils.isEmpty(response.errorCode?.toString())) {
                 binding.layoutError.showError()
             } else {
                 binding.layoutError.reset()
