@@ -124,6 +124,8 @@ class MelvoRiaMyTeamFragment : Fragment() {
 
     private fun onTeamsChanged(details: TeamDetailResponse) {
         if (details.isSuccess) {
+            binding.errorLayout.hide()
+            binding.emptyLayout.hide()
             // Rebuild the sections from the successful response.
             viewModel.statusItems.clear()
 
@@ -214,11 +216,11 @@ class MelvoRiaMyTeamFragment : Fragment() {
                         if (itemSectionsItem.type.equals("team_members")) {
                             teamMembers.clear()
                             itemSectionsItem.content?.let { contentList ->
-                                if (contentList.isNotEmpty()) {
+                                for (content in contentList) {
                                     val driversItem = DriversItem(
-                                        firstName = contentList[0].memberName,
-                                        picture = contentList[0].memberProfilePicture,
-                                        providerId = contentList[0].memberId,
+                                        firstName = content.memberName,
+                                        picture = content.memberProfilePicture,
+                                        providerId = content.memberId,
                                         lastName = ""
                                     )
                                     teamMembers.add(driversItem)
