@@ -37,6 +37,7 @@ class UpdateLocationWorker(appContext: Context, workerParams: WorkerParameters) 
     private val fusedLocationClient: c_2 by lazy {
         h_2.a(applicationContext)
     }
+    @Volatile
     private var lastLocation: Location? = null
     private val locationRequest: LocationRequest = LocationRequest().apply {
         V(10000)
@@ -141,19 +142,20 @@ class UpdateLocationWorker(appContext: Context, workerParams: WorkerParameters) 
         locationAvailable: Boolean
     ): ObservableSource<UpdateResponse?> {
         return if (locationAvailable) {
+            val location = lastLocation
             val params: MutableMap<String, Any?> = HashMap()
             params["provider_id"] = preferenceHelper.getProviderId()
             params["token"] = preferenceHelper.getToken()
             // Latitude and longitude go as strings here. The location field carries them as raw
             // numbers in a one-row matrix, [[lat, lng, timeMillis]].
-            params["latitude"] = lastLocation?.latitude.toString()
-            params["longitude"] = lastLocation?.longitude.toString()
-            params["bearing"] = lastLocation?.bearing
-            params["is_mock_location"] = AppUtils.instance.isMockLocation(lastLocation!!)
+            params["latitude"] = location?.latitude.toString()
+            params["longitude"] = location?.longitude.toString()
+            params["bearing"] = location?.bearing
+            params["is_mock_location"] = AppUtils.instance.isMockLocation(location!!)
             val array = ArrayList<Any?>()
-            array.add(lastLocation?.latitude)
-            array.add(lastLocation?.longitude)
-            array.add(lastLocation?.time)
+            array.add(location.latitude)
+            array.add(location.longitude)
+            array.add(location.time)
             val matrix = ArrayList<ArrayList<Any?>>()
             matrix.add(array)
             params["location"] = matrix
@@ -234,7 +236,10 @@ class UpdateLocationWorker(appContext: Context, workerParams: WorkerParameters) 
             is NullPointerException, is NumberFormatException -> {
                 Observable.timer(5, TimeUnit.SECONDS)
             }
-            else -> Observable.error<Any>(error)
+            else -> {
+                getFusedLocationClient().v(getLocationCallback())
+                Observable.error<Any>(error)
+            }
         }
     }
 
