@@ -300,7 +300,7 @@ class VoiceCallingService : Service() {
     }
 
     private fun closePeerConnection() {
-        peerConnection?.close()
+        peerConnection?.dispose()
         // Nulled after close so later peerConnection?. calls become no-ops.
         peerConnection = null
     }
@@ -513,8 +513,8 @@ class VoiceCallingService : Service() {
                 val sdpEventValue: MutableMap<String, Any?> = java.util.HashMap()
                 val desc: MutableMap<String, Any?> = java.util.HashMap()
 
-                desc["type"] = peerConnection?.localDescription?.type?.canonicalForm()
-                desc["sdp"] = peerConnection?.localDescription?.description.toString()
+                desc["type"] = sessionDescription.type.canonicalForm()
+                desc["sdp"] = sessionDescription.description
 
                 sdpEventValue["desc"] = desc
                 application.sendEvent(
@@ -550,8 +550,8 @@ class VoiceCallingService : Service() {
                 )
                 val sdpEventValue: MutableMap<String, Any?> = java.util.HashMap()
                 val desc: MutableMap<String, Any?> = java.util.HashMap()
-                desc["type"] = peerConnection?.localDescription?.type?.canonicalForm()
-                desc["sdp"] = peerConnection?.localDescription?.description
+                desc["type"] = sessionDescription.type.canonicalForm()
+                desc["sdp"] = sessionDescription.description
 
                 sdpEventValue["desc"] = desc
                 application.sendEvent(
@@ -653,7 +653,7 @@ class VoiceCallingService : Service() {
                                 Observable.interval(
                                     60,
                                     TimeUnit.SECONDS
-                                ).take(60, TimeUnit.SECONDS).observeOn(
+                                ).take(1).observeOn(
                                     pi.a_2.a()
                                 )
                                     .subscribe(
@@ -787,7 +787,7 @@ class VoiceCallingService : Service() {
     private fun startTimeout(): qi.b_2 = Observable.interval(
         preferenceHelper.callTimeoutSeconds,
         TimeUnit.SECONDS
-    ).observeOn(
+    ).take(1).observeOn(
         pi.a_2.a()
     )
         .subscribe(
