@@ -81,7 +81,7 @@ class GeocoderHelper private constructor(application: Application) {
                                 val hits = geoCodeResponse.hits
                                 // With no hits the address still carries the coordinates, and its
                                 // text fields stay unset.
-                                if (hits != null) {
+                                if (hits != null && hits.isNotEmpty()) {
                                     address.adminArea = hits[0].state
                                     address.countryName = hits[0].country
                                     address.subAdminArea = hits[0].city
