@@ -146,12 +146,13 @@ private fun applySpan(
     text: CharSequence?, span: Any
 ): SpannableString {
 
-    // A SpannableString is changed in place and returned, not copied. Only SpannableString and
-    // String keep their text; null or any other CharSequence gives an empty result.
+    // A SpannableString is changed in place and returned, not copied. Any other CharSequence is
+    // copied into a new SpannableString; null gives an empty result.
     val spannable = when (text) {
         is SpannableString -> text
         is String -> SpannableString(text)
-        else -> SpannableString("")
+        null -> SpannableString("")
+        else -> SpannableString(text)
     }
 
     return spannable.apply {
