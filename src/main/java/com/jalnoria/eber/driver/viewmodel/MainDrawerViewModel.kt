@@ -273,7 +273,10 @@ class MainDrawerViewModel(application: Application) : BaseViewModel(application)
         response: DistanceMatrixResponse,
     ): Observable<out FareEstimateResponse?> {
         val distanceData = DateFormatProvider.getInstance().parseDistanceMap(response)
-            ?: return Observable.just(null)
+            ?: run {
+                model.estimateData.postValue(null)
+                return Observable.empty<FareEstimateResponse>()
+            }
         // A missing distance or duration is sent as 0.0.
         val distance = distanceData["distance"]?.toDouble() ?: 0.0
         val time = distanceData["duration"]?.toDouble() ?: 0.0
@@ -345,6 +348,8 @@ class MainDrawerViewModel(application: Application) : BaseViewModel(application)
 
     private fun onDeviceInfoError(model: MainDrawerViewModel, e: Throwable) {
         model.hideProgress()
+        model.showError(model.app.getString(R.string.something_went_wrong))
+        LogUtil.logThrowable(model.tag, e)
     }
 
     /**
