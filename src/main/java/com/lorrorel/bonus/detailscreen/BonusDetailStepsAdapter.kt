@@ -127,7 +127,7 @@ class BonusDetailStepsAdapter(
                     activity,
                     com.lorrorel.bonus.R.drawable.bg_rounded_rect_purple_with_white_border
                 )
-                binding.ivLevel.drawable.setTint(Color.parseColor("#FFFFFF"))
+                binding.ivLevel.drawable.mutate().setTint(Color.parseColor("#FFFFFF"))
                 binding.ivLevel.apply {
                     layoutParams.apply {
                         height = _18dp
@@ -192,7 +192,7 @@ class BonusDetailStepsAdapter(
                         }
                         updateUiAccordingToStep("next", isAnimate)
                     } else {
-                        if (absoluteAdapterPosition < currentLevel!!) {
+                        if (currentLevel != null && absoluteAdapterPosition < currentLevel) {
                             binding.pbCurrentStep.progress = 100f
                             binding.pbPreviousStep.progress = 100f
                             updateUiAccordingToStep("completed", isAnimate)
