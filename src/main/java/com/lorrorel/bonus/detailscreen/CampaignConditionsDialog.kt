@@ -33,10 +33,10 @@ class CampaignConditionsDialog :
         binding.ivClose.setOnClickListener { dismiss() }
 
         binding.tvDescription.text = section?.hint?.description?.let { Utils.fromHtml(it) }
-        // Both hint colours must be strings that Color.parseColor accepts, such as "#FF0000".
+        // When present, both hint colours must be strings that Color.parseColor accepts, such as "#FF0000".
         // Otherwise it throws instead of falling back to a default.
-        binding.tvDescription.setTextColor(Color.parseColor(section?.hint?.descriptionColor))
-        binding.tvDescription.background.setTint(Color.parseColor(section?.hint?.descriptionBackgroundColor))
+        section?.hint?.descriptionColor?.let { binding.tvDescription.setTextColor(Color.parseColor(it)) }
+        section?.hint?.descriptionBackgroundColor?.let { binding.tvDescription.background.setTint(Color.parseColor(it)) }
         binding.tvTitle.text = section?.hint?.title
         // Missing conditions show an empty list.
         binding.rcvConditions.adapter = ConditionsAdapter(section?.conditions ?: ArrayList(), appImageLoader)
