@@ -34,6 +34,10 @@ class LevelEarningAdapter(private val itemList: ArrayList<Objective>) :
                     ivLastLevel.visibility = View.VISIBLE
                     tvLevel.visibility = View.GONE
                     divider.visibility = View.GONE
+                } else {
+                    ivLastLevel.visibility = View.GONE
+                    tvLevel.visibility = View.VISIBLE
+                    divider.visibility = View.VISIBLE
                 }
             }
         }
