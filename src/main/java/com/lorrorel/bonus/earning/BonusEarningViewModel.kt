@@ -197,7 +197,11 @@ class BonusEarningViewModel @Inject constructor(
                             }
                         }
                     },
-                    { throwable -> parseError(throwable) }
+                    { throwable ->
+                        _isLoadingTransactions.value = false
+                        _bonusEarningsHistoryResponse.value = BonusEarningHistoryResponse().apply { error = true }
+                        parseError(throwable)
+                    }
                 )
         )
     }
@@ -241,9 +245,9 @@ class BonusEarningViewModel @Inject constructor(
         bonusType: String?,
         bonusStatus: String?
     ) {
-        // Does nothing once hasMore is false. The loading flag is raised only when a request
-        // actually goes out.
-        if (hasMore) {
+        // Does nothing once hasMore is false, unless pageNo is 1. The loading flag is raised only
+        // when a request actually goes out.
+        if (hasMore || pageNo == 1) {
             _isLoadingTransactions.value = true
             getBonusEarningHistory(
                 startDate,
