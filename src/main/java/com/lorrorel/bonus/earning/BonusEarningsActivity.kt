@@ -89,7 +89,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.layoutEmptyFilteredData.show()
+        binding.layoutEmptyFilteredData.hide()
         binding.layoutError.hide()
         binding.layoutEmpty.hide()
         // This clears only type and status and hides their chips; the date bounds are kept.
@@ -269,6 +269,7 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
             when (data.error) {
                 true -> {
                     isShimmerVisible(false)
+                    binding.llDetail.swpRefresh.isRefreshing = false
                     // An error with no loaded earnings replaces the list with the error layout. An
                     // error with earnings already loaded keeps the list and only shows a toast.
                     if (bonusEaenigViewModel.earnings.isEmpty()) {
