@@ -120,6 +120,7 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
                 }
                 (binding.rcvSections.adapter as? BonusHomeSectionsAdapter)?.notifyDataSetChanged()
                 binding.layoutEmpty.hide()
+                binding.rcvSections.visibility = View.VISIBLE
                 // With no supported sections, the empty state is shown without its action button
                 // and the list is hidden.
                 if (bonusHomeViewModel.dataSections.isEmpty()) {
