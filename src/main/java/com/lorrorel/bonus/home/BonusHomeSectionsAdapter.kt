@@ -119,8 +119,8 @@ internal class BonusHomeSectionsAdapter(
                     )
                 )
             }
-            // The nested adapter is set only when content has items. Otherwise the list keeps
-            // whatever adapter it already had.
+            // The nested adapter is set only when content has items. Otherwise the previous
+            // adapter is cleared.
             if (!homeSectionItem.content.isNullOrEmpty()) {
                 binding.recyclerView.rcv.adapter =
                     HorizontalListHomeAdapter(
@@ -128,6 +128,8 @@ internal class BonusHomeSectionsAdapter(
                         homeSectionItem.content as ArrayList<ContentItem>
                     ) { item -> onClick.invoke(item)
                     }
+            } else {
+                binding.recyclerView.rcv.adapter = null
             }
             //Displaying Title
             binding.tvTitle.visibility = View.GONE
@@ -152,9 +154,8 @@ internal class BonusHomeSectionsAdapter(
                     binding.tvDescription.setTextColor(Color.parseColor(homeSectionItem.sectionDescriptionColor))
                 }
             }
-            // When content is null, the count reads "null", because toString is called on the null
-            // size.
-            binding.tvCount.text = homeSectionItem.content?.size.toString()
+            // When content is null, the count reads 0.
+            binding.tvCount.text = (homeSectionItem.content?.size ?: 0).toString()
             // The count badge is tinted with the title colour, so sectionNameColor must parse even
             // when the name is empty.
             binding.tvCount.background.setTint(Color.parseColor(homeSectionItem.sectionNameColor))
@@ -217,7 +218,7 @@ internal class BonusHomeSectionsAdapter(
                     )
                 }
             }
-            binding.tvCount.text = homeSectionItem.content?.size.toString()
+            binding.tvCount.text = (homeSectionItem.content?.size ?: 0).toString()
             binding.tvCount.background.setTint(Color.parseColor(homeSectionItem.sectionNameColor))
             // Vertical sections use a flat background colour instead of the horizontal gradient.
             binding.clSection.setBackgroundColor(Color.parseColor(homeSectionItem.sectionBackgroundColor))
