@@ -91,19 +91,23 @@ class MelvoRiaMyProfileFragment :
                 val body = (error as? HttpException)?.response().parseErrorBody()
                 val state = Resource.Error(body?.message, (error as? HttpException)?.code(), body)
                 binding.swpRefresh.isRefreshing = false
-                // Session expiry is reported to the parent only when both a message and a body are
-                // present; otherwise the error is silent.
+                // Session expiry is reported to the parent with the server's message, or the
+                // failure's own message when no body is present.
                 if (state.code == Resource.STATUS_AUTH_ERROR) {
-                    state.message?.let { msg ->
-                        state.data?.let {
-                            setFragmentResult(TOKEN_SESSION_EXPIRED, bundleOf("msg" to msg))
-                        }
-                    }
+                    setFragmentResult(
+                        TOKEN_SESSION_EXPIRED,
+                        bundleOf("msg" to (state.message ?: error.localizedMessage.orEmpty()))
+                    )
                 } else {
-                    // Only the server's message from the error body is shown.
-                    state.data?.let { data ->
-                        binding.root.displaySnackError(message = data.message.orEmpty())
+                    // Shimmer placeholders are cleared and the error layout offers a retry.
+                    if (binding.rcvProfileSections.adapter is ProfileDetailSectionShimmerAdapter) {
+                        binding.rcvProfileSections.adapter = null
+                        binding.layoutError.visibility = View.VISIBLE
                     }
+                    // The server's message from the error body is shown, or the failure's own one.
+                    binding.root.displaySnackError(
+                        message = state.data?.message ?: error.localizedMessage.orEmpty()
+                    )
                 }
         }
     }
