@@ -150,10 +150,14 @@ class ProfileDetailSectionShimmerAdapter(
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(dataSection: ProfileSectionItem) {
             // With a non-empty description, the view-all label is hidden and the description
-            // placeholder is shown. Otherwise this bind changes nothing.
+            // placeholder is shown. Otherwise the view-all label is shown and the description
+            // placeholder is hidden.
             if (dataSection.description != null && !TextUtils.isEmpty(dataSection.description)) {
                 binding.tvViewAll.setVisibility(View.GONE)
                 binding.tvDesc.setVisibility(View.VISIBLE)
+            } else {
+                binding.tvViewAll.setVisibility(View.VISIBLE)
+                binding.tvDesc.setVisibility(View.GONE)
             }
         }
     }
