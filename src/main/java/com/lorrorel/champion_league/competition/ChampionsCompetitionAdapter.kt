@@ -27,6 +27,8 @@ class ChampionsCompetitionAdapter(private val appImageLoader: AppImageLoader,
     inner class ViewHolder(val binding: ItemChampionsCompetitionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        val defaultCardColor = binding.cvCompetitionImage.cardBackgroundColor
+
         fun bind(item: CompetitionsItem) {
             binding.run {
                 tvCompetitionName.text = item.competitionTitle
@@ -65,10 +67,6 @@ class ChampionsCompetitionAdapter(private val appImageLoader: AppImageLoader,
                     tvBronzeCount.text = "${item.bronze.toString()}"
 
 
-                tvGoldCount.text = "${item.gold.toString()}"
-                tvSilverCount.text = "${item.silver.toString()}"
-                tvBronzeCount.text = "${item.bronze.toString()}"
-
             }
         }
     }
@@ -101,6 +99,8 @@ class ChampionsCompetitionAdapter(private val appImageLoader: AppImageLoader,
                 3 -> holder.binding.cvCompetitionImage.setCardBackgroundColor(Color.parseColor("#882563"))
             }
 
+        } else {
+            holder.binding.cvCompetitionImage.setCardBackgroundColor(holder.defaultCardColor)
         }
 
 
