@@ -405,6 +405,8 @@ class CompetitionDetailSectionAdapter(
                         binding.tvDateSelector.setOnClickListener {
                             onClickDateSelection(item)
                         }
+                    } else {
+                        binding.tvDateSelector.setOnClickListener(null)
                     }
                 }
             }
