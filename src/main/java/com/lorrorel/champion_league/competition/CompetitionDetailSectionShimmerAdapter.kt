@@ -85,10 +85,13 @@ class CompetitionDetailSectionShimmerAdapter(val activity: BaseActivity,
 
 
                 // Only a non-empty description hides "view all" and shows the description.
-                // Otherwise the visibilities are not touched here.
+                // Otherwise "view all" is shown and the description is hidden.
                 if (item.description != null && (!TextUtils.isEmpty(item.description))) {
                     tvViewAll.visibility = View.GONE
                     tvDesc.visibility = View.VISIBLE
+                } else {
+                    tvViewAll.visibility = View.VISIBLE
+                    tvDesc.visibility = View.GONE
                 }
             }
         }
