@@ -138,9 +138,9 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
 
     fun setToolbarTitle(title: String) {
         binding.tvToolbarBottomTitle.visibility = View.GONE
-        binding.tvToolbarBottomTitle.text = title
+        val previousTitle = binding.tvToolbarBottomTitle.text.toString()
 
-        if (binding.tvToolbarBottomTitle.text != title) {
+        if (previousTitle != title) {
             val animator = ObjectAnimator.ofFloat(
                 binding.llTopBar, View.TRANSLATION_Y, -100f, 0f
             )
