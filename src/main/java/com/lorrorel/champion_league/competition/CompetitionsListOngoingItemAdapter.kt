@@ -56,6 +56,8 @@ class CompetitionsListOngoingItemAdapter(
             // A missing progress value draws an empty ring.
             binding.circularProgressBar.progress = competitionCompletionProgress ?: 0
 
+            binding.tvFinalRank.text = "--"
+            binding.ivRank.visibility = View.GONE
             competitionRanking?.let {
                 if (it > 0) {
                     binding.tvFinalRank.text = competitionRanking.toString()
@@ -82,6 +84,7 @@ class CompetitionsListOngoingItemAdapter(
                 binding.llGain.visibility = View.VISIBLE
             }
 
+            binding.tvEndDays.visibility = View.GONE
             competitionEndInDaysText?.let {
                 binding.tvEndDays.visibility = View.VISIBLE
                 spannable {
