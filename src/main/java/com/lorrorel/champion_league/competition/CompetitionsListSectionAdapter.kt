@@ -69,7 +69,10 @@ class CompetitionsListSectionAdapter(
      * Replaces the shown sections with a newly loaded list.
      */
     fun updateList(list: List<CompetitionListSectionItem>) {
-        filterResult = ArrayList(list)
+        val newList = ArrayList(list)
+        sections.clear()
+        sections.addAll(newList)
+        filterResult = ArrayList(newList)
         notifyDataSetChanged()
     }
 
@@ -472,7 +475,7 @@ class CompetitionsListSectionAdapter(
                                                 // copies its elements, so clearing it for the next
                                                 // group does not empty earlier copies.
                                                 subList.clear()
-                                                for (subFilter in smallEValue.content!!) {
+                                                for (subFilter in smallEValue.content.orEmpty()) {
                                                     val select = filters!!.firstOrNull {
                                                         it.filterId == subFilter.periodType
                                                     }
