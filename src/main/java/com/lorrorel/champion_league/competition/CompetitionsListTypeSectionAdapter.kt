@@ -33,6 +33,8 @@ class CompetitionsListTypeSectionAdapter(
     val WELL_RANKED = 6
     val NOT_WELL_RANKED = 7
 
+    private val collapsedSections = HashSet<CompetitionListContentItem>()
+
     /**
      * Maps the server type string to a view type. Unknown or null types fall back to TITLE, so an
      * unrecognised section renders as a header rather than failing.
@@ -107,12 +109,14 @@ class CompetitionsListTypeSectionAdapter(
         fun bind(item: CompetitionListContentItem) {
             binding.tvTitle.text = Utils.fromHtml(item.title ?: "")
 
-            // The arrow and tag are reset on every bind, so a recycled header always starts in the
-            // expanded state, whatever it showed before.
+            // The arrow and tag are set on every bind from the section's stored state, so a
+            // recycled header shows whether its section is expanded or collapsed.
+            val expanded = item !in collapsedSections
             binding.ivEndImage.visibility = View.VISIBLE
-            binding.ivEndImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_drop_up_list_arrow))
+            binding.ivEndImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context,
+                if (expanded) R.drawable.ic_drop_up_list_arrow else R.drawable.ic_drop_down_list_arrow))
             // tag used to determine if list of competitions will be displayed or hidden
-            binding.ivEndImage.tag = true
+            binding.ivEndImage.tag = expanded
             binding.ivEndImage.drawable.setTint(ContextCompat.getColor(binding.root.context, com.lorrorel.champion_league.R.color.color_black_80))
 
             // Each click flips the tag and passes the new state to onClickViewList: false hides
@@ -120,10 +124,12 @@ class CompetitionsListTypeSectionAdapter(
             binding.root.setOnClickListener {
                 if (binding.ivEndImage.tag == true) {
                     binding.ivEndImage.tag = false
+                    collapsedSections.add(item)
                     onClickViewList(item, false)
                     binding.ivEndImage.setImageResource(R.drawable.ic_drop_down_list_arrow)
                 } else {
                     binding.ivEndImage.tag = true
+                    collapsedSections.remove(item)
                     onClickViewList(item, true)
                     binding.ivEndImage.setImageResource(R.drawable.ic_drop_up_list_arrow)
                 }
