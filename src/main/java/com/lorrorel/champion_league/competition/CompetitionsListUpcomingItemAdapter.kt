@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.competition.melvoRiaCompetitionsListResponse.CompetitionListContentItem
@@ -80,10 +81,17 @@ class CompetitionsListUpcomingItemAdapter(
                     )
                 }
             }
+            if (item.competitionImage.isNullOrEmpty()) {
+                Glide.with(binding.ivCompetitionImage).clear(binding.ivCompetitionImage)
+                binding.ivCompetitionImage.setImageResource(R.drawable.ic_placeholder_upcoming_competition)
+            }
             return item.competitionGoal?.let {
                 binding.tvObjective.visibility = View.VISIBLE
                 binding.tvObjective.text =
                         spannable { SpannableString(it) }
+            } ?: run {
+                binding.tvObjective.visibility = View.GONE
+                null
             }
         }
     }
