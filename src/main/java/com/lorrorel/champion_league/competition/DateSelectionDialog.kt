@@ -74,11 +74,11 @@ class DateSelectionDialog :
                 FontCache.get(R.font.bold, requireContext()))
         }
         // Three dates give a range of 0..2. A null dates array gives 0.
-        binding.npDate.maxValue = dates?.size?.minus(1) ?: 0
-        binding.npDate.displayedValues = dates
+        binding.npDate.maxValue = (dates?.size?.minus(1) ?: 0).coerceAtLeast(0)
+        binding.npDate.displayedValues = dates?.takeIf { it.isNotEmpty() }
         binding.npDate.wrapSelectorWheel = false
         binding.npDate.value = 0
-        selectedItem = history?.get(0)
+        selectedItem = history?.getOrNull(0)
         // Preselects the entry whose start date equals competitionDate. With no match, the first
         // entry stays selected.
         if (competitionDate != null) {
