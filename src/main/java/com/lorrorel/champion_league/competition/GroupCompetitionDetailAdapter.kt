@@ -36,9 +36,8 @@ class GroupCompetitionDetailAdapter(
                 "gold" -> ivRankImage.setImageResource(R.drawable.ic_rank_one)
             }
 
-            // Only the date text depends on periodType. Any other type leaves tvCompetitionDate
-            // showing whatever was last bound to this holder, while the reward amount is always
-            // set.
+            // Only the date text depends on periodType. Any other type clears tvCompetitionDate,
+            // while the reward amount is always set.
             when (item.periodType) {
                 "weekly", "monthly", "yearly" -> {
                     tvCompetitionDate.text = "${
@@ -60,6 +59,7 @@ class GroupCompetitionDetailAdapter(
                     tvGainAmount.text = item.rewardAmount
                 }
                 else ->{
+                    tvCompetitionDate.text = ""
                     tvGainAmount.text = item.rewardAmount
                 }
             }
