@@ -46,7 +46,7 @@ class GroupedCompetitionDetailActivity : Hilt_GroupedCompetitionDetailActivity()
             )
         )
         binding.swpRefresh.setOnRefreshListener {
-            loadData(false)
+            loadData(true)
         }
         loadData(false)
         binding.rcvSections.setHasFixedSize(true)
@@ -79,6 +79,7 @@ class GroupedCompetitionDetailActivity : Hilt_GroupedCompetitionDetailActivity()
             // A null or empty response keeps the current adapter (the shimmer on first load). The
             // refresh indicator is cleared either way.
             val response = it.getOrNull()
+            if (it.isFailure) binding.layoutError.visibility = View.VISIBLE else binding.layoutError.hide()
             if (response?.sections?.isNotEmpty() == true) {
                 val userViewAdapter =
                     GroupedCompetitionsSectionAdapter(
