@@ -97,12 +97,17 @@ class GroupedCompetitionDetailSectionShimmerAdapter(
     inner class TitleViewHolder(val binding: ItemCompetitionTitleShimmerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GroupedCompetitionSectionItem) {
-            // A null or empty description leaves the layout's default visibility; otherwise the
+            // A null or empty description restores the layout's default visibility; otherwise the
             // description line replaces the "view all" label.
             if (!TextUtils.isEmpty(item.description)) {
                 binding.apply {
                     tvViewAll.visibility = View.GONE
                     tvDesc.visibility = View.VISIBLE
+                }
+            } else {
+                binding.apply {
+                    tvViewAll.visibility = View.VISIBLE
+                    tvDesc.visibility = View.GONE
                 }
             }
         }
