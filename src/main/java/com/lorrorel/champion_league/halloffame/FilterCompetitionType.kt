@@ -47,9 +47,9 @@ class FilterCompetitionType(val activity: BaseActivity, val itemList: ArrayList<
             binding.tvEasyTag.text = item.filterName
 
             binding.tvEasyTag.setOnClickListener {
-                // Throws if isSelected is null. The flag flips before onclick runs, so the
+                // A null isSelected counts as false. The flag flips before onclick runs, so the
                 // callback sees the new value.
-                item.isSelected = !item.isSelected!!
+                item.isSelected = item.isSelected != true
                 selectedPosition = position
                 // Nothing is rebound here, so the chip keeps its old style until this item is
                 // bound again.
