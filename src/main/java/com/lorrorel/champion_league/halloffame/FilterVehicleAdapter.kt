@@ -47,9 +47,9 @@ class FilterVehicleAdapter(val activity: BaseActivity, private val itemList: Arr
             binding.tvEasyTag.text = item.servicename
 
             binding.tvEasyTag.setOnClickListener {
-                // Throws if isSelected is null. Otherwise the shared item is flipped in place,
+                // A null isSelected counts as unselected. The shared item is flipped in place,
                 // then every chip is rebound to restyle it.
-                item.isSelected = !item.isSelected!!
+                item.isSelected = item.isSelected != true
                 notifyDataSetChanged()
             }
 
