@@ -48,6 +48,8 @@ class HallOfFameActivity : Hilt_HallOfFameActivity() {
 
     private var isScrollToChampionsPosition: Boolean? = false
 
+    private val rankingScrollListener = rankingScrollChangedListener()
+
     @Inject lateinit var appImageLoader: AppImageLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -274,8 +276,11 @@ class HallOfFameActivity : Hilt_HallOfFameActivity() {
 
                 // Paging state comes only from the "leaderboard_ranking" section. Without one,
                 // load more is turned off.
+                binding.rcvSections.viewTreeObserver.removeOnScrollChangedListener(
+                    rankingScrollListener,
+                )
                 binding.rcvSections.viewTreeObserver.addOnScrollChangedListener(
-                    rankingScrollChangedListener(),
+                    rankingScrollListener,
                 )
 
                 // A total rank of exactly 1 hides the highlight and shows confetti. Any other
