@@ -60,7 +60,7 @@ internal class HallOfFameRankingAdapter(
             if (isLeaderBoard) {
                 binding.gpMedalCount.visibility = View.GONE
                 binding.tvReward.visibility = View.VISIBLE
-                binding.tvReward.text = modal.championResult?.toInt().toString()
+                binding.tvReward.text = modal.championResult?.toInt()?.toString() ?: "-"
             } else {
                 binding.gpMedalCount.visibility = View.VISIBLE
                 binding.tvReward.visibility = View.GONE
