@@ -104,7 +104,7 @@ class SelmeViaAdapter(
             // Number and tint are reset on every bind so a recycled row does not keep a previous
             // trip's red badge.
             binding.tvDestnumber.text = ""
-            binding.ivCircle.drawable.setTint(
+            binding.ivCircle.drawable.mutate().setTint(
                 ContextCompat.getColor(
                     activity, R.color.empty_destination_number
                 )
