@@ -162,6 +162,7 @@ class MelvoRiaTeamSectionAdapter(
                 "team_cups" -> {
                     binding.root.setBackgroundColor(Color.parseColor("#F7FCF8"))
                 }
+                else -> binding.root.background = null
             }
             // TextUtils.isEmpty treats both null and "" as empty, so a missing description hides
             // its view.
