@@ -255,21 +255,21 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                         // Shown as a multiplier, e.g. 3 becomes "x3".
                         binding.tvGoldCount.text = "x${it.toInt()}"
                         // A zero count swaps in the disabled medal drawable.
-                        if (it.toInt() == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                        if (it.toInt() == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable) else binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
 
 
                     val silver = it[0].silver
                     silver?.let {
                         binding.tvSilverCount.text = "x${it.toInt()}"
-                        if (it.toInt() == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                        if (it.toInt() == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable) else binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
 
 
                     val bronze = it[0].bronze
                     bronze?.let {
                         binding.tvBronzeCount.text = "x${it.toInt()}"
-                        if (it.toInt() == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                        if (it.toInt() == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable) else binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
                     }
                 }
             }
