@@ -249,8 +249,8 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
             }
         })
 
-        // A null config or clientName fills the field with the text "null".
-        binding?.etName?.setText("${sharedServiceConfigResponse?.clientName}")
+        // A null config or clientName leaves the field empty.
+        binding?.etName?.setText(sharedServiceConfigResponse?.clientName ?: "")
 
 
 
@@ -315,7 +315,7 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
                                 val view =
                                     binding?.nestedScroll!!.getChildAt(binding?.nestedScroll!!.childCount - 1)
                                 val bottom = view.bottom + binding?.nestedScroll!!.paddingBottom
-                                val scrollTo = (bottom - scrollViewHeight - binding?.nestedScroll!!.scrollY)
+                                val scrollTo = (bottom - scrollViewHeight)
 
                                 val scrollYAnimator = ObjectAnimator.ofInt(
                                     binding?.nestedScroll,
