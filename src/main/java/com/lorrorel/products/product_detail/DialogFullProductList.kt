@@ -19,6 +19,7 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import javax.inject.Inject
@@ -44,6 +45,7 @@ class DialogFullProductList :
     private var productList: ArrayList<ProductDetail>? = ArrayList()
     private var contractId :String? = null
     private var hasMore = true
+    private var pageRequest: Disposable? = null
     val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,6 +78,7 @@ class DialogFullProductList :
 
         //data refresh
         binding.swpRefresh.setOnRefreshListener {
+            pageRequest?.dispose()
             productListPage = 0
             productList?.clear()
             hasMore = true
@@ -105,8 +108,9 @@ class DialogFullProductList :
 
     private fun getProductsList(){
         // Once the server reports no more pages, scrolling stops issuing requests until a refresh
-        // sets this flag again.
-        if (hasMore){
+        // sets this flag again. A page still loading is not asked for again (a finished request
+        // reads as disposed).
+        if (hasMore && pageRequest?.isDisposed != false){
             binding.swpRefresh.isRefreshing = true
             val sessionRequest=sessionManager.getSessionRequest()
             sessionRequest["page"]=productListPage
@@ -127,7 +131,10 @@ class DialogFullProductList :
                         hasMore = response.hasMore
                     }
                     binding.rcvProducts.adapter?.notifyDataSetChanged()
-                }) { throwable -> AppLog.handleException("TAG", throwable) })
+                }) { throwable ->
+                    binding.swpRefresh.isRefreshing = false
+                    AppLog.handleException("TAG", throwable)
+                }.also { pageRequest = it })
         }
     }
 
