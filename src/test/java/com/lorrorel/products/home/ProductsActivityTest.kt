@@ -14,9 +14,11 @@ import com.lorrorel.payment.product.ProductPaymentActivity
 import com.lorrorel.payment.product.SavingWithdrawalActivity
 import com.lorrorel.products.R
 import com.lorrorel.products.models.SoldProductsItem
+import com.lorrorel.products.product_detail.DialogFullProductList
 import com.lorrorel.products.product_detail.ProductDetailActivity
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +93,21 @@ class ProductsActivityTest : AppTest() {
         assertEquals(android.content.Intent.ACTION_VIEW, page.action)
         assertEquals(bike.product.get("rich_description_url").asString, page.dataString)
         assertTrue(page.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    fun theFullProductListStopsLoadingWhenTheServerFails() {
+        val detail = detail(0)
+        backend.setDown(true)
+        try {
+            detail.findViewById<View>(R.id.tvSeeMore).performClick()
+            val dialog = { detail.supportFragmentManager.findFragmentByTag("dialog_products_list") as DialogFullProductList? }
+            settle { dialog()?.view != null }
+            settle { !dialog()!!.binding.swpRefresh.isRefreshing }
+            assertFalse(dialog()!!.binding.swpRefresh.isRefreshing)
+        } finally {
+            backend.setDown(false)
+        }
     }
 
     @Test
