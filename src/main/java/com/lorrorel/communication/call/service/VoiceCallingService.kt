@@ -231,7 +231,7 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
         webSocketService.sendEvent(event)
 
         if (localPeer != null) {
-            localPeer!!.close()
+            localPeer!!.dispose()
             localPeer = null
         }
     }
@@ -347,8 +347,8 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
                         val sessionDescriptionHashMap : HashMap<String?, Any?> = HashMap()
 
                         val descriptionHashMap : HashMap<String?, Any?> = HashMap()
-                        descriptionHashMap["type"] = localPeer?.localDescription?.type?.canonicalForm()
-                        descriptionHashMap["sdp"] = localPeer?.localDescription?.description
+                        descriptionHashMap["type"] = sessionDescription.type.canonicalForm()
+                        descriptionHashMap["sdp"] = sessionDescription.description
                         sessionDescriptionHashMap["desc"] = descriptionHashMap
 
                         val event : CallEvent = CallEvent(UUID.randomUUID().toString(), "CALL", "signal", fromId, toId, callID, signal = sessionDescriptionHashMap)
@@ -615,8 +615,8 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
                                                             // "sdp"}} shape the caller parses.
                                                             val descriptionHashMap : HashMap<String?, Any?> = HashMap()
                                                             val descHashMap : HashMap<String?, Any?> = HashMap()
-                                                            descHashMap["type"] = localPeer?.localDescription?.type?.canonicalForm()
-                                                            descHashMap["sdp"] = localPeer?.localDescription?.description.toString()
+                                                            descHashMap["type"] = sessionDescription.type.canonicalForm()
+                                                            descHashMap["sdp"] = sessionDescription.description
                                                             descriptionHashMap["desc"] = descHashMap
 
                                                             val event : CallEvent =
