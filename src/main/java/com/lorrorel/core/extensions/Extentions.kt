@@ -740,12 +740,12 @@ fun spannable(func: () -> SpannableString): SpannableString = func()
 fun span(sequence: CharSequence, style: CharacterStyle): SpannableString {
 
     // A SpannableString is styled in place, so nested calls such as bold(color(c, s)) stack spans
-    // on one object; any other CharSequence, such as a SpannableStringBuilder, yields an empty
-    // string.
+    // on one object; any other CharSequence, such as a SpannableStringBuilder, is copied into a
+    // new SpannableString.
     val string = when (sequence) {
         is String -> SpannableString(sequence)
         is SpannableString -> sequence
-        else -> SpannableString("")
+        else -> SpannableString(sequence)
     }
 
     return string.apply {
