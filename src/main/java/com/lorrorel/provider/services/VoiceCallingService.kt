@@ -406,8 +406,8 @@ class VoiceCallingService : Service() {
                 callId
             )
         )
-        // Closed and set to null, so onDestroy disposes only a connection that is still live.
-        peerConnection?.close()
+        // Disposed and set to null, so onDestroy disposes only a connection that is still live.
+        peerConnection?.dispose()
         peerConnection = null
     }
 
