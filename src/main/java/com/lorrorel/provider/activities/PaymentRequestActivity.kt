@@ -32,6 +32,7 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
 
     val baseViewModel: PaymentRequestScreenModel by viewModels()
     var soundPoolUtils: SoundPoolUtils? = null
+    private val alertHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,7 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
         soundPoolUtils = SoundPoolUtils.getInstance(applicationContext, false)
 
         // The alert sound plays half a second after the screen is created.
-        Handler(Looper.getMainLooper()).postDelayed({
+        alertHandler.postDelayed({
             soundPoolUtils?.playEcommercePayment()
         }, 500)
 
@@ -142,6 +143,7 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
 
     override fun onDestroy() {
         // Stops the alert sound if it is still playing when the screen goes away.
+        alertHandler.removeCallbacksAndMessages(null)
         soundPoolUtils?.stopAllSounds()
         super.onDestroy()
     }
