@@ -937,7 +937,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             .addAction(cancelAction)
             .setContentText(message)
             .setSmallIcon(Utils.getNotificationIcon())
-            .setPriority(5)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(notifyPendingIntent)
             .setAutoCancel(true)
         if (preferenceHelper.isPushNotificationSoundOn) {
