@@ -114,6 +114,7 @@ class AddDocumentDetailViewModel @Inject constructor(
                 .doFinally(this::hideLoading)
                 .subscribe(
                     { responseModel ->
+                        if (!responseModel.isSuccess) showErrorMsg(getErrorMsg(responseModel.errorCode))
                         _uploadDocumentResponse.value = Result.success(responseModel)
                     },
                     { throwable ->
