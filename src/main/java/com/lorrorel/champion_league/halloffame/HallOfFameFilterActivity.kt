@@ -137,7 +137,7 @@ class HallOfFameFilterActivity: Hilt_HallOfFameFilterActivity(), View.OnClickLis
 
 
         filterViewModel.getFilterdServices.observe(this) {
-            // Each response replaces the list, so the newest request's result is what shows.
+            // Each response replaces the list; only the newest request's result reaches here.
             servicesList.clear()
             if (!it.cityTypes.isNullOrEmpty()) {
                 servicesList.addAll(it.cityTypes)
@@ -149,8 +149,8 @@ class HallOfFameFilterActivity: Hilt_HallOfFameFilterActivity(), View.OnClickLis
             cityList.clear()
             if (!it.city.isNullOrEmpty()) {
                 cityList.addAll(it.city ?: emptyList())
-                binding.rcvCity.adapter?.notifyDataSetChanged()
             }
+            binding.rcvCity.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -26,6 +26,7 @@ class HallOfFameFilterViewModel @Inject constructor(
 
     private val _getCityListResponse = MutableLiveData<CityListResponse>()
     val getCityListResponse: LiveData<CityListResponse> = _getCityListResponse
+    private var servicesRequestId = 0
 
 
     /**
@@ -41,11 +42,12 @@ class HallOfFameFilterViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Assigning value must happen on the main thread, which is why the chain observes
-                // on AndroidSchedulers.mainThread(). Errors are only logged, so observers keep the
-                // last list.
+                // on AndroidSchedulers.mainThread(). An error empties the list, so the cities of
+                // the previous country are not kept.
                 _getCityListResponse.value = it
             }, {
                 AppLog.handleException(TAG, it)
+                _getCityListResponse.value = CityListResponse()
             })
         )
     }
@@ -55,11 +57,12 @@ class HallOfFameFilterViewModel @Inject constructor(
      * mapService is sent unchanged, without the requestParams base used for the city list.
      */
     fun getServices(mapService: HashMap<String, Any?>) {
+        val requestId = ++servicesRequestId
         compositeDisposable.add(apiAppClient.getFilterdServices(mapService)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                _getFilterdServices.value = it
+                if (requestId == servicesRequestId) _getFilterdServices.value = it
             }, {
                 AppLog.handleException(TAG, it)
             })
