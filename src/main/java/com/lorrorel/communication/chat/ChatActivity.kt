@@ -100,7 +100,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
     val recipientPhone: String?
         get() = recipient?.phone
 
-    private var mediaRecorder: MediaRecorder? = null
+    var mediaRecorder: MediaRecorder? = null
     private var audioFile: File? = null
 
     /**
@@ -359,13 +359,13 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
 
     private fun releaseRecorder() {
         if (mediaRecorder != null) {
-            // Exceptions from stop or release are swallowed so the reset carries on.
+            // Exceptions from stop are swallowed so the release and reset carry on.
             try {
                 mediaRecorder?.stop()
-                mediaRecorder?.release()
             } catch (e: Exception) {
                 // no op
             }
+            mediaRecorder?.release()
             mediaRecorder = null
         }
     }

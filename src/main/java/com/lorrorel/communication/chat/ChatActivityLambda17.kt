@@ -35,6 +35,12 @@ class ChatActivityLambda17(private val activity: ChatActivity) : View.OnTouchLis
                             activity.firstY = event.rawY
                         }
                         activity.recordingListener?.onRecordingStarted()
+                        // A recorder that failed to start shows no recording UI, and moves of this
+                        // press are ignored.
+                        if (activity.mediaRecorder == null) {
+                            activity.stopTrackingAction = true
+                            return true
+                        }
                         // Re-enables move tracking after an earlier cancel or lock turned it off.
                         activity.stopTrackingAction = false
                         activity.binding.etTypeMessage.visibility = View.INVISIBLE
@@ -57,11 +63,13 @@ class ChatActivityLambda17(private val activity: ChatActivity) : View.OnTouchLis
                         activity.binding.textViewTime.start()
                         view.onTouchEvent(event)
                     }
-                    // Recording is stopped only on ACTION_UP. ACTION_CANCEL is just forwarded to
-                    // the view.
+                    // ACTION_UP stops and sends the recording; ACTION_CANCEL throws away one that
+                    // was not already cancelled or locked.
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (event.action == MotionEvent.ACTION_UP) {
                             activity.stopRecording(ChatActivity.RecordingBehaviour.RELEASED)
+                        } else if (!activity.stopTrackingAction) {
+                            activity.stopRecording(ChatActivity.RecordingBehaviour.CANCELED)
                         }
                         view.onTouchEvent(event)
                     }
