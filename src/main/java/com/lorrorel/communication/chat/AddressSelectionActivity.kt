@@ -568,6 +568,7 @@ class AddressSelectionActivity :
                                                 TAG,
                                                 throwable,
                                             )
+                                            if (addressItem != null) binding.addressSelectionView.showAddressConfirmUi()
                                         },
                                 )
                             }
@@ -596,9 +597,10 @@ class AddressSelectionActivity :
                 moveCameraFirstMyLocation()
                 showKeyboard(binding.addressSelectionView.getSearchEditTextView())
             } else {
-                // Without a location yet, liveLocation is observed for this lifecycle; the
-                // observer ignores the value.
+                // Without a location yet, liveLocation is observed for this lifecycle; a fix
+                // moves the camera there while it is still at its default 0,0 target.
                 destinationSelectionViewModel.liveLocation.observe(this) { _ ->
+                    if (googleMap?.cameraPosition?.target?.latitude == 0.0 && googleMap?.cameraPosition?.target?.longitude == 0.0) moveCameraFirstMyLocation()
                 }
             }
         }
