@@ -43,6 +43,8 @@ class CompetitionsListUpcomingItemAdapter(
                 2 -> holder.binding.cvCompetitionImage.setCardBackgroundColor(Color.parseColor("#EABC92"))
                 3 -> holder.binding.cvCompetitionImage.setCardBackgroundColor(Color.parseColor("#882563"))
             }
+        } else {
+            holder.binding.cvCompetitionImage.setCardBackgroundColor(holder.defaultCardColor)
         }
     }
 
@@ -58,6 +60,9 @@ class CompetitionsListUpcomingItemAdapter(
 
     inner class ViewHolder(val binding: ItemCompetitionListUpcomingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        val defaultCardColor = binding.cvCompetitionImage.cardBackgroundColor
+
         /**
          * Returns null when competitionGoal is null, because the let on the goal is the return
          * value.
