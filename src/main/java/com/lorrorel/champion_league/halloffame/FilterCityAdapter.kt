@@ -47,9 +47,9 @@ class FilterCityAdapter(val activity: BaseActivity, private val itemList: ArrayL
             binding.tvEasyTag.text = item.cityname
 
             binding.tvEasyTag.setOnClickListener {
-                // A null isSelected throws here, so bound cities need a non-null flag. The flag
-                // flips before onclick runs, so the callback sees the new state.
-                item.isSelected = !item.isSelected!!
+                // A null isSelected counts as false. The flag flips before onclick runs, so the
+                // callback sees the new state.
+                item.isSelected = item.isSelected != true
                 onclick.invoke(item)
                 // Rebinds every chip so the tapped one picks up its new colour, background and
                 // font.
