@@ -39,8 +39,7 @@ class ChampionCompetitionsFilterAdapter(private val itemList: ArrayList<Competit
 
             val item = itemList[position]
             binding.tvEasyTag.text = item.filterName
-            // isSelected is nullable. Null is drawn as unselected here, but tapping such an item
-            // throws at the !! below.
+            // isSelected is nullable. Null is drawn as unselected here, and a tap selects it.
             if (item.isSelected == true) {
                 binding.clMain.background =
                     ContextCompat.getDrawable(binding.root.context, com.lorrorel.champion_league.R.drawable.bg_filter_tag)
@@ -52,7 +51,7 @@ class ChampionCompetitionsFilterAdapter(private val itemList: ArrayList<Competit
             binding.root.setOnClickListener {
                 // The flag is flipped before the callback, so onClickItem receives the new state.
                 // The whole list is then redrawn to refresh chip backgrounds.
-                item.isSelected = !item.isSelected!!
+                item.isSelected = item.isSelected != true
                 onClickItem.invoke(item)
                 notifyDataSetChanged()
             }
