@@ -122,7 +122,7 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
                         binding.rcvSections.adapter = sectionAdapter
                     }
                 }
-            }
+            }.onFailure { binding.layoutError.show() }
         }
     }
 
