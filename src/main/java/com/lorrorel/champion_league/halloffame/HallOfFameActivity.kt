@@ -123,6 +123,7 @@ class HallOfFameActivity : Hilt_HallOfFameActivity() {
             isScrollToChampionsPosition = false
             binding.swpRefresh.isRefreshing = false
             availableToolBarIcon(true)
+            if (it.isFailure) binding.layoutError.show()
             it.getOrNull()?.let { response ->
                 paginatedRV = null
                 // The section adapter is built on the first response and reused afterwards,
