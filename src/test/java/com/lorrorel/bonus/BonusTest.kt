@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.bonus.detailscreen.BonusDetailActivity
+import com.lorrorel.bonus.detailscreen.BonusDetailStepsAdapter
+import com.lorrorel.bonus.detailscreen.CampaignConditionsDialog
+import com.lorrorel.bonus.detailscreen.Hint
+import com.lorrorel.bonus.detailscreen.Objective
+import com.lorrorel.bonus.detailscreen.SectionItem
 import com.lorrorel.bonus.earning.BonusEarningsActivity
 import com.lorrorel.bonus.home.BonusHomeActivity
 import com.lorrorel.testing.AppTest
@@ -17,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * BON-1..BON-3: the bonus campaigns, one campaign and the earnings history, as the stand-in computes
@@ -125,5 +133,41 @@ class BonusTest : AppTest() {
         val total = IntArray(2).also { activity.binding.llDetail.rcvEarning.getLocationInWindow(it) }
         val message = IntArray(2).also { activity.binding.layoutEmptyFilteredData.getLocationInWindow(it) }
         assertTrue(message[1] >= total[1] + activity.binding.llDetail.rcvEarning.height)
+    }
+
+    @Test
+    fun earningsOfflineOfferARetry() {
+        // Without network the history request fails: the screen offers a retry instead of loading on.
+        backend.setCut(true)
+        try {
+            val activity = Robolectric.buildActivity(BonusEarningsActivity::class.java).setup().get()
+            settle { activity.binding.layoutError.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, activity.binding.layoutError.visibility)
+        } finally {
+            backend.setCut(false)
+        }
+    }
+
+    @Test
+    fun stepsOfAStartedCampaignWithoutALevelYet() {
+        // The progress section names no current level: every step is drawn as not started.
+        val home = Robolectric.buildActivity(BonusHomeActivity::class.java).setup().get()
+        val steps = RecyclerView(home).apply {
+            layoutManager = LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false)
+            adapter = BonusDetailStepsAdapter(home, arrayListOf(Objective("2 trips", "500 XOF"), Objective("6 trips", "2500 XOF")), status = "started")
+        }
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        steps.layout(0, 0, 1080, steps.measuredHeight)
+        assertEquals(2, steps.childCount)
+    }
+
+    @Test
+    fun conditionsWithoutHintColours() {
+        // A hint without colours keeps the layout's own.
+        val home = Robolectric.buildActivity(BonusHomeActivity::class.java).setup().get()
+        CampaignConditionsDialog.newInstance(SectionItem(hint = Hint(title = "Conditions", description = "Trips count once you accept them.")))
+            .show(home.supportFragmentManager, CampaignConditionsDialog.TAG)
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(home.supportFragmentManager.findFragmentByTag(CampaignConditionsDialog.TAG)!!.requireView()).contains("Conditions"))
     }
 }
