@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.lorrorel.champion_league.championProfile.ChampionProfileActivity
+import com.lorrorel.champion_league.championProfile.MelvoRiaMyProfileFragment
 import com.lorrorel.champion_league.competition.CompetitionDetailSectionAdapter
 import com.lorrorel.champion_league.competition.CompetitionDetailsActivity
 import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
@@ -249,5 +250,34 @@ class ChampionLeagueTest : AppTest() {
         val team = backend.teamOf(PHONE)
         showsAll(open<TeamDetailActivity>("team_id" to team), R.id.rcvTeamSections, "Lomé Lions", "Yao Agbeko", "Amina Koffi")
         showsAll(open<TeamAchievementActivity>("team_id" to team), R.id.rcvSections, "Team week")
+    }
+
+    @Test
+    fun offlineScreensOfferARetry() {
+        // Without network each screen's request fails: its error layout offers a retry.
+        backend.setCut(true)
+        try {
+            for (activity in listOf(
+                open<ChampionProfileActivity>("champion_id" to id("96112233")),
+                open<GroupedCompetitionDetailActivity>("template_id" to "2", "champion_id" to id("92334455")),
+                open<CompetitionDetailsActivity>("competition_id" to "102"),
+                open<HallOfFameActivity>(),
+            )) {
+                val error = activity.findViewById<View>(R.id.layoutError)
+                settle { error.visibility == View.VISIBLE }
+                assertEquals(activity.javaClass.simpleName, View.VISIBLE, error.visibility)
+            }
+            // So does the home's profile tab.
+            val home = open<MelvoRiaHomeActivity>()
+            home.findViewById<NavigationBarView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+            val profileError = {
+                home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<MelvoRiaMyProfileFragment>().firstOrNull()?.view?.findViewById<View>(R.id.layoutError)
+            }
+            settle { profileError()?.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, profileError()?.visibility)
+        } finally {
+            backend.setCut(false)
+        }
     }
 }
