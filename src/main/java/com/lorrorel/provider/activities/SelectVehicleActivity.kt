@@ -358,11 +358,11 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
         addCurrentLocationAndToken(hashMap)
         showLoading()
         appApi.get().changeCurrentVehicle(ApiClient.makeGSONRequestBody(hashMap))
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ _ ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 hideLoading()
                 // The local enabled state flips only after the server accepts the change. On error
                 // it stays unchanged.
-                linkedService?.let { it.isEnabled = !it.isEnabled!! }
+                if (response.isSuccess) linkedService?.let { it.isEnabled = !it.isEnabled!! }
                 binding.layoutSelectedVehicle.rcvLinkedServices.adapter?.notifyDataSetChanged()
                 // Only a non-null flag triggers a reload, because hourly availability can change
                 // the vehicle data.
