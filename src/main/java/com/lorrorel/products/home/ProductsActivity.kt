@@ -70,7 +70,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
         }
         binding.swpRefresh.setOnRefreshListener {
             // A pull to refresh reloads only when a connection is present.
-            if (isInternetConnected()) loadData()
+            if (isInternetConnected()) loadData() else binding.swpRefresh.isRefreshing = false
         }
         binding.swpRefresh.setColorSchemeColors(
             ContextCompat.getColor(
