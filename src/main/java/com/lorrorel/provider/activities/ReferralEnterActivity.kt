@@ -35,7 +35,7 @@ class ReferralEnterActivity : Hilt_ReferralEnterActivity() {
         binding.btnReferralSubmit.setOnClickListener(this)
         // The token is held here and cleared from preferences. It is written back only after the
         // referral call succeeds, so leaving early keeps no stored session.
-        tampSassoonToken = preferenceHelper.sessionToken
+        tampSassoonToken = savedInstanceState?.getString("token") ?: preferenceHelper.sessionToken
         preferenceHelper.putSessionToken(null)
         // Detect back button press
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -135,6 +135,11 @@ class ReferralEnterActivity : Hilt_ReferralEnterActivity() {
                 // The held token is not restored on error, so the stored session stays cleared.
                 hideLoading()
             }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("token", tampSassoonToken)
     }
 
     override fun goWithBackArrow() {
