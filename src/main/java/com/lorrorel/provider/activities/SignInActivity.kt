@@ -112,7 +112,8 @@ class SignInActivity : Hilt_SignInActivity() {
         }
 
         signInViewModel.getLiveLocation().observe(this, Observer { location ->
-            location?.let {
+            // Only until a country is resolved, so later fixes don't override the user's choice.
+            location?.takeIf { countryName == null }?.let {
                 // Geocoder.getFromLocation blocks, so it runs on the io scheduler. When no address
                 // is found the Maybe completes, and the country stays unchanged.
                 signInViewModel.compositeDisposable.add(Maybe.create(MaybeOnSubscribe<Address> { emitter ->
