@@ -115,12 +115,12 @@ class VoiceActivity : Hilt_VoiceActivity(), VoiceCallingService.CallBack, View.O
             mService = binder.service
 
             mService?.callBack = this@VoiceActivity
-            // Outgoing or already-started calls go straight to the call screen with ringback.
-            // Otherwise it is an incoming call, answered at once only when opened through the
-            // accept action.
+            // Outgoing or already-started calls go straight to the call screen, with ringback until
+            // the call has started. Otherwise it is an incoming call, answered at once only when
+            // opened through the accept action.
             if (mService == null || mService?.initiator == true || mService?.isStarted == true) {
                 soundPoolUtils?.stopBusy()
-                soundPoolUtils?.playRinging()
+                if (mService?.isStarted != true) soundPoolUtils?.playRinging()
                 setCallUI(mService?.image, mService?.name, mService?.rating)
             } else {
                 if (intent.getBooleanExtra("is_accept_call", false) && intent.action == "com.lorrorel.champion.CALL") {
