@@ -163,7 +163,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
 
   @SuppressLint("MissingPermission")
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-    intent?.let {
+    run {
 
       if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         == PackageManager.PERMISSION_GRANTED
@@ -282,8 +282,8 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         AppLog.handleException(TAG, ex)
       }
     }
-    // A sticky restart delivers a null intent. Because of intent?.let above, such a restart starts
-    // no loops and no foreground notification.
+    // A sticky restart delivers a null intent; it starts the loops and the foreground
+    // notification like any other start.
     return START_STICKY
   }
 
