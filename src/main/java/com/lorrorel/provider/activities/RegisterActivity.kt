@@ -73,7 +73,7 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
                 parent: ViewGroup
             ): View {
                 val view = super.getDropDownView(position, convertView, parent) as TextView
-                view.setPadding(view.paddingTop, view.paddingTop, view.paddingRight, view.paddingBottom)
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
                 view.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
