@@ -104,6 +104,16 @@ class RegisterFlowTest : AppTest() {
     }
 
     @Test
+    fun turningTheReferralScreenKeepsTheSession() {
+        val driver = signIn()
+        // Turning the phone recreates the screen while the referral step is open.
+        val referral = Robolectric.buildActivity(ReferralEnterActivity::class.java).setup().recreate().get()
+        referral.binding.btnReferralSkip.performClick()
+        settle { prefs.sessionToken == driver.token }
+        assertEquals(driver.token, prefs.sessionToken)
+    }
+
+    @Test
     fun wrongCodeRegistersNobody() {
         val register = registerScreen("92005566")
         val otp = Robolectric.buildActivity(RegisterOtpActivity::class.java, next(register)).setup().get()
