@@ -101,6 +101,21 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun trackingResumesWhenTheSystemRestartsTheService() {
+        prefs.putIsProviderOnline(1)
+        (app as com.lorrorel.provider.utils.LorrorelApplication).connectWebSocket()
+        settle { backend.connectedSockets() > 0 }
+        val service = Robolectric.buildService(UpdateServiceLorrorel::class.java).create().get()
+        service.currentLocation = Location("fused").apply { latitude = 6.1375; longitude = 1.2123; time = System.currentTimeMillis() }
+        // START_STICKY: the system restarts the killed service with a null intent.
+        service.onStartCommand(null, 0, 1)
+        settle { driver.lastLocation != null }
+
+        assertEquals(1787, shadowOf(service).lastForegroundNotificationId)
+        assertNotNull(driver.lastLocation)
+    }
+
+    @Test
     fun aSupportChatPushOpensTheChat() {
         // The start reads the config, whose Zendesk chat key starts the chat SDK.
         Robolectric.buildActivity(com.lorrorel.provider.activities.SplashScreenActivity::class.java).setup()
