@@ -87,7 +87,10 @@ abstract class VehicleSelectionAdapter(private val listVehicle: ArrayList<Vehicl
         override fun onClick(view: View?) {
             when (view?.id) {
                 R.id.clVehicle -> {
-                    onVehicleClick(listVehicle[absoluteAdapterPosition].id)
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onVehicleClick(listVehicle[position].id)
+                    }
                 }
 
                 else -> {
