@@ -247,6 +247,8 @@ class MelvoRiaHomeSectionsAdapter(
             // Only an empty, non-null content list hides "view all".
             if (item.content?.isEmpty() == true){
                 binding.tvViewAll.visibility=View.GONE
+            }else{
+                binding.tvViewAll.visibility=View.VISIBLE
             }
         }
     }
