@@ -504,6 +504,7 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                 }
                 // The button appears only for a non-empty description, which also serves as its
                 // label.
+                btnView.visibility = View.GONE
                 item.description?.let {
                     if (!TextUtils.isEmpty(it)) {
                         btnView.visibility = View.VISIBLE
