@@ -315,11 +315,11 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
 
                 rcvFilter.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                rcvFilter.isVisible = false
                 item.filter?.let {
                     if (it.isNotEmpty()) {
                         rcvFilter.isVisible = true
-                        // The filter row is only switched on here, never off, so its starting
-                        // visibility comes from the layout.
+                        // The filter row, hidden just above, shows only when there are filters.
                         rcvFilter.adapter = ChampionCompetitionsFilterAdapter(it, {
                             onClickFilter.invoke(it)
                         })
