@@ -514,7 +514,7 @@ class ChatAdaptor(
                             countDownTimer = null
                         } else {
                             countDownTimer = object :
-                                CountDownTimer((mPlayer.currentPosition).toLong(), 1000) {
+                                CountDownTimer((mPlayer.duration - mPlayer.currentPosition).toLong(), 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     itemView.findViewById<DefaultTimeBar>(R.id.exo_progress)?.setPosition(
                                         mPlayer.currentPosition.toLong()
