@@ -109,7 +109,8 @@ class CityAdapter(var filterResult: ArrayList<City>, val onClick: (City) -> Unit
                 R.id.llCity -> {
                     // absoluteAdapterPosition indexes filterResult, which must be the list this
                     // adapter last notified about.
-                    onClick.invoke(filterResult[absoluteAdapterPosition])
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) onClick.invoke(filterResult[position])
                 }
             }
         }
