@@ -52,29 +52,32 @@ class CountryAdapter(
 
     inner class CountryFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            filterResult.clear()
+            val matches = ArrayList<CountryCode>()
             val searchQuery = constraint.toString()
             val results = FilterResults()
             // An empty query restores the full list.
             if (searchQuery.isEmpty()) {
-                filterResult.addAll(countryList)
+                matches.addAll(countryList)
             } else {
                 for (country in countryList) {
                     // Case-insensitive prefix match on the name using the default locale, so "ben"
                     // matches "Benin". Countries with a null name never match.
                     if (country.countryName?.uppercase(Locale.getDefault())?.startsWith(searchQuery.uppercase(Locale.getDefault())) == true) {
-                        filterResult.add(country)
+                        matches.add(country)
                     }
                 }
-                results.count = filterResult.size
-                results.values = filterResult
             }
+            results.count = matches.size
+            results.values = matches
             return results
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            // Ignores results and redraws from filterResult, which performFiltering already
-            // rebuilt in place.
+            // Copies the matches into the shown list here, on the main thread, then redraws.
+            (results?.values as? ArrayList<*>)?.let {
+                filterResult.clear()
+                filterResult.addAll(it.filterIsInstance<CountryCode>())
+            }
             notifyDataSetChanged()
         }
     }
