@@ -39,6 +39,7 @@ class HallOfFameSectionAdapter(
 
     // Ranking entries accumulated across paginated loads
     private val contentList: ArrayList<HallOfFameContentItem> = arrayListOf()
+    private val appliedSections = ArrayList<HallOfFameSectionItem>()
 
     override fun getItemCount() = datasections.size
 
@@ -254,12 +255,7 @@ class HallOfFameSectionAdapter(
             }
             // A section on page 1 restarts the accumulated list, and any later page appends to it,
             // so rows from earlier pages stay visible.
-            if (item.paginations?.page == 1) {
-                contentList.clear()
-            }
-            item.content?.also {
-                contentList.addAll(it)
-            }
+            loadMoreData(item)
             binding.rcvRanking.adapter =
                 HallOfFameRankingAdapter(appImageLoader, contentList, onClickMember, false)
             // Holders are recycled, so the list is shown and the empty state hidden on every bind.
@@ -318,9 +314,13 @@ class HallOfFameSectionAdapter(
     }
 
     fun loadMoreData(section: HallOfFameSectionItem) {
+        // A section already added (a rebind after scrolling back) is not added again.
+        if (appliedSections.any { it === section }) return
         if (section.paginations?.page == 1) {
             contentList.clear()
+            appliedSections.clear()
         }
+        appliedSections.add(section)
         // Same page rule as the ranking bind: page 1 resets the shared list and later pages
         // append. No change is signalled to the adapter here.
         section.content?.also { contentList.addAll(it) }
