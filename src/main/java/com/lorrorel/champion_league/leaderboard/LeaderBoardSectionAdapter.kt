@@ -40,6 +40,7 @@ class LeaderBoardSectionAdapter(private val appImageLoader: AppImageLoader,
      * to it.
      */
     var contentList: ArrayList<HallOfFameContentItem> = arrayListOf()
+    private val appliedSections = ArrayList<HallOfFameSectionItem>()
     val TITLE = 0
 
     /**
@@ -63,9 +64,13 @@ class LeaderBoardSectionAdapter(private val appImageLoader: AppImageLoader,
      * A null content adds nothing.
      */
     fun loadMoreData(section: HallOfFameSectionItem) {
+        // A section already added (a rebind after scrolling back) is not added again.
+        if (appliedSections.any { it === section }) return
         if (section.paginations?.page == 1) {
             contentList.clear()
+            appliedSections.clear()
         }
+        appliedSections.add(section)
         section.content?.let { contentList.addAll(it) }
     }
 
@@ -149,10 +154,7 @@ class LeaderBoardSectionAdapter(private val appImageLoader: AppImageLoader,
 
             // Page 1 resets the shared list and any later page is appended to it, so rows
             // accumulate in page order. Binding and loadMoreData both feed this same list.
-            if (item.paginations?.page == 1) {
-                contentList.clear()
-            }
-            item.content?.let { contentList.addAll(it) }
+            loadMoreData(item)
 
             // A new inner adapter is built on every bind, wrapping the shared contentList.
             binding.rcvRanking.adapter = HallOfFameRankingAdapter(appImageLoader,
