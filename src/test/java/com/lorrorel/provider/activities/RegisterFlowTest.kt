@@ -2,12 +2,17 @@ package com.lorrorel.provider.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.provider.R
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -111,6 +116,33 @@ class RegisterFlowTest : AppTest() {
         referral.binding.btnReferralSkip.performClick()
         settle { prefs.sessionToken == driver.token }
         assertEquals(driver.token, prefs.sessionToken)
+    }
+
+    @Test
+    fun cityTappedWhileTheSearchRefreshesTheList() {
+        val confirm = confirmPhoneScreen("92007788")
+        confirm.binding.pvOtpView.setText(backend.lastOtp("+228", "92007788"))
+        val password = Robolectric.buildActivity(RegisterCreatePasswordActivity::class.java, next(confirm)).setup().get()
+        password.binding.etPassword.setText("newdriver1")
+        password.binding.etConfirmPassword.setText("newdriver1")
+        password.binding.btnNext.performClick()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, next(password)).setup().get()
+        settle { register.cityList.isNotEmpty() }
+        register.binding.tvSelectCity.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rcvCountryCode)
+        settle { list.childCount > 1 }
+        // The search's results reach the list, which has yet to lay its rows out again when the driver taps one.
+        dialog.findViewById<EditText>(R.id.etCountrySearch).setText("Kara")
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount > 1 && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+        list.getChildAt(0).findViewById<View>(R.id.llCity).performClick()
+        assertTrue(dialog.isShowing)
+        // Once laid out, the same tap picks the city.
+        settle { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.llCity).performClick()
+        assertEquals("Kara", register.binding.tvSelectCity.text.toString())
     }
 
     @Test
