@@ -121,6 +121,23 @@ class AccountScreensTest : AppTest() {
     }
 
     @Test
+    fun vehicleTappedWhileTheListReloads() {
+        signIn()
+        val screen = Robolectric.buildActivity(SelectVehicleActivity::class.java).setup()
+        val activity = screen.get()
+        settle { activity.listVehicle.size == 2 }
+        val list = activity.binding.rcvSelectVehicle
+        val first = row(list, 0)
+        // Back on the screen the list reloads; the driver taps a row as it arrives, before it is laid out again.
+        screen.pause().stop().restart().start().resume()
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (list.getChildViewHolder(first).absoluteAdapterPosition != RecyclerView.NO_POSITION && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+        first.findViewById<View>(R.id.clVehicle).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun vehicleCantBeSwitchedDuringATrip() {
         val driver = signIn()
         prefs.putIsHaveTrip(true)
