@@ -37,6 +37,7 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
     private var soundPool: SoundPool?
     private var plays = false
     private var loaded = false
+    private var loadedCount = 0
     private var ringingPlayingID: Int = 0
     private var incomingPlayingID: Int = 0
     private var busyPlayingID: Int = 0
@@ -53,9 +54,10 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
         // Only one stream can sound at a time, matching the single plays flag.
         soundPool = SoundPool.Builder().setMaxStreams(1).setAudioAttributes(audioAttributes).build()
 
-        // Called once per loaded sample, so loaded becomes true when the first of the three
-        // samples finishes.
+        // Called once per loaded sample, so loaded becomes true only when all three samples
+        // have finished.
         soundPool?.setOnLoadCompleteListener { _, _, _ ->
+            if (++loadedCount < 3) return@setOnLoadCompleteListener
             loaded = true
 
             // Replays a request made before loading finished. Ringing wins if both were requested.
@@ -208,15 +210,17 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
     }
 
     fun stopBusy() {
-        if (plays) {
+        if (plays && busyPlayingID != 0) {
             soundPool?.stop(busyPlayingID)
+            busyPlayingID = 0
             plays = false
         }
     }
 
     fun stopIncoming() {
-        if (plays) {
+        if (incomingPlayingID != 0) {
             soundPool?.stop(incomingPlayingID)
+            incomingPlayingID = 0
             plays = false
         }
     }
@@ -226,8 +230,9 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
      * Stop the ringing sound
      */
     fun stopRinging() {
-        if (plays) {
+        if (plays && ringingPlayingID != 0) {
             soundPool?.stop(ringingPlayingID)
+            ringingPlayingID = 0
             plays = false
         }
     }
@@ -250,6 +255,11 @@ class SoundPoolUtils(context: Context, isCall: Boolean) {
             if(busyPlayingID != 0){
                 soundPool?.stop(busyPlayingID)
             }
+            noticePlayingID = 0
+            beepPlayingID = 0
+            alertPlayingID = 0
+            ringingPlayingID = 0
+            busyPlayingID = 0
             plays = false
         }
     }
