@@ -19,7 +19,7 @@ object FontCache {
                 // A failed load is not cached, so the next call tries again.
                 return null
             }
-            fontCache[id] = font
+            if (font != null) fontCache[id] = font
         }
         return font
     }
