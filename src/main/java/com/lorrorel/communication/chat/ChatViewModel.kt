@@ -139,7 +139,7 @@ class ChatViewModel @Inject constructor(
 		if (!hasMore) {
 			return
 		}
-		// This is set back to false as soon as a response arrives.
+		// This is set back to false as soon as a response or an error arrives.
 		_isLoadingOrders.value = true
 		val requestParams = this.requestParams
 		// The group id comes from the last getChatGroupDetails result, so it is null until that
@@ -171,6 +171,7 @@ class ChatViewModel @Inject constructor(
 						showErrorMsg(getErrorMsg(response.errorCode))
 					}
 				}, {
+					_isLoadingOrders.value = false
 					showErrorMsg(context.getString(R.string.something_went_wrong))
 				})
 		)
