@@ -47,7 +47,7 @@ class GiveChangeViewModel @Inject constructor(application: Application) : BaseVi
     }
 
     /**
-     * A transport failure posts a default ResponseGeneric and shows no message.
+     * A transport failure posts a default ResponseGeneric and then shows a generic error message.
      */
     @SuppressLint("CheckResult")
     fun providerGiveChange(amount: String) {
@@ -67,6 +67,7 @@ class GiveChangeViewModel @Inject constructor(application: Application) : BaseVi
                     }
                 }) { throwable: Throwable ->
                     _giveChangeResponse.value = ResponseGeneric()
+                    showErrorMsg(appContext.getString(R.string.something_went_wrong))
                 }
         )
     }
