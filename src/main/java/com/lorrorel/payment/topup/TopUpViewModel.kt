@@ -87,10 +87,11 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
                     // rather than to fetchToken.
                     if (it.isSuccess && !it.tokens.isNullOrEmpty()) {
                         it.tokens.apply {
-                            // Both lists are appended to, not replaced, so each call adds the
-                            // whole returned list again.
+                            // Both lists are replaced, so each call leaves only the returned
+                            // tokens.
+                            tokenList.clear()
                             tokenList.addAll(this)
-                            TokenUtils.tokenList.addAll(this)
+                            TokenUtils.setTokenList(this)
                         }
                         requestParams.apply {
                             // Only the first returned token is fetched in detail; the rest stay in
