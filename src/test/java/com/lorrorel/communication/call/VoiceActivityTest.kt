@@ -3,12 +3,16 @@ package com.lorrorel.communication.call
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.media.SoundPool
 import android.view.View
 import com.lorrorel.communication.call.service.VoiceCallingService
+import com.lorrorel.core.utils.SoundPoolUtils
 import com.lorrorel.notification.home.NotificationCenterActivity
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +79,23 @@ class VoiceActivityTest : AppTest() {
         activity.findViewById<View>(com.lorrorel.communication.R.id.btnEndCall).performClick()
         settle { talk.calls[callId]!!.get("state").asString == "ended" }
         assertEquals("ended", talk.calls[callId]!!.get("state").asString)
+    }
+
+    @Test
+    fun incomingCallRingsOnceItsToneHasLoaded() {
+        // The sounds of an earlier call are gone, as its end releases them.
+        SoundPoolUtils.getInstance(app, true).release()
+        val tripId = backend.requestTrip(PHONE)
+        backend.trip(tripId).state = "accepted"
+        val (_, activity) = ringing(tripId)
+        val sounds = SoundPoolUtils.getInstance(activity, true)
+        val pool = shadowOf(SoundPoolUtils::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(sounds) as SoundPool)
+        // The samples load in the background; the ringback's completes first.
+        pool.notifyResourceLoaded(com.lorrorel.core.R.raw.outgoing, true)
+        assertFalse(pool.wasResourcePlayed(com.lorrorel.core.R.raw.incoming))
+        pool.notifyResourceLoaded(com.lorrorel.core.R.raw.incoming, true)
+        pool.notifyResourceLoaded(com.lorrorel.core.R.raw.busy, true)
+        assertTrue(pool.wasResourcePlayed(com.lorrorel.core.R.raw.incoming))
     }
 
     @Test
