@@ -124,6 +124,20 @@ class ChatActivityTest : AppTest() {
     }
 
     @Test
+    fun olderPageThatFailsStopsTheSpinner() {
+        val activity = openChat()
+        backend.setDown(true)
+        try {
+            // As a pull on the list asks for the older messages.
+            activity.chatViewModel.onRefresh(tripId.substring(0, 12))
+            settle { !activity.binding.swpRefresh.isRefreshing }
+            assertFalse(activity.binding.swpRefresh.isRefreshing)
+        } finally {
+            backend.setDown(false)
+        }
+    }
+
+    @Test
     fun placeFoundBySearchIsShared() {
         val chat = openChat()
         chat.binding.ivShareLocation.performClick()
