@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.lorrorel.champion_league.R
 import com.lorrorel.champion_league.competition.melvoRiaCompetitionsListResponse.CompetitionListContentItem
@@ -42,6 +43,8 @@ class CompetitionsListUpcomingItemAdapter(
                 2 -> holder.binding.cvCompetitionImage.setCardBackgroundColor(Color.parseColor("#EABC92"))
                 3 -> holder.binding.cvCompetitionImage.setCardBackgroundColor(Color.parseColor("#882563"))
             }
+        } else {
+            holder.binding.cvCompetitionImage.setCardBackgroundColor(holder.defaultCardColor)
         }
     }
 
@@ -57,6 +60,9 @@ class CompetitionsListUpcomingItemAdapter(
 
     inner class ViewHolder(val binding: ItemCompetitionListUpcomingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        val defaultCardColor = binding.cvCompetitionImage.cardBackgroundColor
+
         /**
          * Returns null when competitionGoal is null, because the let on the goal is the return
          * value.
@@ -80,10 +86,17 @@ class CompetitionsListUpcomingItemAdapter(
                     )
                 }
             }
+            if (item.competitionImage.isNullOrEmpty()) {
+                Glide.with(binding.ivCompetitionImage).clear(binding.ivCompetitionImage)
+                binding.ivCompetitionImage.setImageResource(R.drawable.ic_placeholder_upcoming_competition)
+            }
             return item.competitionGoal?.let {
                 binding.tvObjective.visibility = View.VISIBLE
                 binding.tvObjective.text =
                         spannable { SpannableString(it) }
+            } ?: run {
+                binding.tvObjective.visibility = View.GONE
+                null
             }
         }
     }
