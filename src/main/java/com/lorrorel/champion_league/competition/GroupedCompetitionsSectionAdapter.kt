@@ -269,10 +269,6 @@ class GroupedCompetitionsSectionAdapter(
     inner class ChampionCupSectionViewHolder(private val binding: LayoutTeamCupSectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val goldDrawable = binding.cvGoldImage.drawable
-        private val silverDrawable = binding.cvSilverImage.drawable
-        private val bronzeDrawable = binding.cvBronzeImage.drawable
-
 
         fun bind(item: GroupedCompetitionSectionItem) {
             val melvoRiaSection = item.content
@@ -286,19 +282,19 @@ class GroupedCompetitionsSectionAdapter(
                it.gold?.toInt()?.let {
                    binding.tvGoldCount.text = "x$it"
                    if (it == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
-                   else binding.cvGoldImage.setImageDrawable(goldDrawable)
+                   else binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                }
 
                 it.silver?.toInt()?.let {
                     binding.tvSilverCount.text = "x$it"
                     if (it == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
-                    else binding.cvSilverImage.setImageDrawable(silverDrawable)
+                    else binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
 
                 }
                 it.bronze?.toInt()?.let {
                     binding.tvBronzeCount.text = "x$it"
                     if (it == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
-                    else binding.cvBronzeImage.setImageDrawable(bronzeDrawable)
+                    else binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
                 }
 
             }
