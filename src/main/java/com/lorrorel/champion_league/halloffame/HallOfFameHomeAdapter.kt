@@ -41,6 +41,10 @@ internal class HallOfFameHomeAdapter(
         private val binding: ItemHallOfFameHomeBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = itemView.background
+        private val defaultNameTypeface = binding.tvChampionName.typeface
+        private val defaultPriceTypeface = binding.tvPriceAmount.typeface
+
         fun bind(position: Int) {
 
             val context = binding.root.context
@@ -61,11 +65,14 @@ internal class HallOfFameHomeAdapter(
             // The final row hides its divider dv so the list ends without a line.
             if (position == itemList.lastIndex) {
                 binding.dv.visibility = View.GONE
+            } else {
+                binding.dv.visibility = View.VISIBLE
             }
 
             // isMe is nullable, and null counts as someone else's row.
             if (modal.isMe == true) {
 
+                binding.root.setOnClickListener(null)
                 itemView.setBackgroundColor(ContextCompat.getColor(context, com.lorrorel.champion_league.R.color.color_champion_league_self_bg))
                 binding.ivChampionProfile.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, com.lorrorel.core.R.color.color_app_green))
 
@@ -95,6 +102,11 @@ internal class HallOfFameHomeAdapter(
             } else {
 
                 binding.ivChampionProfile.strokeColor = ColorStateList.valueOf(Color.WHITE)
+                itemView.background = defaultBackground
+                binding.tvChampionName.typeface = defaultNameTypeface
+                binding.tvPriceAmount.typeface = defaultPriceTypeface
+                binding.dvBotttom.visibility = View.GONE
+                binding.dvTop.visibility = View.GONE
 
                 //on click
                 binding.root.setOnClickListener {
