@@ -76,8 +76,9 @@ class HallOfFameSectionShimmerAdapter(val activity : BaseActivity,
             RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HallOfFameSectionItem) {
             // Only a non-empty description shows tvDesc and hides tvViewAll; a null or empty one
-            // leaves both views as they were, including any state a recycled holder kept from an
-            // earlier item.
+            // keeps tvViewAll shown and tvDesc hidden, whatever a recycled holder showed before.
+            binding.tvViewAll.visibility = View.VISIBLE
+            binding.tvDesc.visibility = View.GONE
             item.description?.let {
                 if (!TextUtils.isEmpty(it)) {
                     binding.apply {
