@@ -36,9 +36,10 @@ class HallOfFameViewModel @Inject constructor(
     val dataSections : ArrayList<HallOfFameSectionItem> = ArrayList()
     /**
      * Last page asked for by getMelvoRiaHallOfFame and getHallOfFame, which share it;
-     * getLeaderboard only reads it. Starting at 0 lets any first request through.
+     * getLeaderboard keeps its own in lastLoadedLeaderboardPage. Starting at 0 lets any first request through.
      */
     private var lastLoadedPage: Int? = 0
+    private var lastLoadedLeaderboardPage: Int? = 0
 
     private val _melvoRiaHallOfFameResponse: MutableLiveData<Result<MelvoRiaHallOfFameResponse>> =
             MutableLiveData()
@@ -126,7 +127,11 @@ class HallOfFameViewModel @Inject constructor(
                                         // The cache depends on addressUtils.countryList
                                         // returning the same mutable list on each call.
                                         addressUtils.countryList.addAll(countryList)
+                                    } ?: run {
+                                        _countryList.value = Result.failure(IllegalStateException("Country list missing"))
                                     }
+                                } else {
+                                    _countryList.value = Result.failure(IllegalStateException("Country list request unsuccessful"))
                                 }
                             }, { _countryList.value = Result.failure(it) })
             )
@@ -171,11 +176,11 @@ class HallOfFameViewModel @Inject constructor(
     }
 
     fun getLeaderboard( leaderboardId: String?,  page: Int?) {
-        // Skips a repeated page, but this method never stores a page, so it compares against
-        // whatever page the hall-of-fame calls last stored.
-        if (lastLoadedPage == page && page != 1) {
+        // Skips a repeated page, tracked apart from the hall-of-fame calls.
+        if (lastLoadedLeaderboardPage == page && page != 1) {
             return
         }
+        lastLoadedLeaderboardPage = page
 
         val params = requestParams.also {
             it["competition_id"] = leaderboardId
