@@ -114,8 +114,9 @@ class HomeSectionsShimmerAdapter(val activity: MelvoRiaHomeActivity, private val
                 // Ongoing cards are spaced wider (_10sdp) than upcoming ones (_6sdp).
                 binding.rcv.addItemDecoration(HorizontalSpaceItemDecoration(activity, R.dimen._1sdp, R.dimen._10sdp))
             }
-           // Unlike the upcoming row, the adapter is set only when content has items.
+           // Unlike the upcoming row, the adapter is set only when content has items; otherwise it is cleared.
            if (!section.content.isNullOrEmpty()) binding.rcv.adapter = OngoingCompetionHomeShimmerAdapter(section.content as ArrayList<ContentItem>)
+           else binding.rcv.adapter = null
         }
     }
 
