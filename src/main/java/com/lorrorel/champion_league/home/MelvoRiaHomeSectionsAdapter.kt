@@ -235,7 +235,7 @@ class MelvoRiaHomeSectionsAdapter(
             }
 
             binding.tvViewAll.setOnClickListener {
-                onClickViewAll.invoke(item.link!!)
+                item.link?.let { it1 -> onClickViewAll.invoke(it1) }
             }
 
             binding.rcv.adapter =
