@@ -31,6 +31,7 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
     private var isScrollToChampionsPosition: Boolean? = false
 
     private var paginatedRV: RecyclerView? = null
+    private var isLoadingMore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +69,7 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
             val view = binding.rcvSections.getChildAt(binding.rcvSections.childCount - 1)
             if (view != null) {
                 val diff: Int = view.bottom - (binding.rcvSections.height + binding.rcvSections.scrollY)
-                if (diff == 0) {
+                if (diff == 0 && !isLoadingMore) {
                     for (position in hallOfFameViewModel.dataSections.indices) {
                         val section = hallOfFameViewModel.dataSections[position]
                         // Only the first ranking section that reports more pages is paged. The
@@ -84,6 +85,7 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
                                 // This remembers the nested ranking list so hideLoader can hide
                                 // its loader row once the load-more result arrives.
                                 paginatedRV = viewHolder.binding.rcvRanking
+                                isLoadingMore = true
                                 // Becomes null when the section has no page number, and the
                                 // request is then sent with a null page.
                                 val nextPage = section.paginations?.page?.plus(1)
@@ -102,6 +104,8 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         // Each full response builds a new adapter, which resets every nested list. A null response
         // shows the error layout and clears the list.
         hallOfFameViewModel.leaderBoardResponse.observe(this) { sectionAdapter ->
+            // A failed load-more page lands here too, so paging is freed again.
+            isLoadingMore = false
 
             val response = sectionAdapter.getOrNull()
             if (response != null) {
@@ -143,12 +147,14 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         }
 
         hallOfFameViewModel.leaderBoardLoadMoreResponse.observe(this) { sectionAdapter ->
+            isLoadingMore = false
+            binding.swpRefresh.isRefreshing = false
             hideLoader()
 
             sectionAdapter.getOrNull()?.sections?.let {
                 it.find { section -> section.type == "leaderboard_ranking" }?.let { section ->
                     hallOfFameViewModel.dataSections.find { held -> held.type == "leaderboard_ranking" }?.paginations = section.paginations
-                    (binding.rcvSections.adapter as LeaderBoardSectionAdapter).loadMoreData(section)
+                    (binding.rcvSections.adapter as? LeaderBoardSectionAdapter)?.loadMoreData(section)
                     paginatedRV?.adapter?.notifyDataSetChanged()
                     if (isScrollToChampionsPosition == true) {
                         binding.rcvSections.post {
@@ -164,7 +170,7 @@ class LeaderBoardActivity : Hilt_LeaderBoardActivity() {
         // A non-lazy call is skipped when the ViewModel already holds sections, so data kept
         // across recreation is not fetched again.
         if (hallOfFameViewModel.dataSections.isEmpty() || isLazy) {
-            // The refresh indicator is cleared in the full-response observer.
+            // The refresh indicator is cleared in the full-response and load-more observers.
             binding.swpRefresh.isRefreshing = true
             hallOfFameViewModel.getLeaderboard(intent.getStringExtra("leaderboard_id"), page)
         }
