@@ -40,6 +40,14 @@ class LeaderBoardAdapter(
 
     inner class ViewHolder(val binding: ItemLeaderBoardBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background?.constantState
+        private val defaultBorderColor = binding.ivChampionProfile.borderColor
+        private val defaultNameTypeface = binding.tvChampionName.typeface
+        private val defaultPriceTypeface = binding.tvPriceAmount.typeface
+        private val defaultBottomVisibility = binding.dvBotttom.visibility
+        private val defaultTopVisibility = binding.dvTop.visibility
+        private val defaultHintVisibility = binding.llLooktoWiningPlace.visibility
+
         fun bind(position: Int): Unit? {
             val item = itemList[position]
             return binding.run {
@@ -59,10 +67,13 @@ class LeaderBoardAdapter(
                 // The last row hides its divider so the list ends without a trailing line.
                 if (position == itemList.lastIndex){
                     this.dv.visibility = View.GONE
+                } else {
+                    this.dv.visibility = View.VISIBLE
                 }
 
                 // Highlight the current user's own row
                 if (item.isMe == true) {
+                    root.setOnClickListener(null)
 
                     itemView.setBackgroundColor(
                         ContextCompat.getColor(
@@ -103,6 +114,13 @@ class LeaderBoardAdapter(
                     }
 
                 } else {
+                    itemView.background = defaultBackground?.newDrawable(context.resources)
+                    ivChampionProfile.borderColor = defaultBorderColor
+                    tvChampionName.typeface = defaultNameTypeface
+                    tvPriceAmount.typeface = defaultPriceTypeface
+                    dvBotttom.visibility = defaultBottomVisibility
+                    dvTop.visibility = defaultTopVisibility
+                    llLooktoWiningPlace.visibility = defaultHintVisibility
                     // Only rows not flagged as the current user are clickable. A null isMe counts
                     // as another player's row.
                     root.setOnClickListener {
