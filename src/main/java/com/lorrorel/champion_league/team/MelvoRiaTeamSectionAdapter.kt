@@ -190,6 +190,8 @@ class MelvoRiaTeamSectionAdapter(
                 tvShowAll.text = binding.root.context.getString(R.string.champion_league_see_everything)
                 if (item.isEndImageVisible ==true)
                 ivEndImage.visibility = View.VISIBLE
+                else
+                ivEndImage.visibility = View.GONE
             }
 
         }
@@ -261,6 +263,8 @@ class MelvoRiaTeamSectionAdapter(
                     binding.tvGoldCount.text ="x"+goldCount
                     if (goldCount == 0) {
                         binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                    } else {
+                        binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
                 }
                 data.silver?.let {
@@ -268,6 +272,8 @@ class MelvoRiaTeamSectionAdapter(
                     binding.tvSilverCount.text ="x"+silverCount
                     if (silverCount == 0) {
                         binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                    } else {
+                        binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
                 }
                 data.bronze?.let {
@@ -275,6 +281,8 @@ class MelvoRiaTeamSectionAdapter(
                     binding.tvBronzeCount.text ="x"+bronzeCount
                     if (bronzeCount == 0) {
                         binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                    } else {
+                        binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
                     }
                 }
             }
