@@ -43,6 +43,7 @@ class TeamAchievementActivity : Hilt_TeamAchievementActivity() {
          */
         binding.layoutError.hide()
         binding.layoutError.onClickRetryButton {
+            binding.layoutError.hide()
             loadData(true)
         }
 
@@ -78,7 +79,9 @@ class TeamAchievementActivity : Hilt_TeamAchievementActivity() {
                         { competition -> lorrorelNavigation.goToCompetitionDetailsActivity(competition.competitionId) }
                     ) { season ->
 
-                        season.filterId?.let { seasonID -> filterList.add(seasonID) }
+                        // A chip turned on adds its season once; one turned off takes it out.
+                        filterList.remove(season.filterId)
+                        if (season.isSelected == true) season.filterId?.let { seasonID -> filterList.add(seasonID) }
                         loadData(true)
                     }
                     binding.rcvSections.adapter = teamCompetitionProfileAdapter
@@ -99,9 +102,9 @@ class TeamAchievementActivity : Hilt_TeamAchievementActivity() {
         if (achievementViewModel.achievementDataSections.isEmpty() || forceUpdate) {
 
             binding.swpRefresh.isRefreshing = true
-            // An empty selection is sent as null, meaning no season filter. Each picked season is
-            // appended and this list is never cleared here, so every request carries all seasons
-            // chosen so far.
+            // An empty selection is sent as null, meaning no season filter. Each chip turned on
+            // adds its season and each chip turned off removes it, so every request carries the
+            // seasons now chosen.
             val seasonId = if (filterList.isEmpty()) null else filterList
             val filters = Filters(
                 null, null, null, null, seasonId
