@@ -129,6 +129,8 @@ class TeamAchievementSectionShimmerAdapter(
 
             // Only a non-empty description changes the layout. It hides the view-all placeholder
             // and shows the description one. Otherwise the inflated defaults stay.
+            binding.tvViewAll.visibility = View.VISIBLE
+            binding.tvDesc.visibility = View.GONE
             data.description?.let {
                 if (!TextUtils.isEmpty(it)) {
                     binding.apply {
