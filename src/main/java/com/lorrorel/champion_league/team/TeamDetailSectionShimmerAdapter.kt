@@ -108,10 +108,13 @@ class TeamDetailSectionShimmerAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(sectionItem: TeamSectionItem) {
             // Only a non-empty description switches the row to the description layout; otherwise
-            // the inflated default visibility is left as it is.
+            // the view-all placeholder is shown and the description is hidden.
             if (sectionItem.description != null && !TextUtils.isEmpty(sectionItem.description)) {
                 binding.tvViewAll.visibility = View.GONE
                 binding.tvDesc.visibility = View.VISIBLE
+            } else {
+                binding.tvViewAll.visibility = View.VISIBLE
+                binding.tvDesc.visibility = View.GONE
             }
         }
     }
