@@ -34,6 +34,8 @@ class TeamMemberAdapter(
         // No divider below the last member
         if (position == itemList.lastIndex) {
             holder.binding.dv.visibility = View.GONE
+        } else {
+            holder.binding.dv.visibility = View.VISIBLE
         }
     }
 
@@ -43,6 +45,9 @@ class TeamMemberAdapter(
     }
 
     inner class ViewHolder(val binding: ItemTeamMemberBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = itemView.background?.constantState
+        private val defaultTypeface = binding.tvMemberName.typeface
+
         fun bind(item: TeamContentItem) {
             binding.tvMemberName.text = item.memberName
             // Holders are recycled, so the captain label is hidden first and shown again only for
@@ -58,6 +63,8 @@ class TeamMemberAdapter(
                         R.color.color_champion_league_self_bg
                     )
                 )
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
 
             appImageLoader.load(
@@ -66,8 +73,8 @@ class TeamMemberAdapter(
                 CoreR.drawable.ic_profile_placeholder,
                 CircleCrop()
             )
-            // The current user's row gets a green ring, a semi-bold name and no chat icon. No
-            // click listeners are set on it here.
+            // The current user's row gets a green ring, a semi-bold name and no chat icon. Click
+            // listeners left from a recycled holder are cleared on it here.
             if (item.isMe == true) {
                 binding.ivMemberProfile.strokeColor =
                     ColorStateList.valueOf(
@@ -78,8 +85,11 @@ class TeamMemberAdapter(
                     )
                 binding.tvMemberName.typeface = FontCache.get(CoreR.font.semi_bold, binding.root.context)
                 binding.ivChat.visibility = View.GONE
+                binding.root.setOnClickListener(null)
+                binding.ivChat.setOnClickListener(null)
             } else {
                 binding.ivChat.visibility = View.VISIBLE
+                binding.tvMemberName.typeface = defaultTypeface
 
                 // The white ring replaces a green one that a recycled holder may still carry.
                 binding.ivMemberProfile.strokeColor = ColorStateList.valueOf(Color.WHITE)
