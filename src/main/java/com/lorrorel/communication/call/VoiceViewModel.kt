@@ -69,6 +69,7 @@ class VoiceViewModel @Inject constructor(
                         // Server replies go in first and the personalized message is appended
                         // after them, so it is always last. The adapter relies on that for its
                         // final row.
+                        quickCallReplies.clear()
                         quickCallReplies.addAll(it.getQuickReplies())
                         quickCallReplies.add(
                             context.getString(R.string.communication_quick_call_personalized_message))
