@@ -15,6 +15,10 @@ class DownloadImageTarget(private val emitter: MaybeEmitter<Bitmap>) : CustomTar
         emitter.onComplete()
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        emitter.onComplete()
+    }
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         emitter.onSuccess(resource)
     }
