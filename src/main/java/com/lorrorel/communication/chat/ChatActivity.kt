@@ -344,7 +344,8 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         audioFile = File(cacheDir, "${UUID.randomUUID()}.mp3")
         try {
             @Suppress("DEPRECATION")
-            mediaRecorder = MediaRecorder().apply {
+            mediaRecorder = MediaRecorder()
+            mediaRecorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -353,7 +354,10 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
                 start()
             }
         } catch (e: Exception) {
+            AppLog.handleException(TAG, e)
+            mediaRecorder?.release()
             mediaRecorder = null
+            stopRecording(RecordingBehaviour.CANCELED)
         }
     }
 
@@ -445,10 +449,13 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         try {
             val file = audioFile ?: return
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(this, Uri.parse(file.absolutePath))
             // Duration is in milliseconds; integer division truncates, so 4530 ms becomes 4.0.
-            val millSecond =
+            val millSecond = try {
+                mmr.setDataSource(this, Uri.parse(file.absolutePath))
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0
+            } finally {
+                mmr.release()
+            }
             val chatEvent = generateChatEvent("message")
             chatEvent.data = ChatData(
                 file.absolutePath, ChatData.Type.AUDIO, "audio/mpeg", (millSecond / 1000).toDouble(), true
