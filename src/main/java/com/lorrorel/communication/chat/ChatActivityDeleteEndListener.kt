@@ -24,10 +24,10 @@ class ChatActivityDeleteEndListener(
     // The lid closes from 50 to 200 ms; both parts slide back to −40 × dp from 250 to 450 ms,
     // after the lid has shut.
     this@ChatActivityDeleteEndListener.activity.binding.dustinCover.animate().rotation(0.0f).setDuration(150L).setStartDelay(50L).start()
-    this@ChatActivityDeleteEndListener.activity.binding.dustin.animate().translationX(translationX).setDuration(200L).setStartDelay(250L).setInterpolator(DecelerateInterpolator()).start()
-    // Only the cover carries the finish listener; both parts share delay and duration, so it marks
-    // the end.
-    this@ChatActivityDeleteEndListener.activity.binding.dustinCover.animate().translationX(translationX).setDuration(200L).setStartDelay(250L).setInterpolator(DecelerateInterpolator()).setListener(ChatActivityDeleteEndFinishListener(this@ChatActivityDeleteEndListener.activity)).start()
+    this@ChatActivityDeleteEndListener.activity.binding.dustin.animate().translationX(translationX).setDuration(200L).setStartDelay(250L).setInterpolator(DecelerateInterpolator()).setListener(ChatActivityDeleteEndFinishListener(this@ChatActivityDeleteEndListener.activity)).start()
+    // Only the bin carries the finish listener, as the cover's animator also runs the lid rotation;
+    // both parts share delay and duration, so it marks the end.
+    this@ChatActivityDeleteEndListener.activity.binding.dustinCover.animate().translationX(translationX).setDuration(200L).setStartDelay(250L).setInterpolator(DecelerateInterpolator()).start()
   }
 
   override fun onAnimationCancel(animation: Animator) {
