@@ -17,7 +17,7 @@ class ChatActivityDeleteListener(
     this@ChatActivityDeleteListener.activity.binding.dustin.setTranslationX(px2dp)
     this@ChatActivityDeleteListener.activity.binding.dustinCover.setTranslationX(px2dp)
     // The cover also turns to −120° while sliding, opening the lid.
-    this@ChatActivityDeleteListener.activity.binding.dustinCover.animate().translationX(0.0f).rotation(-120.0f).setDuration(350L).setInterpolator(DecelerateInterpolator()).start()
+    this@ChatActivityDeleteListener.activity.binding.dustinCover.animate().translationX(0.0f).rotation(-120.0f).setDuration(350L).setInterpolator(DecelerateInterpolator()).setListener(null).start()
     this@ChatActivityDeleteListener.activity.binding.dustin.animate().translationX(0.0f).setDuration(350L).setInterpolator(DecelerateInterpolator()).setListener(ChatActivityDeleteStartListener(this@ChatActivityDeleteListener.activity)).start()
   }
 
