@@ -28,6 +28,8 @@ class ChatActivityLambda7(
         // An empty list hides the quick-reply card, but the adapter is still set with that empty
         // list.
         activity.binding.cvQuickReply.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+        val rcv = activity.binding.rcvQuickReply
+        if ((0 until rcv.itemDecorationCount).none { i -> rcv.getItemDecorationAt(i) is HorizontalSpaceItemDecoration })
         activity.binding.rcvQuickReply.addItemDecoration(
             HorizontalSpaceItemDecoration(
                 activity,
