@@ -87,7 +87,7 @@ class ChooseCallerWithRecipientDialog : BaseBottomSheetDialogFragment<DialogChoo
             // Hides the in-app calling group when isInAppCalling is false.
             gvAppCalling.isVisible = isInAppCalling
 
-            subTitleRecipient.text = "$recipientName, $recipientPhone"
+            subTitleRecipient.text = "${recipientName.orEmpty()}, ${recipientPhone.orEmpty()}"
             subTitle.text = name.orEmpty()
             // Compared with true because the field is nullable. A null tag picks the recipient
             // title, just as false does.
