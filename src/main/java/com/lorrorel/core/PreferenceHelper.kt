@@ -693,11 +693,11 @@ class PreferenceHelper @Inject constructor(
             editor.putString(countryIdPrefKey, it.id)
             editor.putInt(referralBonusToProviderKey, it.referralBonusToProvider)
             editor.putInt(bonusToProviderReferralKey, it.bonusToProviderReferral)
-            // The sign argument is read from the committed preferences, while decimals and
+            // The sign argument is the one received in these provider details, while decimals and
             // placement come from this country detail. Placement is "before" only when
             // displayCurrency is exactly 1.
             CurrencyUtils.getInstance().updateCurrency(
-                currencySign,
+                providerDetailResponse.currencySign ?: currencySign,
                 it.displayDecimal,
                 it.displayCurrency == 1
             )

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.provider.R
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
@@ -74,6 +75,16 @@ class SignInFlowTest : AppTest() {
         assertNotNull(driver.token)
         assertEquals(driver.token, prefs.sessionToken)
         assertEquals(MainDrawerActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun amountsReadInTheSignOfTheProviderDetailsAtOnce() {
+        val enter = enterPasswordScreen(PHONE)
+        enter.binding.etPassword.setText("secret12")
+        enter.binding.btnConfirm.performClick()
+        next(enter)
+        // Nothing was stored before this sign-in: the details' sign, not the default "F".
+        assertEquals(CurrencyUtils.getInstance().getAmount("CFA", 1500.0), CurrencyUtils.getInstance().getAmount(1500.0))
     }
 
     @Test
