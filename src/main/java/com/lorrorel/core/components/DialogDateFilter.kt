@@ -115,6 +115,7 @@ class DialogDateFilter :
                     val endingDatePicker =
                         buildDatePicket(selectedEndingDate
                             ?: MaterialDatePicker.todayInUtcMilliseconds()) {
+                            if (this@DialogDateFilter.selectedStartingDate?.let { start -> it < start } == true) return@buildDatePicket
                             this@DialogDateFilter.selectedEndingDate = it
                             binding.fieldToDate.setText(it.toDateMonthTimeString())
                             updateValidButton()
