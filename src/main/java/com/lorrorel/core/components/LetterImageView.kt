@@ -24,14 +24,14 @@ class LetterImageView : AppCompatImageView {
     )
 
     /**
-     * A null or empty imageUrl gives a letter oval when name is non-empty, else the default
+     * A null or empty imageUrl gives a letter oval when name is non-blank, else the default
      * contact icon. Color.parseColor throws on an unparseable bgColor.
      */
     fun setImageOrLetterDrawable(imageUrl: String?, name: String?, bgColor: String) {
         if (imageUrl.isNullOrEmpty()) {
-            // A blank name like "  " passes this check. Trimmed to "", it yields an oval with no
-            // letter.
-            if (!name.isNullOrEmpty() && name.isNotEmpty()) {
+            // A blank name like "  " fails this check and falls back to the default contact
+            // icon.
+            if (!name.isNullOrBlank()) {
                 val placeholder = LetterOvalDrawable(
                     resources.getDimension(R.dimen.font_size_16sp),
                     FontCache.get(R.font.medium, context)!!
