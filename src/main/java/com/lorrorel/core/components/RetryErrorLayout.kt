@@ -22,7 +22,7 @@ class RetryErrorLayout : ConstraintLayout {
     @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = R.style.AppBaseTheme
+        defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
         val array = context.obtainStyledAttributes(
             attrs,
