@@ -21,6 +21,7 @@ class SecurityPinInfoDialog : BaseBottomSheetDialogFragment<BsSecurityPinInfoBin
     var case2: String? = null
     var showCodeSection: Boolean = false
     var onClick: (() -> Unit) = {}
+    private var buttonText: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,7 @@ class SecurityPinInfoDialog : BaseBottomSheetDialogFragment<BsSecurityPinInfoBin
             case1 = it.getString(ARG_CASE1)
             case2 = it.getString(ARG_CASE2)
             showCodeSection = it.getBoolean(ARG_SHOW_CODE_SECTION)
-            it.getString(ARG_BUTTON)
+            buttonText = it.getString(ARG_BUTTON)
         }
     }
 
@@ -46,6 +47,7 @@ class SecurityPinInfoDialog : BaseBottomSheetDialogFragment<BsSecurityPinInfoBin
             dismiss()
         }
 
+        buttonText?.let { binding.btnEnable.text = it }
         binding.tvTitle.text = title
         binding.tvMessage.text = message
 
