@@ -426,9 +426,10 @@ class AddressSelectionView @JvmOverloads constructor(
 
     fun updateBottomSheetState(state: Int) {
         when (state) {
-            // BottomSheetBehavior rejects setting STATE_DRAGGING in code, so a dragging state is
-            // mapped to collapsed.
-            BottomSheetBehavior.STATE_DRAGGING -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            // BottomSheetBehavior rejects setting STATE_DRAGGING or STATE_SETTLING in code, so
+            // either is mapped to collapsed.
+            BottomSheetBehavior.STATE_DRAGGING,
+            BottomSheetBehavior.STATE_SETTLING -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             else -> bottomSheetBehavior.state = state
         }
     }
