@@ -50,6 +50,8 @@ class NearByAddressListAdapter(
                 // Every section after the first gets a top margin above its title
                 if(absoluteAdapterPosition != 0){
                     tvTitle.setMarginsExt(top = tvTitle.resources.getDimension(R.dimen.top_title_margin).toInt())
+                } else {
+                    tvTitle.setMarginsExt(top = 0)
                 }
 
                 tvTitle.text = nearByLocation.title
