@@ -94,6 +94,7 @@ public class ArcProgress extends View {
       canvas.drawArc(rect, startAngle, finishedSweep, false, arcPaint);
     }
     float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2;
-    canvas.drawText(progress + suffixText, getWidth() / 2f, y, textPaint);
+    int percent = max > 0 ? Math.round(100f * progress / max) : 0;
+    canvas.drawText(percent + suffixText, getWidth() / 2f, y, textPaint);
   }
 }
