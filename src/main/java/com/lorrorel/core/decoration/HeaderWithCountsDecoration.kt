@@ -65,9 +65,9 @@ class HeaderWithCountsDecoration(
         if (nextChild != null) {
             val nextPosition = parent.getChildAdapterPosition(nextChild)
             if (nextPosition != RecyclerView.NO_POSITION && sectionCallback.isSection(nextPosition) &&
-                nextChild.top < headingDimen
+                nextChild.top < 2 * headingDimen
             ) {
-                offset = (nextChild.top - headingDimen).toFloat()
+                offset = (nextChild.top - 2 * headingDimen).toFloat()
             }
         }
         c.save()
