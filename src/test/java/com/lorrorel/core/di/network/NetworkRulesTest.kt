@@ -24,7 +24,9 @@ import com.lorrorel.core.models.RemoteConfig
 
 import io.github.resilience4j.circuitbreaker.CallNotPermittedException
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 import okhttp3.OkHttpClient
@@ -104,6 +106,19 @@ class NetworkRulesTest {
         val error = runCatching { api().once().blockingFirst() }.exceptionOrNull()
         assertEquals(500, (error as HttpException).code())
         assertEquals(4, server.requestCount)
+    }
+
+    @Test
+    fun disposingACallStopsItsRetries() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS))
+        server.enqueue(MockResponse().setBody("late"))
+        val subscription = api().plain().subscribeOn(Schedulers.io()).subscribe({}, {})
+        server.takeRequest()
+        server.takeRequest()
+        // Disposed while the retry waits for its answer: that attempt ends and nothing is sent again.
+        subscription.dispose()
+        assertNull(server.takeRequest(2, TimeUnit.SECONDS))
     }
 
     @Test

@@ -38,12 +38,19 @@ class RetryCallAdapter private constructor(private val retry: Retry) : CallAdapt
 
     private class RetryCall<T>(private val delegate: Call<T>, private val retry: Retry) : Call<T> {
 
+        @Volatile
+        private var current: Call<T> = delegate
+
         override fun execute(): Response<T> {
             var call = delegate
             var first = true
             return try {
                 retry.executeCallable {
-                    if (!first) call = delegate.clone()
+                    if (!first) {
+                        call = delegate.clone()
+                        current = call
+                        if (delegate.isCanceled) call.cancel()
+                    }
                     first = false
                     val response = call.execute()
                     if (!response.isSuccessful) throw HttpException(response)
@@ -71,7 +78,10 @@ class RetryCallAdapter private constructor(private val retry: Retry) : CallAdapt
 
         override fun isExecuted(): Boolean = delegate.isExecuted
 
-        override fun cancel() = delegate.cancel()
+        override fun cancel() {
+            delegate.cancel()
+            current.cancel()
+        }
 
         override fun isCanceled(): Boolean = delegate.isCanceled
 
