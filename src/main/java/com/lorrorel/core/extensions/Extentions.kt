@@ -298,7 +298,7 @@ inline fun <reified T : Any> SavedStateHandle.nonNullDelegate(
                             defaultValue
                         }
                         MutableList::class.java.isAssignableFrom(T::class.java) -> {
-                            get<List<Any?>>(key)?.let {
+                            get<List<Any?>>(key)?.takeIf { it !== defaultValue }?.let {
                                 (defaultValue as MutableList<Any?>).addAll(it)
                             }
                             remove<T>(key)
@@ -342,7 +342,7 @@ fun LatLng.toLocation(): Location =
     Location("").also {
         it.latitude = this.latitude
         it.longitude = this.longitude
-        it.time = System.nanoTime()
+        it.time = System.currentTimeMillis()
     }
 
 /**
@@ -434,7 +434,7 @@ fun LinearLayout.addBottomDots(
             textViews[index] = TextView(context)
             textViews[index]?.text = Html.fromHtml("&#8226;")
             textViews[index]?.apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, resources.getDimension(R.dimen.font_size_10sp))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_size_10sp))
                 setTextColor(ResourcesCompat.getColor(resources, defaultDotColor, null))
                 setPadding(2.dpToPx, 2.dpToPx, 2.dpToPx, 2.dpToPx)
             }
