@@ -48,7 +48,7 @@ fun LinearLayout.addBottomDots(
             }
             dots[i]?.apply {
                 setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP,
+                    TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(R.dimen._11sdp),
                 )
                 setTextColor(
