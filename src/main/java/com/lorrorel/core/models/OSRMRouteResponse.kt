@@ -29,8 +29,8 @@ data class OSRMRouteResponse(
             var minDistance = Double.MAX_VALUE
             for (j in 0 until n) {
                 val distance = distances[route[i - 1]][j]
-                // A zero distance is treated as the diagonal and never chosen as the next stop.
-                if (!visited.contains(j) && distance < minDistance && distance != 0.0) {
+                // The current stop itself (the diagonal) is never chosen as the next stop.
+                if (!visited.contains(j) && distance < minDistance && j != route[i - 1]) {
                     minDistance = distance
                     nearest = j
                 }
