@@ -27,7 +27,7 @@ data class Properties(
 	 */
 	fun formatAddress(): String {
 		val builder = StringBuilder()
-		builder.append(name)
+		builder.append(name ?: "")
 		// TextUtils.isEmpty treats null and "" alike, so both are skipped.
 		if(!TextUtils.isEmpty(region)){
 			builder.append(",")
