@@ -71,6 +71,14 @@ data class SelmeViaLocationEntity(
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = lat.hashCode()
+        result = 31 * result + lng.hashCode()
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + (tripId?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Same ten-value layout as LocationEntity. tripId is not in KEY_POSITIONS, so it never reaches
      * the array.
