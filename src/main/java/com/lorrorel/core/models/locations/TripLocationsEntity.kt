@@ -31,6 +31,8 @@ data class TripLocationsEntity(
   override fun equals(other: Any?): Boolean =
     other is TripLocationsEntity && other.lat == this.lat && other.lng == this.lng && other.timestamp == this.timestamp
 
+  override fun hashCode(): Int = 31 * (31 * lat.hashCode() + lng.hashCode()) + timestamp.hashCode()
+
   /**
    * Lays this fix out by KEY_POSITIONS, so slot i holds the value for key i. tripId is never
    * written, and keys not named below stay null.
