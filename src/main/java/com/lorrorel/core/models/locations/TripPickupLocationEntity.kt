@@ -33,6 +33,9 @@ data class TripPickupLocationEntity(
       other.lng == this.lng &&
       other.timestamp == this.timestamp
 
+  override fun hashCode(): Int =
+    31 * (31 * (lat + 0.0).hashCode() + (lng + 0.0).hashCode()) + timestamp.hashCode()
+
   /**
    * Uses the same layout as TripLocationsEntity: slot i holds the value for KEY_POSITIONS[i].
    * Unmatched keys stay null, and a key listed twice fills both slots.
