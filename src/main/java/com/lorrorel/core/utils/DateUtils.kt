@@ -16,7 +16,9 @@ class DateUtils {
     @get:JvmName("dateFormatCampaign")
     val dateFormatCampaign = SimpleDateFormat("MMMM dd", Locale.getDefault())
     @get:JvmName("webFormat")
-    var webFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    var webFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     // Callers use both the property and the getter form.
     fun getDateFormat() = dateFormat
@@ -34,12 +36,13 @@ class DateUtils {
     }
 
     /**
-     * Built once per instance, and the shared instance below is never replaced. So today and
-     * yesterday stay fixed at first access, and the expiry and day checks measure from that
-     * moment.
+     * Built afresh on each access. So today and yesterday follow the current time, and the
+     * expiry and day checks measure from the moment of the call.
      */
-    val today = Date()
-    val yesterday = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))
+    val today: Date
+        get() = Date()
+    val yesterday: Date
+        get() = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))
 
     fun dateToUTC(date: Date): Date {
         // Subtracts the default zone's offset at that instant. With a +1h offset, 10:00 local
@@ -48,12 +51,14 @@ class DateUtils {
     }
 
     /**
-     * The difference is formatted as a clock time, so the hour part only runs 0–23. For example,
-     * 5,400,000 ms gives "1h30" when the default zone is UTC.
+     * The difference is formatted as hours and minutes, so the hour part is not limited to
+     * 0–23. For example, 5,400,000 ms gives "1h30".
      */
     fun getTimeDeference(startTime: Long, endTime: Long): String {
         val difference = endTime - startTime
-        return timeDifference.format(Date(difference))
+        val hours = TimeUnit.MILLISECONDS.toHours(difference)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(difference) % 60
+        return String.format(Locale.getDefault(), "%dh%02d", hours, minutes)
     }
 
     fun isExpired(date: Date?): Boolean {
