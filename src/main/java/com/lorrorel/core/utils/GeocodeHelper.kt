@@ -105,7 +105,7 @@ class GeocodeHelper @Inject constructor(
                 }
         }
             .timeout(20, TimeUnit.SECONDS, Schedulers.io())
-            .onErrorResumeWith(ObservableSource<Optional<Address>> { emitter -> emitter.onNext(Optional.empty()) })
+            .onErrorResumeWith(Observable.just(Optional.empty<Address>()))
             .flatMap { addrOpt ->
                 if (addrOpt.isPresent) {
                     Observable.just(addrOpt)
@@ -165,6 +165,7 @@ class GeocodeHelper @Inject constructor(
         val stream= if (addressUri.isHierarchical && addressUri.scheme != null ) {
             Observable.create<String> {
                 emitter -> emitter.onNext(addressUri.toString())
+                emitter.onComplete()
             }
         } else Observable.just(addressText?: "")
         return stream.subscribeOn(Schedulers.io())
@@ -249,7 +250,7 @@ class GeocodeHelper @Inject constructor(
                     // which is kept for a radius of 200. A missing distance counts as 0 and always
                     // passes.
                     val meters = distance * 1000
-                    if (meters <= radius) {
+                    if (meters <= (if (radius == 0) 200 else radius)) {
                         addresses.add(address)
                     }
                 }
