@@ -14,6 +14,9 @@ class SaveAddressUtils @Inject constructor() {
      */
     private val savedAddress: Hashtable<String, Address> = Hashtable()
 
+    @Volatile
+    private var lastSavedAddress: Address? = null
+
     fun getCacheAddress(location: LatLng): Address? {
         // Keys are exact coordinate strings, so a location differing in any decimal digit misses
         // the cache.
@@ -22,11 +25,12 @@ class SaveAddressUtils @Inject constructor() {
     }
 
     fun getLastCacheAddressEntry(): Address? {
-        return savedAddress.entries.lastOrNull()?.value
+        return lastSavedAddress
     }
 
     fun saveAddressToCache(address: Address) {
         val latLongKey = "${address.latitude},${address.longitude}"
         savedAddress[latLongKey] = address
+        lastSavedAddress = address
     }
 }
