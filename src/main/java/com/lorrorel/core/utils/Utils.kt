@@ -104,6 +104,7 @@ object Utils {
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         // The end is inclusive: a start at 14:00 on day 1 and an end at 09:00 on day 3 gives days
         // 1, 2 and 3. An end before the start gives an empty list.
         while (calendar.time.compareTo(endDate) <= 0) {
