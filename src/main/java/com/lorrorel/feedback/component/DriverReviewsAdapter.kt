@@ -71,6 +71,7 @@ class DriverReviewsAdapter(val onSelectionChange:()->Unit) : RecyclerView.Adapte
             // Selection is stored on the model, not the view, so it survives recycling. Only this
             // holder is repainted, then the owner is told.
             binding.tvReviewTag.setOnClickListener {
+                if (!isEnableSelection) return@setOnClickListener
                 tag.isSelected = !tag.isSelected
                 updateUi(tag)
                 onSelectionChange.invoke()
