@@ -68,8 +68,8 @@ class RatingView @JvmOverloads constructor(
     fun isEnableField(isEnable: Boolean) {
         binding.apply {
             faceRatingView.isActiveSelection(isEnable)
-            llComment.isEnabled = isEnabled
-            tvOtherProblems.isEnabled = isEnabled
+            llComment.isEnabled = isEnable
+            tvOtherProblems.isEnabled = isEnable
             driverReviewsAdapter?.isEnableSelection(isEnable)
             // Disabling replaces the title and hides the label and the other-problems link.
             // Enabling does not restore them.
