@@ -121,8 +121,8 @@ class FeedBackBottomSheetDialog :
     override fun onResume() {
         super.onResume()
         // This runs after onViewCreated has cleared reasonsUtils, so the saved rating, comment and
-        // reasons are reloaded into it on every resume.
-        if (ratings != null) {
+        // reasons are loaded into it on the first resume after the view is created.
+        if (ratings != null && !isEditData) {
             isEditData = true
             reasonsUtils.get().ratingCount = ratings?.rating
             reasonsUtils.get().comment = comment
@@ -155,6 +155,7 @@ class FeedBackBottomSheetDialog :
         // This clears leftovers before onResume reloads a saved rating. Without it, a new rating
         // would start with stale reasons.
         reasonsUtils.get().clearData()
+        isEditData = false
         binding.llRatingView.initView()
 
         binding.ivClose.setOnClickListener {
@@ -307,12 +308,12 @@ class FeedBackBottomSheetDialog :
             // empty strings.
             if (ratings?.id.isNullOrEmpty() || ratings?.id=="##") {
                 feedbackViewModel.giveRating(reasonsUtils.get().comment, reasonsUtils.get().reasonIds, tripId, binding.llRatingView.getRatingCount())
-                    .subscribe({ response -> getUserRattingResponse(response) }, { })
+                    .subscribe({ response -> getUserRattingResponse(response) }, { error -> feedbackViewModel.parseError(error) })
             }else{
                 it?.let { ratingId ->
                     feedbackViewModel.giveRating(
                         reasonsUtils.get().comment, reasonsUtils.get().reasonIds, tripId, binding.llRatingView.getRatingCount()
-                    ).subscribe({ response -> getUserRattingResponse(response) }, { })
+                    ).subscribe({ response -> getUserRattingResponse(response) }, { error -> feedbackViewModel.parseError(error) })
                 }
             }
         }
@@ -401,9 +402,9 @@ class FeedBackBottomSheetDialog :
 
 
     private fun getUserRattingResponse(response: BaseResponse) {
-        // The selection is cleared whether or not the request succeeded.
-        reasonsUtils.get().clearData()
+        // The selection is cleared only when the request succeeded.
         if (response.isSuccess) {
+            reasonsUtils.get().clearData()
             feedbackViewModel.showSuccessMsg(Utils.getSuccessMsg(requireContext(), response.message))
             onClickSubmit()
             dismiss()
