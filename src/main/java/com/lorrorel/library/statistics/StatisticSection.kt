@@ -75,7 +75,8 @@ fun StatisticSection(
                 // come from the same map, so both lists share its iteration order and that
                 // position picks the matching values.
                 PeriodicFilter(data.keys.toList(), onItemSelected = { id, _ -> selectedIndex.intValue = id })
-                BigNumberHorizontalList(selectedIndex.intValue, data.values.toList()[selectedIndex.intValue])
+                val shownIndex = selectedIndex.intValue.coerceAtMost(data.size - 1)
+                BigNumberHorizontalList(shownIndex, data.values.toList()[shownIndex])
                 // The action button appears only when a message is given.
                 buttonMessage?.let {
                     ActionButton(
