@@ -59,7 +59,7 @@ class LorrorelSurveyAlertDialogTest : AppTest() {
     @Test
     fun dismissedSurveyLeavesThePendingList() {
         val host = openSurvey()
-        compose.onNodeWithContentDescription("image of the progression").performClick()
+        compose.onNodeWithContentDescription("Close").performClick()
         compose.onNodeWithText("Quit").performClick()
         compose.waitUntil(10_000) { talk.survey(surveyId)!!.get("status").asString == "dismissed" }
 

@@ -53,7 +53,7 @@ fun IntroductionComponent(covers: ComponentType.Covers?, onDismiss: () -> Unit, 
             // The 40dp size of the close icon is also its tap area. A tap only calls onDismiss.
             Image(
                 painter = painterResource(R.drawable.survey_ic_close),
-                contentDescription = "image of the progression",
+                contentDescription = "Close",
                 modifier = Modifier
                     .height(40.dp)
                     .width(40.dp)
