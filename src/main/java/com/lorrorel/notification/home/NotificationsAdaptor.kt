@@ -121,7 +121,9 @@ class NotificationsAdaptor(
 
         override fun onClick(v: View?) {
             // The item is looked up by its position at click time, not kept from bind.
-            onClickItem.invoke(notificationsList[absoluteAdapterPosition])
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onClickItem.invoke(notificationsList[position])
         }
     }
 
