@@ -5,10 +5,10 @@ import java.text.DecimalFormat
 
 class DayUtils {
     /**
-     * "#.#" keeps at most one decimal and drops a trailing zero: 2.0 shows "2", 1.5 shows "1.5",
+     * "0.#" keeps at most one decimal and drops a trailing zero: 2.0 shows "2", 1.5 shows "1.5",
      * 0.25 shows "0.2".
      */
-    private val dayFormat = DecimalFormat("#.#")
+    private val dayFormat = DecimalFormat("0.#")
 
     fun getDays(day: Double?): String = if (day != null) {
         dayFormat.format(day)
