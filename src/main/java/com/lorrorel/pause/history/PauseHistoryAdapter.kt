@@ -29,6 +29,8 @@ class PauseHistoryAdapter(
 
 
     inner class PauseViewHolder(val binding: ItemPauseHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultDaysColors = binding.tvDays.textColors
+
         fun bindData(position: Int) {
             // Positions index the filtered list, not pauseList, so they match what getItemCount
             // reports.
@@ -47,6 +49,8 @@ class PauseHistoryAdapter(
             // Terminated pauses show their day count in grey.
             if (pause.status == "terminated") {
                 binding.tvDays.setTextColor(Color.parseColor("#6C6C6C"))
+            } else {
+                binding.tvDays.setTextColor(defaultDaysColors)
             }
 
             // Both ends are formatted in UTC, for example "( start - end )".
@@ -89,7 +93,6 @@ class PauseHistoryAdapter(
     @Suppress("SpellCheckingInspection")
     inner class AppFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            filterResult.clear()
             val searchText = constraint.toString()
             val filterResults = FilterResults()
             // An empty constraint restores a copy of the whole list. A key outside the four cases
@@ -146,6 +149,7 @@ class PauseHistoryAdapter(
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             // Swaps in the new list and redraws every row, because rows can appear, vanish or
             // move.
+            filterResult.clear()
             filterResult = filterResults.values as ArrayList<PauseRequest>
             notifyDataSetChanged()
         }
