@@ -327,7 +327,8 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
             R.id.llAddImage, R.id.ivChangeDocumentImage -> {
                 ChoosePictureDialog.newInstance(
                     onClickGallery = {
-                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED
                         ) {
                             requestPermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -336,9 +337,10 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
                         }
                     },
                     onClickCamera = {
-                    // The camera asks for write storage first, then camera, one permission per
-                    // tap. The capture starts only when both are held.
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    // The camera asks for write storage first (before Q), then camera, one
+                    // permission per tap. The capture starts only when the needed ones are held.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED
                     ) {
                         requestPermission.launch(
@@ -680,8 +682,8 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
     fun updatePeriod() {
         val startDate = selectedStartingDate
         val endDate = selectedEndingDate
-        // The start date uses the collection format while the end date uses the pause UTC format.
-        binding.tvFromDate.text = DateUtils.instance.dateFormatCollection.format(startDate)
+        // The picker gives UTC midnights, so both dates use the pause UTC format, as sent.
+        binding.tvFromDate.text = DateUtils.instance.dateFormatPauseUTC.format(startDate)
         binding.tvToDate.text = DateUtils.instance.dateFormatPauseUTC.format(endDate)
         if (startDate != null && endDate != null) {
             // Two extra minutes before the span is truncated to whole days
@@ -741,7 +743,7 @@ class PauseRequestActivity : Hilt_PauseRequestActivity(), View.OnClickListener {
             if (isGranted.not()) {
                 // shouldShowRequestPermissionRationale exists only from API 23, hence the version
                 // check.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M &&
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                 ) {
                     lorrorelNavigation.goToSettingsPage(
