@@ -49,7 +49,7 @@ class ConfirmPasswordDialog :
     override fun onDestroyView() {
         super.onDestroyView()
         // The subscription writes to binding views, so it must end together with the view.
-        autoCompleteDisposable.dispose()
+        autoCompleteDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
