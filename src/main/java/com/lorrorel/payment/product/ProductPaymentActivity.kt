@@ -338,13 +338,13 @@ class ProductPaymentActivity : Hilt_ProductPaymentActivity(), View.OnClickListen
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
 
-        // The activity finishes whether the dial intent starts or throws, for example when no
-        // activity handles ACTION_CALL.
+        // The activity finishes once the dial intent starts. If it throws, for example when no
+        // activity handles ACTION_CALL, an error message is shown and the screen stays open.
         try {
             startActivity(intent)
             finishAfterTransition()
         } catch (_: Exception) {
-            finishAfterTransition()
+            productPaymentViewModel.showErrorMsg(getString(CoreR.string.something_went_wrong))
         }
     }
 
