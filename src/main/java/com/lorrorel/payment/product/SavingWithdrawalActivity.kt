@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.os.Bundle
+import android.provider.Settings
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -165,7 +166,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
 
     fun callUSSDCode(code: String?) {
         // Without both permissions the dial is not attempted. The result for code 4 retries it
-        // with strUSSD rather than with this call's argument.
+        // with the code saved in strUSSD.
         if (isCallAndPhoneStatePermissionGranted()) {
             if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
@@ -192,6 +193,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
                 dialUssdCode(code, null)
             }
         } else {
+            strUSSD = code ?: ""
             ActivityCompat.requestPermissions(this, arrayOf(
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE
@@ -305,7 +307,7 @@ class SavingWithdrawalActivity : Hilt_SavingWithdrawalActivity(), View.OnClickLi
                             message = resources.getString(com.lorrorel.core.R.string.msg_reason_for_call_permission),
                             enable = getString(com.lorrorel.core.R.string.text_settings),
                             disable = getString(com.lorrorel.core.R.string.text_exit_caps),
-                            onClickEnable = {onStart()},
+                            onClickEnable = {startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))},
                             onClickDisable = {finishAfterTransition()}
                         ).show(supportFragmentManager, "pop_up_dialog")
                     }
