@@ -12,12 +12,14 @@ import com.lorrorel.payment.databinding.ActivityCountryListBinding
 import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class CountryListActivity : Hilt_CountryListActivity() {
     private val countryListViewModel: CountryListViewModel by viewModels()
+    private val searchDisposables = CompositeDisposable()
 
     val countryList: ArrayList<CountryCode> = ArrayList()
     lateinit var binding: ActivityCountryListBinding
@@ -52,16 +54,16 @@ class CountryListActivity : Hilt_CountryListActivity() {
         binding.toolbar.title = getString(R.string.stitle_choose_country)
 
         // Skipping the initial empty text avoids filtering before the user types, and the 400 ms
-        // debounce filters once typing pauses. The subscription is added to the view model's
-        // composite disposable rather than one owned by this activity.
-        countryListViewModel.compositeDisposable.add(
+        // debounce filters once typing pauses. The subscription is added to a composite
+        // disposable owned by this activity and released when it is destroyed.
+        searchDisposables.add(
             binding.layoutSearch.editTextView.textChanges()
                 .skipInitialValue()
                 .debounce(
                     400L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     (binding.rcvCountryCode.adapter as CountryAdapter).filter.filter(it)
@@ -97,5 +99,10 @@ class CountryListActivity : Hilt_CountryListActivity() {
 
         // Refetches only when the last result is judged to need a retry.
         countryListViewModel.checkForRetryRequest()
+    }
+
+    override fun onDestroy() {
+        searchDisposables.clear()
+        super.onDestroy()
     }
 }
