@@ -103,8 +103,10 @@ class TokenListActivity : BaseActivity(), View.OnClickListener {
 
     // Takes the screen height minus twice the toolbar height and the add-token row; e.g. 2000 -
     // 150*2 - 120 = 1580 px.
-    binding.clMainView.minHeight =
-          Utils.screenHeight - binding.toolbar.height * 2 - binding.llAddToken.height
+    binding.root.post {
+      binding.clMainView.minHeight =
+            Utils.screenHeight - binding.toolbar.height * 2 - binding.llAddToken.height
+    }
     binding.btnValidate.setOnClickListener(this)
     binding.llAddToken.setOnClickListener(this)
 
