@@ -81,6 +81,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
         // layouts.
         productsViewModel.getProductListResponse.observe(this) {
             it.exceptionOrNull()?.run {
+                binding.swpRefresh.isRefreshing = false
                 handleOnFailure(this){
                     balloon().showAlignBottom(binding.root)
                 }
