@@ -177,11 +177,11 @@ class ProductsActivityLambda6(
                                 }
                             }
                             val nextTrip = captured.nextTrip
-                            if (nextTrip != null) {
+                            run {
                                 // The next trip's details replace the champion back-to-back row.
                                 // DecimalFormat("#") rounds the pickup time to a whole number, so
                                 // 7.6 shows as 8.
-                                if (captured.nextTrip != null) {
+                                if (nextTrip != null) {
                                     (captured.binding as FragmentTripBinding).layoutClientDetail.clChampionBackToBack.visibility =
                                         View.GONE
                                     (captured.binding as FragmentTripBinding).layoutClientDetail.gpNextTripDetail.visibility =
