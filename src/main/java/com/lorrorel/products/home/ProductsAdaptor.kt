@@ -61,6 +61,12 @@ class ProductsAdaptor(private val appImageLoader: AppImageLoader,
                 gpPaidPayment.isVisible = true
                 gpLeftPayment.isVisible = true
                 tvPaid.isVisible = false
+                dv.isVisible = true
+                productType.background = null
+                productType.text = null
+                tvProductPrice.text = null
+                tvProductPaid.text = null
+                tvProductBalance.text = null
                 when (productDetail?.contractType) {
                     Const.ProductType.FUNDING -> {
                         tvPaidPercentage.text = context
