@@ -286,7 +286,6 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
 
     override fun onPause() {
         super.onPause()
-        compositeDisposable.dispose()
     }
 
 
@@ -462,11 +461,12 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), View.OnClickListener
             // shows 0.
             binding.progressBar.setProgress(productsItem?.paidPercentage?.toInt() ?: 0)
 
-            // updateDetialUI(true) makes the payment-days and product-list groups visible again,
-            // overriding the GONE states set just above for empty data. Only the contract-type
-            // branches below can hide them once more, and an unrecognised contractType leaves
-            // everything visible.
+            // updateDetialUI(true) makes the detail groups visible again, but the payment-days and
+            // product-list groups stay hidden for empty data. The contract-type branches below can
+            // hide more, and an unrecognised contractType leaves the rest visible.
             updateDetialUI(true)
+            if (productsItem?.paymentDays.isNullOrEmpty()) binding.gpPaymentDays.visibility = View.GONE
+            if (productList.isNullOrEmpty()) binding.gpProductList.visibility = View.GONE
             productsItem?.productDetail?.contractType?.let {
                 when (it) {
                     "subscription" -> {
