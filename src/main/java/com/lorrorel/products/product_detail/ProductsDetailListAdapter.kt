@@ -59,9 +59,9 @@ class ProductsDetailListAdapter(private val appImageLoader: AppImageLoader, priv
 
             }
             // Holders are recycled, so the divider is made visible again before it is hidden for
-            // the last list entry.
+            // the last shown row.
             binding.dv.visibility = View.VISIBLE
-            if (position == soldProductsList.lastIndex)
+            if (position == this@ProductsDetailListAdapter.itemCount - 1)
             {
                 binding.dv.visibility = View.GONE
             }
