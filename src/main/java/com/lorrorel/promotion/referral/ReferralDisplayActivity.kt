@@ -3,6 +3,7 @@ package com.lorrorel.promotion.referral
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.lorrorel.core.utils.CurrencyUtils
@@ -49,7 +50,7 @@ class ReferralDisplayActivity : Hilt_ReferralDisplayActivity(), View.OnClickList
                     action = Intent.ACTION_SEND
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        resources.getString(R.string.msg_my_referral_code_is) + " " + preferenceHelper.referralCode + "\n\n" + preferenceHelper.appUrl + "&referrer=utm_source=shared_referral_link&utm_medium=cpc&utm_campaign=" + preferenceHelper.referralCode
+                        resources.getString(R.string.msg_my_referral_code_is) + " " + preferenceHelper.referralCode + "\n\n" + preferenceHelper.appUrl + "&referrer=" + Uri.encode("utm_source=shared_referral_link&utm_medium=cpc&utm_campaign=" + preferenceHelper.referralCode)
                     )
                     type = "text/plain"
                 }
