@@ -104,6 +104,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 binding.llUploadedImage.visibility = View.VISIBLE
                 // A freshly cropped image has not been validated yet, so the chip shows "waiting
                 // for validation".
+                binding.tvStatus.visibility = View.VISIBLE
                 statusUpdate(2)
                 binding.tvUploadedImageName.isEnabled = true
                 binding.btnSubmit.visibility = View.VISIBLE
