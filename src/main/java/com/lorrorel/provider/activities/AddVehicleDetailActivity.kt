@@ -91,7 +91,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
                 intent.putExtra("document", docList[intValue])
                 intent.putExtra("vehicle", vehicleId)
                 // Forward the launching deep link and action to the next screen
-                intent.data = getIntent().data?.let { Uri.parse(Uri.decode(it.toString())) }
+                intent.data = getIntent().data
                 intent.action = getIntent().action
                 // The request code of -1 means no result is delivered back to this activity.
                 startActivityForResult(intent, -1, null)
@@ -509,6 +509,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         // Cleared before the success check, so a failed response leaves no documents and hides the
         // document group.
         docList.clear()
+        binding.rcvObsaTra.adapter?.notifyDataSetChanged()
         if (response.isSuccess) {
             binding.tvPlatNo.setText(response.vehicleDetail?.plateNo)
             binding.tvMake.setText(response.vehicleDetail?.make)
