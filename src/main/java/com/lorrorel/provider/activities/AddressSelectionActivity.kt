@@ -105,10 +105,12 @@ class AddressSelectionActivity : BaseActivity(), AddressSelectionListener, OnMap
     val settingsClient: SettingsClient by lazy { LocationServices.getSettingsClient(this) }
     val resolutionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) {
-        // Location settings are checked again once the resolution screen returns, whatever its
+    ) { result ->
+        // Location settings are checked again once the resolution screen returns with an OK
         // result.
-        checkLocationSettings()
+        if (result.resultCode == Activity.RESULT_OK) {
+            checkLocationSettings()
+        }
     }
     val markerIconCache: HashMap<String, BitmapDescriptor> = HashMap()
 
@@ -197,7 +199,9 @@ class AddressSelectionActivity : BaseActivity(), AddressSelectionListener, OnMap
             )
             .filter(SearchQueryFilter)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .switchMap { query: String -> searchAddressesFor(query) }
+            .switchMap { query: String ->
+                searchAddressesFor(query).onErrorReturnItem(ArrayList())
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ addressItems: ArrayList<AddressItem> ->
