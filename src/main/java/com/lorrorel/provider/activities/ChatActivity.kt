@@ -44,6 +44,7 @@ import decorations.SpaceItemDecoration
 import dialogs.PopUpDialog
 import drivers.ChatPartner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import messages.ChatAttachment
 import messages.ChatMessage
@@ -79,6 +80,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     private val viewModelDelegate: ChatViewModel by viewModels()
     private val viewModel: ChatViewModel
         get() = getChatViewModel()
+    private val disposables = CompositeDisposable()
     private var mediaRecorder: MediaRecorder? = null
     private var audioFile: File? = null
     /**
@@ -477,8 +479,12 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                         val uri = Uri.parse(returnFile!!.absolutePath)
 
                         val mmr = MediaMetadataRetriever()
-                        mmr.setDataSource(this, uri)
-                        val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        val durationStr = try {
+                            mmr.setDataSource(this, uri)
+                            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        } finally {
+                            mmr.release()
+                        }
                         // Duration is in milliseconds and falls back to 0 when metadata is missing
                         // or not numeric. Integer division below truncates, so 4530 ms becomes 4.0
                         // seconds.
@@ -907,19 +913,19 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
 
         // While typing, the bottom sheet is hidden and refresh is disabled so a scroll cannot
-        // trigger it. Losing focus collapses the sheet and re-enables refresh.
+        // trigger it. Losing focus collapses the sheet and re-enables refresh in team chats.
         binding.etTypeMessage.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 binding.swpRefresh.isEnabled = false
             } else {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                binding.swpRefresh.isEnabled = true
+                binding.swpRefresh.isEnabled = !TextUtils.isEmpty(teamChatId)
             }
         }
         // Each distinct text value sends "typing", and clearing the field sends "idle".
         // distinctUntilChanged stops repeats for the same text.
-        viewModel.disposables.add(
+        disposables.add(
             RxTextBinder.text(binding.etTypeMessage)
                 .map { s -> s.toString() }
                 .distinctUntilChanged()
@@ -950,7 +956,9 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 this,
                 R.dimen.quick_reply_spacing
             )
-            binding.rcvQuickReply.addItemDecoration(spaceItemDecoration)
+            if (binding.rcvQuickReply.itemDecorationCount == 0) {
+                binding.rcvQuickReply.addItemDecoration(spaceItemDecoration)
+            }
             val adapter = QuickReplyAdapter(
                 it
             ) { message -> sendMessage(message) }
@@ -966,6 +974,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         chatSocket().setUnreadCount(0)
         localBroadcastManager.unregisterReceiver(chatBroadcast)
         val chatMessage =
