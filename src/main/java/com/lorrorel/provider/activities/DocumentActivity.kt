@@ -109,6 +109,7 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
                 it.isSuccess -> {
 
                     updateShimmerUI(false)
+                    binding.layoutError.hide()
                     // The list is cleared even when the response has no data, leaving the screen
                     // empty and the button state untouched.
                     docList.clear()
@@ -135,8 +136,8 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
 
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Remove the callback to prevent future calls
-                onBackPressedCallback.remove()
+                // In the drawer flow, remove the callback to prevent future calls
+                if (isClickedOnDrawer) onBackPressedCallback.remove()
                 // The callback is removed before dispatching, so this call reaches the default
                 // back handling and closes the screen instead of re-entering this handler.
                 if (isClickedOnDrawer) {
