@@ -467,6 +467,7 @@ class EarningActivity :
 
                 // Every bar is reset to the default colour before the selected one is
                 // marked, so only one bar is ever highlighted.
+                val set1 = barChart.data.getDataSetByIndex(0) as BarDataSet
                 for (i in 0 until set1.colors.size) {
                     set1.colors[i] =
                         Color.parseColor("#E0EAE2")
@@ -500,13 +501,13 @@ class EarningActivity :
                         CurrencyUtils.getInstance().getAmount(
                             dataItem.chart.values[index]
                         )
-                    val value = dataItem.chart.values[index]!!.toDouble()
+                    val value = (dataItem.chart.values[index] ?: 0.0).toDouble()
                     val secondValue: Double
                     // The first bar has no predecessor, so its compared-to label is
                     // cleared and the previous value counts as 0.
                     val valueBefore = index - 1
                     if (valueBefore >= 0) {
-                        secondValue = dataItem.chart.values[valueBefore]!!.toDouble()
+                        secondValue = (dataItem.chart.values[valueBefore] ?: 0.0).toDouble()
                         tvComparedTo.text = getString(
                             R.string.earning_txt_compared_to,
                             dataItem.chart.labels[valueBefore]
