@@ -136,10 +136,10 @@ class GroupedCompetitionDetailActivity : BaseActivity() {
             }
           }
           (binding.rcvSections.adapter as? CompetitionListAdapter)?.notifyDataSetChanged()
-        } else if (TextUtils.isEmpty("${sectionsResponse.error}")) {
+        } else if (sectionsResponse.error == null || TextUtils.isEmpty("${sectionsResponse.error}")) {
           binding.layoutError.visibility = View.VISIBLE
         } else {
-          binding.layoutError.hideError()
+          binding.layoutError.visibility = View.VISIBLE
           binding.rcvSections.adapter = null
         }
       } else {
