@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,12 +62,14 @@ class HallOfFameNewActivity : BaseActivity() {
     var leaderboardAdapter: LeaderboardPlaceholderAdapter? = null
     var hallOfFameAdapter: HallOfFameAdapter? = null
     var nestedRecyclerView: RecyclerView? = null
+    private val headerScrollListener =
+        ViewTreeObserver.OnScrollChangedListener { updateHeaderState(0) }
 
     @Inject
     lateinit var appApi: xs.a_2<AppApi>
 
     lateinit var onBackPressedCallback: OnBackPressedCallback
-    var hasNextPage: Boolean? = false
+    var hasNextPage: Boolean? = true
 
     override fun onClick(v: View?) {}
 
@@ -189,11 +192,14 @@ class HallOfFameNewActivity : BaseActivity() {
                         // is refreshed to match.
                         binding.recyclerView.k0(0)
                         updateHeaderState(0)
-                        binding.recyclerView.viewTreeObserver?.addOnScrollChangedListener {
-                            updateHeaderState(0)
-                        }
+                        binding.recyclerView.viewTreeObserver?.removeOnScrollChangedListener(
+                            headerScrollListener
+                        )
+                        binding.recyclerView.viewTreeObserver?.addOnScrollChangedListener(
+                            headerScrollListener
+                        )
                     } else {
-                        if (!TextUtils.isEmpty("${response.message}")) {
+                        if (!TextUtils.isEmpty(response.message?.toString())) {
 
                             // When the response is unsuccessful and has a message, the error view
                             // is hidden and the list is emptied. Otherwise the error view is
@@ -249,7 +255,7 @@ class HallOfFameNewActivity : BaseActivity() {
                                         if (rankingPosition >= 0) {
                                             binding.recyclerView.layoutManager
                                                 ?.t(rankingPosition)
-                                                ?.let { view -> binding.recyclerView.K(view) }!!
+                                                ?.let { view -> binding.recyclerView.K(view) }
                                         } else {
                                             null
                                         }
@@ -269,8 +275,8 @@ class HallOfFameNewActivity : BaseActivity() {
                                         }
 
                                     // The target page is found from the user's rank and the page
-                                    // size. For example, userRank 45 with perPage 20 gives rank
-                                    // index 44, and ceil(44 / 20) = 3. So pages keep loading until
+                                    // size. For example, userRank 45 with perPage 20 gives
+                                    // ceil(45 / 20) = 3. So pages keep loading until
                                     // currentPage reaches 3, and then the list scrolls to that
                                     // rank.
                                     if (header != null && header.userRank > 0) {
@@ -278,7 +284,7 @@ class HallOfFameNewActivity : BaseActivity() {
                                         if (non_grouped_item.pageInfo != null) {
                                             val totalRanksInLastPage =
                                                 ceil(
-                                                    rank.toDouble() /
+                                                    (rank + 1).toDouble() /
                                                         non_grouped_item.pageInfo?.perPage!!
                                                 )
                                             val nextPage =
