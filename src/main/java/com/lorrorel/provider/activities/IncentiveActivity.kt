@@ -198,11 +198,11 @@ class IncentiveActivity : BaseAppCompatActivity() {
 
         // Further pages are requested from the view model's currentPage, and only while connected.
         paginationListener = PaginationListener { page -> // loadNextPage
-            if (isInternetConnected()) loadData(page) }
+            if (isInternetConnected()) loadData(page, selectedStartingDate?.toDateTimeString(), selectedEndingDate?.toDateTimeString()) }
             .also { binding.rcvHistory.addOnScrollListener(it) }
 
         // Pull to swpRefresh triggered
-        binding.swpRefresh.setOnRefreshListener { if (isInternetConnected()) reloadFromScratch() }
+        binding.swpRefresh.setOnRefreshListener { if (isInternetConnected()) resetFilters() }
         // apply returns the refresh layout, so the colour is set on it; the spinner shows until
         // the first response arrives.
         binding.swpRefresh.apply { isRefreshing = true }
