@@ -108,6 +108,7 @@ class LeaderBoardActivity : BaseActivity() {
                         // response swaps in a LeaderBoardAdapter, and later responses reuse that
                         // same instance, which keeps rankingRecycler valid.
                         if (binding.recycler.adapter == null || binding.recycler.adapter !is LeaderBoardAdapter) {
+                            rankingRecycler = null
                             leaderBoardAdapter =
                                 LeaderBoardAdapter(
                                     this,
@@ -211,7 +212,7 @@ class LeaderBoardActivity : BaseActivity() {
                                             val rankingViewHolder =
                                                 binding.recycler.layoutManager?.t(
                                                     index,
-                                                )?.let { binding.recycler.K(it) }!!
+                                                )?.let { binding.recycler.K(it) }
 
                                             // Only a RankingHolder exposes the nested ranking
                                             // list.
@@ -233,13 +234,13 @@ class LeaderBoardActivity : BaseActivity() {
                                         if (rankingHeader != null && rankingHeader.rank > 0) {
                                             // Ranks are 1-based and ranking rows 0-based. With a
                                             // rank of 25 and a limit of 10, toScroll is 24 and
-                                            // ceil(2.4) gives 3, so pages 1 and 2 each trigger a
+                                            // ceil(2.5) gives 3, so pages 1 and 2 each trigger a
                                             // fetch of the next page, and page 3 scrolls.
                                             val toScroll = rankingHeader.rank - 1
                                             if (i.pagination != null) {
                                                 val pages =
                                                     ceil(
-                                                        (toScroll.toDouble() / i.pagination?.limit!!),
+                                                        (rankingHeader.rank.toDouble() / i.pagination?.limit!!),
                                                     )
                                                 val nextPage = i.pagination?.let { it.page + 1 }
                                                 if (pages.toInt() == i.pagination?.page) {
