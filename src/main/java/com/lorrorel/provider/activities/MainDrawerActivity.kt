@@ -558,9 +558,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                             )
                             return
                         }
-                        if (applicationContext is MainDrawerActivity) {
-                            lorrorelNavigation.goToZendeskChat(ArrayList())
-                        }
+                        lorrorelNavigation.goToZendeskChat(ArrayList())
                     }
                 }
             }
@@ -899,7 +897,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = ("tel:$phone").toUri()
             startActivity(callIntent)
-        } else {
+        } else if (!isCallPermissionGranted()) {
             requestCallPermission.launch(Manifest.permission.CALL_PHONE)
         }
     }
