@@ -1,6 +1,7 @@
 package com.lorrorel.provider.activities
 
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.GravityCompat
 import com.lorrorel.core.extensions.hideKeyboard
 import com.lorrorel.provider.dialogs.CreateStreetPickUpDialog
@@ -29,7 +30,7 @@ class MainDrawerActivityLambda80(private val target: Any, private val classId: I
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { },
-                            { },
+                            { Toast.makeText(activity.applicationContext, it.localizedMessage ?: it.toString(), Toast.LENGTH_LONG).show() },
                         )
                 )
                 // The keyboard hides and the dialog closes right away, without waiting for the
