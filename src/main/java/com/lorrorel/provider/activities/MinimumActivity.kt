@@ -182,19 +182,19 @@ class MinimumActivity : Hilt_MinimumActivity() {
                 val calendar = Calendar.getInstance()
                 minimumActivityViewModel.endWeekDate?.let { calendar.time = it }
                 // endWeekDate is a Saturday, so moving it one week and passing it to loadDataWeek
-                // re-snaps it to the full Sunday–Saturday week. A lenient Calendar rolls week
-                // numbers past the year end into the next year. With no stored week, it starts
+                // re-snaps it to the full Sunday–Saturday week. Adding a week carries past the
+                // year end into the next year. With no stored week, it starts
                 // from now.
-                calendar[Calendar.WEEK_OF_YEAR] = calendar[Calendar.WEEK_OF_YEAR] + 1
+                calendar.add(Calendar.WEEK_OF_YEAR, 1)
                 loadDataWeek(calendar)
             }
 
             R.id.ivBack -> {
                 val calendar = Calendar.getInstance()
                 minimumActivityViewModel.endWeekDate?.let { calendar.time = it }
-                // Same as ivNext but one week back. A week number below 1 rolls back into the
-                // previous year.
-                calendar[Calendar.WEEK_OF_YEAR] = calendar[Calendar.WEEK_OF_YEAR] - 1
+                // Same as ivNext but one week back. Stepping back past the year start rolls into
+                // the previous year.
+                calendar.add(Calendar.WEEK_OF_YEAR, -1)
                 loadDataWeek(calendar)
             }
 
@@ -310,6 +310,7 @@ class MinimumActivity : Hilt_MinimumActivity() {
                         if (response.earnings?.paymentInfo?.contracts.isNullOrEmpty()) {
                             updateEmptyUI()
                         } else {
+                            llPaymentSection.gpPaymentInfo.isVisible = true
                             llPaymentSection.tvCurrentAchievement?.apply {
                                 text = CurrencyUtils.getInstance().getAmount(
                                     response.earnings?.currency,
@@ -725,8 +726,8 @@ class MinimumActivity : Hilt_MinimumActivity() {
                 topToBottom = binding.llPaymentSection.tvTital.id
                 endToEnd = binding.llPaymentSection.guidelineEnd.id
                 horizontalChainStyle = ConstraintLayout.LayoutParams.UNSET
-                bottomMargin = ConstraintLayout.LayoutParams.UNSET
-                marginEnd = ConstraintLayout.LayoutParams.UNSET
+                bottomMargin = 0
+                marginEnd = 0
             }
 
         binding.llPaymentSection.ivInfo.layoutParams = (binding.llPaymentSection.ivInfo.layoutParams as ConstraintLayout.LayoutParams).apply {
