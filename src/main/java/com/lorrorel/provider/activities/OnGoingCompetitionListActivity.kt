@@ -209,6 +209,7 @@ class OnGoingCompetitionListActivity : BaseActivity() {
                 }
             }
                 .onFailure { t: Throwable ->
+                    activity.binding.swipeRefreshLayout.isRefreshing = false
                     activity.showError(
                         t,
                         OnGoingCompetitionRetry(
