@@ -280,7 +280,6 @@ class ProductDetailActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables.dispose()
     }
 
     override fun onBackClicked() {
@@ -601,9 +600,10 @@ class ProductDetailActivity : BaseActivity() {
             // 0.
             val progress = product?.paidPercentage?.toInt() ?: 0
             binding.progressBar.setProgress(progress)
-            // Shows the financing groups by default. The direct_sale branch hides them again, and
-            // so does updateSubscriptionActions(false).
-            setFinancingVisible(true)
+            // Shows the financing text and actions by default. The direct_sale branch hides them
+            // again, and so does updateSubscriptionActions(false).
+            binding.tvFinancing.visibility = View.VISIBLE
+            binding.clActions.visibility = View.VISIBLE
             // Any other type keeps the defaults set above.
             when (it.details?.type) {
                 "direct_sale" -> {
