@@ -70,11 +70,11 @@ class ProductsActivity : BaseActivity() {
                 val intent = Intent(this, ProductDetailActivity::class.java)
                 intent.apply {
                     ProductIntentConfigurer(product).invoke(this)
-                    // Forwards the launching intent's data, decoded and re-parsed, and its action
+                    // Forwards the launching intent's data, re-parsed as is, and its action
                     // to the detail screen; data stays null when this screen was opened without
                     // any.
                     data = getIntent()?.data?.toString()?.let { uri ->
-                        Uri.decode(uri)
+                        uri
                     }?.let { decodedUri ->
                         Uri.parse(decodedUri)
                     }
