@@ -78,9 +78,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         }
     private val requestPickImage =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) beginCrop(uri) else profileViewModel.showErrorMsg(
-                getString(com.lorrorel.core.R.string.something_went_wrong)
-            )
+            if (uri != null) beginCrop(uri)
         }
     /**
      * If the camera permission is denied, this opens the app settings screen instead of asking
@@ -104,15 +102,13 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
      */
     private val activityResultForSettings: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                if (ContextCompat.checkSelfPermission(
-                        this@ProfileActivity, Manifest.permission.CAMERA
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) imageHelper.takePictureFromCamera(requestCaptureImage) {
-                    profileViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
-                }
-                else requestPermission.launch(Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(
+                    this@ProfileActivity, Manifest.permission.CAMERA
+                ) == PackageManager.PERMISSION_GRANTED
+            ) imageHelper.takePictureFromCamera(requestCaptureImage) {
+                profileViewModel.showErrorMsg(getString(com.lorrorel.core.R.string.something_went_wrong))
             }
+            else if (it.resultCode == Activity.RESULT_OK) requestPermission.launch(Manifest.permission.CAMERA)
 
         }
     /**
