@@ -199,6 +199,10 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
                         })
                     }
                 } else {
+                    listVehicle.clear()
+                    updateSelectedServiceUi(null)
+                    linkedServicesList.clear()
+                    binding.layoutSelectedVehicle.rcvLinkedServices.adapter?.notifyDataSetChanged()
                     binding.emptyVehicleList.show()
                 }
                 // The shimmer is stopped on every branch so the data or error area becomes
@@ -372,6 +376,11 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
                 }
             }, { throwable ->
                 hideLoading()
+                if (isChecked != null) {
+                    binding.layoutSelectedVehicle.swServiceType.setOnCheckedChangeListener(null)
+                    binding.layoutSelectedVehicle.swServiceType.isChecked = !isChecked
+                    binding.layoutSelectedVehicle.swServiceType.setOnCheckedChangeListener(this)
+                }
                 AppLog.handleException(TAG, throwable)
             })
     }
