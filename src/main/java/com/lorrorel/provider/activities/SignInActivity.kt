@@ -44,6 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeOnSubscribe
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
@@ -54,6 +55,7 @@ class SignInActivity : Hilt_SignInActivity() {
     val driver = Driver()
     private val settingsClient by lazy { LocationServices.getSettingsClient(this) }
     private val signInViewModel by viewModels<SignInViewModel>()
+    private val geocodeDisposables = CompositeDisposable()
 
     override fun goWithBackArrow() {}
 
@@ -116,7 +118,7 @@ class SignInActivity : Hilt_SignInActivity() {
             location?.takeIf { countryName == null }?.let {
                 // Geocoder.getFromLocation blocks, so it runs on the io scheduler. When no address
                 // is found the Maybe completes, and the country stays unchanged.
-                signInViewModel.compositeDisposable.add(Maybe.create(MaybeOnSubscribe<Address> { emitter ->
+                geocodeDisposables.add(Maybe.create(MaybeOnSubscribe<Address> { emitter ->
                     val geocoder = Geocoder(this)
                     val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                     if (addresses != null && addresses.isNotEmpty()) {
@@ -197,6 +199,7 @@ class SignInActivity : Hilt_SignInActivity() {
                         enterPasswordIntent.action = this.intent.action
                         // A negative request code makes this behave like startActivity, so no
                         // result comes back to this activity.
+                        binding.btnSignIn.isEnabled = true
                         startActivityForResult(enterPasswordIntent, -1)
                     }
                     else -> {
@@ -213,6 +216,7 @@ class SignInActivity : Hilt_SignInActivity() {
                     intent.putExtra("user", driver)
                     intent.data = resolveIntentData()
                     intent.action = this.intent.action
+                    binding.btnSignIn.isEnabled = true
                     startActivityForResult(intent, -1)
                 } else {
                     binding.btnSignIn.isEnabled = true
@@ -255,6 +259,7 @@ class SignInActivity : Hilt_SignInActivity() {
         intent.data = resolveIntentData()
         intent.action = this.intent.action
         intent.putExtra("code", secureResponse.edata)
+        binding.btnSignIn.isEnabled = true
         // This is true only when the check response holds an error code equal to "407", ignoring
         // case. It is false when that LiveData has no value or its code is null.
         intent.putExtra(Constants.Extra.UNAUTHORIZED_ACCOUNT,
@@ -274,6 +279,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     override fun onDestroy() {
+        geocodeDisposables.dispose()
         super.onDestroy()
     }
 
