@@ -79,12 +79,10 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                         )
                     ) {
                         val intent1 = Intent(this@SplashScreenActivity, MainDrawerActivity::class.java)
-                        // The decoded deep-link URI and its action are passed to the main screen
+                        // The deep-link URI and its action are passed to the main screen
                         // so it can handle the link.
                         intent1.data = if (getIntent().getData() != null) Uri.parse(
-                            Uri.decode(
-                                getIntent().getData().toString()
-                            )
+                            getIntent().getData().toString()
                         ) else null
                         intent1.action = getIntent().action
                         startActivity(intent1)
@@ -246,9 +244,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 val installedVersion = appVersion.split("\\.".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
-                // Same number of parts: skip the update unless a part of the remote version is higher
-                if (remoteVersion.size == installedVersion.size) {
-                    val length = remoteVersion.size
+                // Missing parts count as zero: skip the update unless a part of the remote version is higher
+                run {
+                    val length = maxOf(remoteVersion.size, installedVersion.size)
                     var index = 0
                     // Compares the version parts left to right. A higher remote part
                     // breaks out to the update path below. An equal part moves to the next
@@ -259,10 +257,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     // NumberFormatException.
                     while (true) {
                         if (index < length) {
-                            if (remoteVersion[index].toDouble() > installedVersion[index].toDouble()) {
+                            val remotePart = remoteVersion.getOrElse(index) { "0" }
+                            val installedPart = installedVersion.getOrElse(index) { "0" }
+                            if (remotePart.toDouble() > installedPart.toDouble()) {
                                 break
                             }
-                            if (remoteVersion[index].toInt() == installedVersion[index].toInt()) {
+                            if (remotePart.toInt() == installedPart.toInt()) {
                                 index++
                                 continue
                             }
