@@ -104,9 +104,9 @@ class TeamAchievementNewActivity : BaseActivity() {
 
     private fun refreshData(isForced: Boolean = false) {
 
-        // Loads only when no items are held yet, so a retry or re-create with retained view-model
-        // data skips the request; the swipe refresh passes true to reload anyway.
-        if (viewModel.items.isEmpty() || isForced) {
+        // Loads when no items are held yet or the list was detached by an error, so a re-create
+        // with retained view-model data skips the request; the swipe refresh passes true to reload anyway.
+        if (viewModel.items.isEmpty() || isForced || binding.rcvSections.adapter == null) {
             binding.swpRefresh.isRefreshing = true
 
             // The spinner shows at once and the request starts 300 ms later.
@@ -136,6 +136,7 @@ class TeamAchievementNewActivity : BaseActivity() {
             binding.swpRefresh.isRefreshing = false
             binding.layoutError.hide()
             if (it.isSuccess) {
+                binding.layoutEmpty.hide()
                 // Clearing first keeps a forced refresh from appending duplicates.
                 viewModel.items.clear()
 
@@ -170,7 +171,7 @@ class TeamAchievementNewActivity : BaseActivity() {
                 }
                 (binding.rcvSections.adapter as? AchievementAdapter)?.notifyDataSetChanged()
             } else {
-                if (TextUtils.isEmpty(it.message.toString())) {
+                if (TextUtils.isEmpty(it.message)) {
                     binding.layoutError.visibility = View.VISIBLE
                 } else {
                     // A message containing "355" shows the empty layout and detaches the list.
