@@ -136,7 +136,7 @@ class TeamDetailNewActivity : BaseActivity() {
                     // An empty message shows the error layout. A message starting with "333" shows
                     // the empty state and drops the adapter. Any other message leaves the views
                     // unchanged.
-                    if (TextUtils.isEmpty(response.message().toString()))
+                    if (TextUtils.isEmpty(response.message()))
                         binding.layoutError.visibility = View.VISIBLE
                     else if (response.message().orEmpty().startsWith("333")) {
                         binding.layoutEmpty.visibility = View.VISIBLE
