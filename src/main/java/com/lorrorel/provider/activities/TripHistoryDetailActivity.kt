@@ -92,7 +92,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
         }
         // Without a connection nothing is requested; the retry button is then the only way to
         // load.
-        binding.layoutError.hide()
+        if (isInternetConnected()) binding.layoutError.hide() else binding.layoutError.show()
         binding.layoutError.onClickRetryButton {
             getData()
         }
@@ -253,7 +253,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
                     binding.btnCheckRating.setOnSingleClickListener { openFeedBackPopup(response) }
 
                     if (trip.isUserRated == 0 && trip.isTripCancelled == 0) {
-                        binding.ivRate.setOnClickListener(this)
+                        binding.ivRate.setOnClickListener { openFeedBackPopup(response) }
                     } else {
                         binding.ivRate.setOnClickListener(null)
                     }
