@@ -183,13 +183,16 @@ class UpComingCompetitionListActivity : BaseActivity() {
                             if (TextUtils.isEmpty("${response.errorMessage()}"))
                                 binding.retryErrorLayout.visibility = View.VISIBLE
                             else {
-                                binding.retryErrorLayout.hideError()
+                                binding.retryErrorLayout.visibility = View.VISIBLE
                                 binding.recyclerView.adapter = null
                             }
                         }
                     }
                 }
-                .onFailure { err -> showError(err) { onRetryLoadingError() } }
+                .onFailure { err ->
+                    binding.swipeRefresh.isRefreshing = false
+                    showError(err) { onRetryLoadingError() }
+                }
         }
 
         // Enabled from the start, so the first back press always reaches handleOnBackPressed
