@@ -425,13 +425,16 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         saveTripLocations(currentLocation!!)
       } else {
         it.onNext(true)
+        it.onComplete()
         return@create
       }
     } else if (currentLocation != null && Utils.isMockLocationOn(currentLocation!!)) {
       it.onNext(false)
+      it.onComplete()
       return@create
     } else {
       it.onNext(false)
+      it.onComplete()
       return@create
     }
     // Reached only after a trip fix was saved, so currentLocation is non-null here.
@@ -440,6 +443,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
       AppLog.Log(TAG, " location $detectedActivityType added before delete")
     }
     it.onNext(false)
+    it.onComplete()
   }
 
   @SuppressLint("MissingPermission")
@@ -453,6 +457,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     } else {
       it.onNext(false)
     }
+    it.onComplete()
   }
 
   @SuppressLint("MissingPermission", "WrongConstant")
@@ -501,7 +506,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
 
   @SuppressLint("MissingPermission")
   private fun removeActivityRecognition() {
-    activityRecognitionClient.removeActivityUpdates(
+    activityRecognitionClient.removeActivityTransitionUpdates(
       PendingIntent.getBroadcast(
         this, 1000,
         Intent(this, ActivityTransitionReceiver::class.java),
