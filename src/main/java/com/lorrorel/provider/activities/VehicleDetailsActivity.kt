@@ -75,6 +75,7 @@ class VehicleDetailsActivity : Hilt_VehicleDetailsActivity(), CompoundButton.OnC
             result.getOrNull()?.let {
                 binding.apply {
                     updateShimmerUI(false)
+                    layoutError.hide()
                     tvVehicleName.text = it.vehicleDetail?.name
                     tvVehicleMake.text = it.vehicleDetail?.make
                     tvVehicleModel.text = it.vehicleDetail?.model
@@ -172,6 +173,11 @@ class VehicleDetailsActivity : Hilt_VehicleDetailsActivity(), CompoundButton.OnC
             },
                 {
                     hideLoading()
+                    if (service == null && checked != null) {
+                        binding.swServiceType.setOnCheckedChangeListener(null)
+                        binding.swServiceType.isChecked = !checked
+                        binding.swServiceType.setOnCheckedChangeListener(this)
+                    }
                     AppLog.handleException(TAG, it)
                 })
 
