@@ -164,11 +164,13 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
 
     /**
      * Clears the stored date range and paging state, then asks for page 1 with no dates. The chip
-     * and filter icon are left unchanged; resetFilters handles those.
+     * is hidden and the filter icon shown as empty to match.
      */
     fun reloadFromScratch() {
         selectedStartingDate = null
         selectedEndingDate = null
+        updateFilterIcon(false)
+        binding.chipFilter.visibility = View.GONE
         paginationListener?.resetPagination()
         loadData(1, null, null)
     }
