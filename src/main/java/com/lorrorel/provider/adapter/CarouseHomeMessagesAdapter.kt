@@ -1,5 +1,6 @@
 package com.lorrorel.provider.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -60,16 +61,24 @@ class CarouseHomeMessagesAdapter(
 
     inner class ViewHolder(val binding: ItemHomeMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.clMain.background?.constantState
+        private val defaultTitleColor = binding.tvTitle.textColors
+        private val defaultMessageColor = binding.tvMessage.textColors
+        private val defaultActionTitleColor = binding.btnAction.textColors
+
         fun bind(item: AlertMessage) {
 
             // All colours are set on every bind, so a recycled row never keeps the previous
-            // message's style.
-            binding.clMain.setBackgroundColor(Color.parseColor(item.style?.backgroundColor))
-            binding.btnAction.background.setTint(Color.parseColor(item.style?.actionBackgroundColor))
+            // message's style; a missing colour falls back to the layout's own.
+            val style = item.style
+            style?.backgroundColor?.let { binding.clMain.setBackgroundColor(Color.parseColor(it)) }
+                ?: run { binding.clMain.background = defaultBackground?.newDrawable() }
+            style?.actionBackgroundColor?.let { binding.btnAction.background.setTint(Color.parseColor(it)) }
+                ?: binding.btnAction.background.setTintList(binding.btnAction.backgroundTintList)
 
-            binding.tvTitle.setTextColor(Color.parseColor(item.style?.titleColor))
-            binding.tvMessage.setTextColor(Color.parseColor(item.style?.messageColor))
-            binding.btnAction.setTextColor(Color.parseColor(item.style?.actionTitleColor))
+            binding.tvTitle.setTextColor(style?.titleColor?.let { ColorStateList.valueOf(Color.parseColor(it)) } ?: defaultTitleColor)
+            binding.tvMessage.setTextColor(style?.messageColor?.let { ColorStateList.valueOf(Color.parseColor(it)) } ?: defaultMessageColor)
+            binding.btnAction.setTextColor(style?.actionTitleColor?.let { ColorStateList.valueOf(Color.parseColor(it)) } ?: defaultActionTitleColor)
 
             // Set on each bind so the click reports the item now shown.
             binding.btnAction.setOnClickListener {
