@@ -132,6 +132,7 @@ class CourierDeliveryStatusAdapter(
     override fun onBindViewHolder(holder: CourierDeliveryStatusViewHolder, position: Int) {
         if (position == 0) {
             holder.binding.count.isGone = true
+            holder.binding.viewConnect.visibility = View.VISIBLE
             holder.binding.ivPin.setImageResource(R.drawable.ic_delivery_created)
             // Position 0 exists only for a non-empty list, so first() always has an element.
             val firstDestination = destinations.first()
