@@ -75,7 +75,7 @@ class DriverReviewsAdapter() : RecyclerView.Adapter<DriverReviewsAdapter.DriverR
             tvReviewTag.text = data
             // Check state is restored on every bind because recycled holders keep the last row's
             // state.
-            tvReviewTag.isChecked = hashSet.contains(driverRiview.indexOf(data))
+            tvReviewTag.isChecked = hashSet.contains(layoutPosition)
         }
 
         override fun onClick(view: View) {
