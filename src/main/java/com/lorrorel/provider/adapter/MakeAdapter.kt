@@ -21,7 +21,7 @@ internal class MakeAdapter(
     private var filter: AppFilter? = null
     /**
      * -1 means no selection. Otherwise it is a position in filterResult, and republishing results
-     * does not reset it.
+     * moves it to the same make's new position, or -1 if that make is not shown.
      */
     var selectedReason: Int = -1
     var filterResult: ArrayList<Make> = arrayListOf()
@@ -104,7 +104,9 @@ internal class MakeAdapter(
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // values is always an ArrayList<Make>, because performFiltering sets it only to
             // makeList or filterList.
+            val selected = filterResult.getOrNull(selectedReason)
             filterResult = results.values as ArrayList<Make>
+            selectedReason = if (selected == null) -1 else filterResult.indexOf(selected)
             notifyDataSetChanged()
         }
     }
