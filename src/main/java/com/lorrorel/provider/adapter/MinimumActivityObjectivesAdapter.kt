@@ -58,6 +58,13 @@ class MinimumActivityObjectivesAdapter(
         }
 
         fun bind(item: ActivityData) = with(itemView) {
+            // Holders are recycled, so slot views, stroke and click go back to their defaults
+            // first. Otherwise a card bound earlier with slot data would keep showing them.
+            binding.ivSlotInfo.visibility = View.GONE
+            binding.llSlotDetail.visibility = View.GONE
+            binding.crObjective.setStrokeColor(Color.parseColor("#E8E8E8"))
+            binding.crObjective.strokeWidth = 1.dpToPx
+            binding.root.setOnClickListener(null)
             when(item.title){
                 "nbr_of_trip" ->{
                     appImageLoader.load(
@@ -120,12 +127,6 @@ class MinimumActivityObjectivesAdapter(
                     binding.tvCurrentAchievement.text = item.value.toString()
                     binding.tvTotalAchievement.text = item.target.toString()
 
-                    // Holders are recycled, so slot views and stroke go back to their defaults
-                    // first. Otherwise a card bound earlier with slot data would keep showing it.
-                    binding.ivSlotInfo.visibility = View.GONE
-                    binding.llSlotDetail.visibility = View.GONE
-                    binding.crObjective.setStrokeColor(Color.parseColor("#E8E8E8"))
-                    binding.crObjective.strokeWidth = 1.dpToPx
                     // The slot row and the click handler only appear when slot data exists.
                     if(item.timeSlotsData != null){
                         binding.ivSlotInfo.visibility = View.VISIBLE
