@@ -118,7 +118,9 @@ class ModelAdapter(
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // performFiltering always stores an ArrayList<String>, which is why this cast holds.
+            val selectedName = filterResult.getOrNull(selectedReason)
             filterResult = results.values as ArrayList<String>
+            selectedReason = if (selectedName == null) -1 else filterResult.indexOf(selectedName)
             notifyDataSetChanged()
         }
     }
