@@ -95,6 +95,7 @@ class PassangerAdapter(
 
             when (p0?.id) {
                 R.id.llPassanger -> {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                     onClick.invoke(passangers[absoluteAdapterPosition])
                     selected = passangers[absoluteAdapterPosition]
                     // Rebinding every item clears the previous highlight as well as drawing the
