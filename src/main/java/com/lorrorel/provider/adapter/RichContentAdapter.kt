@@ -119,6 +119,8 @@ class RichContentAdapter(
 
     inner class AdsListViewHolder(val binding: ItemRichcontentSectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         init {
             // Keeps the ad row at least half the screen width tall, e.g. 540 px on a 1080 px wide
             // screen.
@@ -132,6 +134,7 @@ class RichContentAdapter(
         fun bind(item: HomeSection) {
             binding.apply {
                 tvSeeAll.visibility = View.GONE
+                tvTitle.visibility = View.GONE
                 if (!item.title.isNullOrEmpty() && !TextUtils.isEmpty(item.title)) {
                     tvTitle.text = item.title
                     tvTitle.visibility = View.VISIBLE
@@ -208,6 +211,7 @@ class RichContentAdapter(
                         R.color.color_gray_dot,
                     )
                 }
+                scrollListener?.let { recyclerView.removeOnScrollListener(it) }
                 recyclerView.addOnScrollListener(
                     object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(
@@ -237,7 +241,7 @@ class RichContentAdapter(
                                     .findFirstCompletelyVisibleItemPosition()
                             llDots.dotColorChange(pos, android.R.color.white, R.color.color_gray_dot)
                         }
-                    },
+                    }.also { scrollListener = it },
                 )
 
                 // Only an empty list hides the carousel and clears its dots.
@@ -296,6 +300,8 @@ class RichContentAdapter(
                             onClickBonus(it)
                         }
                     recyclerView.adapter = adapter
+                } else {
+                    recyclerView.adapter = null
                 }
                 // Reset first so a recycled holder never shows the previous section's title.
                 tvTitle.visibility = View.GONE
