@@ -83,9 +83,9 @@ class VehicleLinkedServiceAdapter(
                     View.VISIBLE
                 } else View.GONE
             if (isHourlyServiceEnable == true) {
-                binding.ivHourlyService.drawable.setTint(Color.parseColor("#0A67B1"))
+                binding.ivHourlyService.drawable.mutate().setTint(Color.parseColor("#0A67B1"))
             } else {
-                binding.ivHourlyService.drawable.setTint(Color.parseColor("#C2C2C2"))
+                binding.ivHourlyService.drawable.mutate().setTint(Color.parseColor("#C2C2C2"))
             }
             // The dot is reset first for reused rows. It shows when any of the three service icons
             // is visible.
