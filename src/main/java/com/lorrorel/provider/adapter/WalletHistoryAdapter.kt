@@ -126,6 +126,7 @@ class WalletHistoryAdapter(
                 binding.ivIndicator.setImageResource(0)
                 binding.tvDeduct.setTextColor(successColor)
                 binding.tvPaymentStatus.visibility = View.GONE
+                binding.tvWalletStatus.visibility = View.VISIBLE
                 // No divider under the last item of the nested list.
                 binding.divider.visibility = if (absoluteAdapterPosition == walletItems.lastIndex) View.GONE else View.VISIBLE
 
