@@ -114,7 +114,9 @@ class CustomMapView(context: Context, attrs: AttributeSet) : MapView(context, at
                     override fun onDoubleTapEvent(e: MotionEvent): Boolean {
                         hideZoomControls()
                         // Animates over 400 ms.
-                        googleMapObj.animateCamera(CameraUpdateFactory.zoomIn(), ANIMATE_SPEED_END, null)
+                        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                            googleMapObj.animateCamera(CameraUpdateFactory.zoomIn(), ANIMATE_SPEED_END, null)
+                        }
                         return true
                     }
 
