@@ -72,6 +72,7 @@ class RippleBackground : RelativeLayout {
             paint?.style = Paint.Style.FILL
         } else {
             paint?.style = Paint.Style.STROKE
+            paint?.strokeWidth = rippleStrokeWidth
         }
         paint?.color = rippleColor
 
