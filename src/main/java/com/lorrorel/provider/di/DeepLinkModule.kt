@@ -27,6 +27,8 @@ import com.lorrorel.provider.activities.WalletHistoryActivity
 object DeepLinkModule {
     private const val TAG: String = "DeepLinkModule"
 
+    private var routedIntent: Intent? = null
+
     fun getPathFromUri(data: Uri): String? {
         val path: String?
         if (data.scheme == "driverapp") {
@@ -93,17 +95,19 @@ object DeepLinkModule {
         if (data != null) Uri.parse(Uri.decode(data.toString())) else null
 
     /**
-     * Copies the decoded data and the action of the activity's intent onto this intent.
+     * Copies the decoded data and the action of the intent being routed onto this intent.
      */
     private fun Intent.copyDataAndAction(activity: FragmentActivity) {
-        data = activity.intent.decodedData()
-        action = activity.intent.action
+        val source = routedIntent ?: activity.intent
+        data = source.decodedData()
+        action = source.action
     }
 
     /**
      * Routes a VIEW intent to the screen matching its deeplink path.
      */
     fun handleDeepLinks(activity: FragmentActivity, intent: Intent) {
+        routedIntent = intent
         val appLinkAction = intent.action
         var appLinkData: Uri? = null
 
