@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -363,7 +364,8 @@ class LorrorelNavigationImp @Inject constructor(
                     }
                 },
                 Consumer {
-
+                    AppLog.handleException("LorrorelNavigationImp", it)
+                    Toast.makeText(context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                 }
             )
     }
@@ -553,12 +555,15 @@ class LorrorelNavigationImp @Inject constructor(
         DeepLinkModule.handleDeepLinks(activity, intent)
     }
 
+    private var isProgressDialogRequested = false
+
     /**
      * Synchronized on this instance. A dialog already under the tag blocks a second one, so
      * repeated calls never stack loading dialogs.
      */
     @Synchronized
     override fun showProgressDialog() {
+        isProgressDialogRequested = true
         try {
             val mDialogBox = activity.supportFragmentManager.findFragmentByTag("loading_fragment")
             if (mDialogBox !is DialogFragment) {
@@ -571,14 +576,15 @@ class LorrorelNavigationImp @Inject constructor(
         }
     }
 
-    // Retries until the loading dialog has been added, then dismisses it
+    // While a requested loading dialog has not been added yet, retries; then dismisses it
     private fun hideProgressDialogBase() {
         try {
             val mDialogBox = activity.supportFragmentManager.findFragmentByTag("loading_fragment")
             // The cast throws if another kind of fragment uses this tag; the catch below logs it.
-            if (mDialogBox != null)
+            if (mDialogBox != null) {
+                isProgressDialogRequested = false
                 (mDialogBox as DialogFragment).dismiss()
-            else
+            } else if (isProgressDialogRequested)
                 Handler(Looper.getMainLooper()).postDelayed({
                     hideProgressDialogBase()
                 }, 500)
