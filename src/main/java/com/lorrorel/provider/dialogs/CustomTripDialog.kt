@@ -683,20 +683,22 @@ class CustomTripDialog :
 
     /**
      * This releases the SoundPool as well as stopping the stream, so the pool can't play again
-     * afterwards. Because it is guarded by plays, stop and release run at most once even though
-     * stopTimer is called from several lifecycle methods.
+     * afterwards. The stop is guarded by plays and the pool is nulled after release, so each runs
+     * at most once even though stopTimer is called from several lifecycle methods.
      */
+    @Synchronized
     fun stopLoopSound() {
         if (plays) {
             soundPool?.stop(playLoopSound)
-            soundPool?.release()
             plays = false
         }
+        soundPool?.release()
+        soundPool = null
     }
 
     /**
      * This can be called more than once. The timer is nulled after cancel, and stopLoopSound does
-     * nothing once plays is false. onDestroyView, onDetach, onDestroy and accept all call it.
+     * nothing once the pool is gone. onDestroyView, onDetach, onDestroy and accept all call it.
      */
     fun stopTimer() {
         countDownTimer?.cancel()
