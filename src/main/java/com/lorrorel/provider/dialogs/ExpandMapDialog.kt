@@ -99,8 +99,7 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
             )
         } else {
             // When the map is not ready yet, drawing is retried once after 400 ms; if onMapReady
-            // has still not run by then, no markers, route or camera move are applied, since
-            // onMapReady only stores the map.
+            // has still not run by then, onMapReady draws the markers, route and camera move.
             Handler(Looper.getMainLooper()).postDelayed({
                 // The fragment may have been dismissed during the delay, and createMarker and
                 // setLocationBounds need an attached fragment for layoutInflater and resources.
@@ -117,6 +116,13 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        if (isAdded && view != null) {
+            setMarkerOnLocation(
+                Utils.getLatLngFromResponse(tripHistoryDetailResponse?.trip?.sourceLocation),
+                Utils.getLatLngFromResponse(tripHistoryDetailResponse?.trip?.destinationLocation),
+                tripHistoryDetailResponse?.trip?.destinations
+            )
+        }
     }
 
     private fun setLocationBounds(mLatLngList: java.util.ArrayList<LatLng>) {
@@ -132,6 +138,7 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
     /** MARK: Marker code snippet **/
     private fun setMarkerOnLocation(sourceLatLng: LatLng?, destLatLng: LatLng?, destinations: ArrayList<Destination>?) {
         markerList.clear()
+        googleMap?.clear()
 
         sourceLatLng?.let {
             val sourceMarker = createMarker(com.lorrorel.provider.R.drawable.ic_pickup_map_pin_history, "")
@@ -214,7 +221,11 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
+    }
+
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
