@@ -98,11 +98,11 @@ class NumberPickerBottomSheetDialog :
             npData.typeface = FontCache.get(R.font.regular, context)
             npData.setSelectedTypeface(FontCache.get(R.font.bold, context))
             // The wheel indexes displayedValues directly, so the range is 0..size-1. For example,
-            // ["1", "2", "3"] gives maxValue 2. A null list gives 0.
-            npData.maxValue = numberList?.size?.minus(1) ?: 0
+            // ["1", "2", "3"] gives maxValue 2. A null or empty list gives 0.
+            npData.maxValue = (numberList?.size?.minus(1) ?: 0).coerceAtLeast(0)
             // NumberPicker needs at least maxValue - minValue + 1 entries. The range set above
-            // matches the array length exactly.
-            npData.displayedValues = numberList
+            // matches the array length exactly; an empty array is not passed to the picker.
+            npData.displayedValues = numberList?.takeIf { it.isNotEmpty() }
 
             // Disable the wheel behavior to stop looping numbers
             npData.wrapSelectorWheel = false
@@ -111,7 +111,7 @@ class NumberPickerBottomSheetDialog :
             npData.value = 0
 
             // Select the first number by default
-            selectedNumber = numberList?.get(0)
+            selectedNumber = numberList?.getOrNull(0)
 
             // Update the selected number when the user changes the value
             npData.setOnValueChangedListener { picker, _, _ ->
