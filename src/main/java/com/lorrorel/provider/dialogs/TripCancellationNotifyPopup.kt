@@ -28,6 +28,8 @@ class TripCancellationNotifyPopup : Hilt_TripCancellationNotifyPopup() {
     private var cancellationEvent: TripEvent? = null
     private var onClickUnderstood: () -> Unit = {}
     private var soundPoolUtils: SoundPoolUtils? = null
+    private val soundHandler = Handler(Looper.getMainLooper())
+    private val playCancelRunnable = Runnable { soundPoolUtils?.playCancelRide() }
 
     @Inject lateinit var preferenceHelper: PreferenceHelper
 
@@ -54,9 +56,7 @@ class TripCancellationNotifyPopup : Hilt_TripCancellationNotifyPopup() {
         }
         soundPoolUtils = SoundPoolUtils.getInstance(requireContext(), false)
         // Play the cancellation sound shortly after the popup is created
-        Handler(Looper.getMainLooper()).postDelayed({
-            soundPoolUtils?.playCancelRide()
-        }, 500)
+        soundHandler.postDelayed(playCancelRunnable, 500)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,6 +65,7 @@ class TripCancellationNotifyPopup : Hilt_TripCancellationNotifyPopup() {
     }
 
     override fun onDestroy() {
+        soundHandler.removeCallbacks(playCancelRunnable)
         soundPoolUtils?.stopAllSounds()
         super.onDestroy()
     }
