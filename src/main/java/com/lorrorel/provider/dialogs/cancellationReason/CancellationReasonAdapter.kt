@@ -27,7 +27,7 @@ class CancellationReasonAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.rbReason.setOnClickListener {
-                selectedReason = absoluteAdapterPosition
+                selectedReason = layoutPosition
                 // Rebinds every row so the previously checked radio clears, leaving at most one
                 // checked.
                 notifyDataSetChanged()
