@@ -61,7 +61,11 @@ class TripCancellationDialog() :
         binding.rcvReasons.adapter =
             reasonList?.let { CancellationReasonAdapter(it) { reason -> cancellationReason = reason } }
         // Type 0 selects the branch that treats the owner as this dialog.
-        binding.rbReasonOther.setOnCheckedChangeListener(TripCancellationDialogCheckedChangeListener(this, 0))
+        val otherCheckedListener = TripCancellationDialogCheckedChangeListener(this, 0)
+        binding.rbReasonOther.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) cancellationReason = ""
+            otherCheckedListener.onCheckedChanged(button, isChecked)
+        }
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnJoinUser.setOnClickListener {
             // When Other is checked, its typed text wins over any list choice, even if the text is
