@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
@@ -81,18 +82,24 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
         }
         binding.btnStart.setOnClickListener {
             if (binding.rbReasonOther.isChecked) {
-                // Passed as typed, so it may be empty or only whitespace; the filter keeps it to
+                // Passed as typed unless empty or only whitespace; the filter keeps it to
                 // at most 200 characters.
-                onClickEnable.invoke(binding.etOtherReason.text.toString())
+                val otherReason = binding.etOtherReason.text.toString()
+                if (otherReason.isBlank()) {
+                    Toast.makeText(mContext, getString(com.lorrorel.provider.R.string.str_please_select_reason_des), Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
+                onClickEnable.invoke(otherReason)
             } else {
                 reasonList?.getOrNull((binding.rcvReasons.adapter as CancellationReasonAdapter).selectedReason)?.reason
                     .let {
                         if (it != null) {
                             onClickEnable.invoke(it)
                         } else {
-                            // With nothing chosen, the callback gets the prompt text itself, and
-                            // the dialog still closes.
-                            onClickEnable.invoke(getString(com.lorrorel.provider.R.string.str_please_select_reason_des))
+                            // With nothing chosen, the prompt text is shown and the dialog
+                            // stays open.
+                            Toast.makeText(mContext, getString(com.lorrorel.provider.R.string.str_please_select_reason_des), Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
                         }
                     }
             }
