@@ -17,8 +17,11 @@ class DownloadImageTarget(private val emitter: ObservableEmitter<Bitmap>) :
         emitter.onNext(resource)
         emitter.onComplete()
     }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        emitter.tryOnError(Throwable(" not downloaded"))
+    }
     override fun onLoadCleared(placeholder: Drawable?) {
-        emitter.onError(Throwable(" not downloaded"))
+        emitter.tryOnError(Throwable(" not downloaded"))
         emitter.onComplete()
     }
 }
