@@ -43,6 +43,7 @@ class DriverCarPinConsumer(private val fragment: MapFragment) : Consumer<Bitmap>
                         fragment.myLocationMarker = nonNullGoogleMap.addMarker(
                             MarkerOptions().position(LatLng(nonNullLocation.latitude, nonNullLocation.longitude))
                                 .title(fragment.drawerActivity.getString(R.string.text_my_location))
+                                .icon(fragment.bitmapDescriptor)
                         )
                         // Centers the icon on the position instead of the default bottom-center
                         // anchor.
