@@ -102,6 +102,7 @@ class InvoiceFragment :
                         binding.svToStartNewDestination.resetSlider()
                     } else {
                         if (!com.lorrorel.core.utils.Utils.isLocationEnabled(drawerActivity)) {
+                            binding.svToStartNewDestination.resetSlider()
                             drawerActivity.lorrorelNavigation.showGpsDisabledDialog(
                                 {
                                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -293,7 +294,10 @@ class InvoiceFragment :
                     .doFinally { drawerActivity.hideLoading() }
                     .subscribe(
                         { responseGeneric -> providerSubmitInvoiceResponse(responseGeneric) },
-                        { throwable -> AppLog.handleException(TAG, throwable) }
+                        { throwable ->
+                            AppLog.handleException(TAG, throwable)
+                            drawerActivity.handleOnFailure(throwable, { binding.layoutError.show() })
+                        }
                     )
             }
 
