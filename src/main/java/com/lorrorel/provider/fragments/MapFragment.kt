@@ -199,6 +199,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
     ) {
         super.onViewCreated(view, savedInstanceState)
         mapView = binding.mapView
+        countryList.clear()
         countryList.addAll(drawerActivity.addressUtils.countryList)
         // MapView needs its lifecycle forwarded by hand. onCreate must come before getMapAsync,
         // and every later callback in this class forwards the matching event.
@@ -1172,6 +1173,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
+                            if (!isAdded) return@subscribe
                             drawerActivity.hideLoading()
                             // On success every trip-creation dialog is closed before the trips
                             // check runs. On failure the sliders are reset so the champion can
@@ -1192,6 +1194,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                         {
                             // Loading is hidden on both paths, because showLoading ran before the
                             // chain started.
+                            if (!isAdded) return@subscribe
                             drawerActivity.hideLoading()
                             AppLog.handleException(TAG, it)
                         },
@@ -1256,6 +1259,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                if (!isAdded) return@subscribe
                 it.country?.let { countries ->
                     countryList.clear()
                     countryList.addAll(countries)
@@ -1458,6 +1462,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         markerMap.clear()
         zoneMap.clear()
+        myLocationMarker = null
         googleMap.clear()
         surgeZoneList.forEach { drawSurgeZone(it) }
         moveCameraFirstMyLocation(
