@@ -17,10 +17,14 @@ class MapFragmentDownloadTarget(private val emitter: ObservableEmitter<Bitmap>) 
         emitter.onComplete()
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        emitter.tryOnError(Throwable(" not downloaded"))
+    }
+
     override fun onLoadCleared(placeholder: Drawable?) {
         // Clearing before a bitmap arrives ends the stream in error, and the onComplete after it
         // has no effect.
-        emitter.onError(Throwable(" not downloaded"))
+        emitter.tryOnError(Throwable(" not downloaded"))
         emitter.onComplete()
     }
 }
