@@ -39,10 +39,9 @@ class MapFragmentLambda32(
                         intent.putExtra("invoice", fragment.fareEstimateResponse?.invoices)
                         // Forward the launching activity's deep link and action to the invoice screen.
                         val uri: Uri? = if (drawerActivity.intent.data != null) {
-                            // The data URI is percent-decoded before parsing, so escaped
-                            // characters from the launching intent reach the invoice screen
-                            // unescaped.
-                            Uri.parse(Uri.decode(drawerActivity.intent.data.toString()))
+                            // The data URI is forwarded as is, so escaped characters from the
+                            // launching intent reach the invoice screen still escaped.
+                            drawerActivity.intent.data
                         } else {
                             null
                         }
