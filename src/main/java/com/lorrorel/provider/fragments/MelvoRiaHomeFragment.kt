@@ -110,6 +110,7 @@ class MelvoRiaHomeFragment : Fragment() {
                     }
                 }
             }, {
+                binding.swpRefresh.isRefreshing = false
                 homeActivity.showError(it, ErrorRetryListener(this))
             }
             )
