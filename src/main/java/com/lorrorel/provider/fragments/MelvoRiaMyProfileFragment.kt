@@ -130,7 +130,7 @@ class MelvoRiaMyProfileFragment : Fragment() {
                         // Adds an empty-state row after all sections when the first
                         // champion_detail-prefixed section's first item has a count below one. If
                         // no such section exists or the count is null, nothing is added.
-                        if (sections.find { it.key.startsWith("champion_detail") }?.items?.let { items -> items[0].count?.let { count -> count.toInt() < 1 } } == true) {
+                        if (sections.find { it.key.startsWith("champion_detail") }?.items?.let { items -> items.firstOrNull()?.count?.let { count -> count.toInt() < 1 } } == true) {
                             viewModel.sections.add(ProfileSection(key = "empty_detail"))
                         }
 
@@ -143,6 +143,7 @@ class MelvoRiaMyProfileFragment : Fragment() {
                     }
                 }
                 .onFailure { throwable ->
+                    binding.swpRefresh.isRefreshing = false
                     homeActivity.showError(
                         throwable,
                         ErrorRetryHandler(this@MelvoRiaMyProfileFragment)
@@ -180,5 +181,6 @@ class MelvoRiaMyProfileFragment : Fragment() {
 
     private fun retryCallback() {
         sectionNames.forEach { sectionName -> viewModel.getSectionItems(sectionName) }
+        refreshView(skipTransition = true)
     }
 }
