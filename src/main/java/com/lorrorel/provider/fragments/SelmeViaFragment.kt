@@ -491,17 +491,19 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
 
     @SuppressLint("CheckResult")
     private fun loadCountryCodes() {
-        // Not held in any CompositeDisposable, so it is not cancelled with this fragment. Retries
+        // Held in subscriptions, so it is cancelled when this fragment is destroyed. Retries
         // follow retryWhenError.
-        drawerActivity.mainDrawerViewModel.apiAppClient
-            .getCountryList()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .retryWhen { errorObservable -> retryCountryCodes(errorObservable) }
-            .subscribe(
-                ServicesCountryConsumer(this),
-                { throwable -> onCountryCodesError(throwable) }
-            )
+        subscriptions.add(
+            drawerActivity.mainDrawerViewModel.apiAppClient
+                .getCountryList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen { errorObservable -> retryCountryCodes(errorObservable) }
+                .subscribe(
+                    ServicesCountryConsumer(this),
+                    { throwable -> onCountryCodesError(throwable) }
+                )
+        )
     }
 
     private fun retryCountryCodes(errorObservable: Observable<Throwable>):
@@ -771,6 +773,7 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
 
         // Seeds the picker with countries loaded on an earlier visit, so it has data before any
         // request.
+        countryList.clear()
         addresses.let { countryList.addAll(addresses) }
 
         broadcastManager = LocalBroadcastManager.getInstance(drawerActivity)
