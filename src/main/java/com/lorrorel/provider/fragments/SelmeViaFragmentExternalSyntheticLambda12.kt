@@ -35,9 +35,9 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                     intent.putExtra("invoice", fragment.fareEstimateResponse?.invoices)
                     // Forward the caller's deep link data and action to the launched screen
                     intent.data = if (activity.intent.data != null) {
-                        // The incoming URI is decoded and parsed again, so percent-escapes in it
-                        // are resolved once before being passed on.
-                        Uri.parse(Uri.decode(activity.intent.data.toString()))
+                        // The incoming URI is passed on as received, with its percent-escapes
+                        // left intact.
+                        activity.intent.data
                     } else {
                         null
                     }
