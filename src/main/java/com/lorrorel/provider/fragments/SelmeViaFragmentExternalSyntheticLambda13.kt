@@ -51,7 +51,7 @@ class SelmeViaFragmentExternalSyntheticLambda13(
                 fragment.myLocationMarker?.setAnchor(0.5f, 0.5f)
                 val latLng = LatLng(location.latitude, location.longitude)
                 fragment.myLocationMarker?.rotation = location.bearing
-                AnimationUtil.animateMarkerTo(fragment.myLocationMarker, latLng)
+                fragment.myLocationMarker?.let { AnimationUtil.animateMarkerTo(it, latLng) }
                 val googleMap = fragment.googleMap
                 if (googleMap != null) {
                     val cameraPosition = googleMap.cameraPosition
