@@ -313,11 +313,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 ) {
-                    startActivityForResult(
+                    activityResultForSettings.launch(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + requireActivity().packageName)
-                        ), Const.LOCATION_SETTING_REQUEST
+                        )
                     )
                 } else {
                     // Runtime permission requests exist only from API 23, so older versions skip
@@ -642,7 +642,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 // Even with a 0 ms delay this runs on a later main-loop pass, so tripDetails keeps
                 // its old value until the dialog has been dismissed.
                 Handler(Looper.getMainLooper()).postDelayed(delay) {
-                    tripVerifyDialog?.dismiss()
+                    tripVerifyDialog?.dismissAllowingStateLoss()
                     tripDetails = response
                 }
             }
@@ -1620,6 +1620,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             isShimmerVisible(false)
 
             // Chat badges for the current and next trip are refreshed on each chat alert event.
+            drawerActivity.mainDrawerViewModel.chatAlertEvent.removeObservers(viewLifecycleOwner)
             drawerActivity.mainDrawerViewModel.chatAlertEvent.observe(viewLifecycleOwner, EventObserver {
                 if (drawerActivity.lorrorelNavigation.getChatCount() != 0) {
                     tvUnread?.visibility = View.VISIBLE
@@ -1750,7 +1751,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                                     // more than one below the current destination's id; with a
                                     // current id of 5, ids 4 and up are drawn. Pickup markers are
                                     // always drawn.
-                                    if (element.destinationUniqueId!! >= tripDetails?.currentDestination?.destinationUniqueId!! - 1) {
+                                    if (tripDetails?.currentDestination?.destinationUniqueId == null ||
+                                        element.destinationUniqueId!! >= tripDetails?.currentDestination?.destinationUniqueId!! - 1) {
                                         addMarker(latlng, element.isPickup, count = index)
                                     }
                                 } else {
@@ -1763,7 +1765,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     if (tripDetails?.currentDestination == null) {
                         addMarker(destLatLng, false)
                         addMarker(clientLatLng, true)
-                        addMarker(nextClientLatLng, false)
+                        addMarker(nextClientLatLng, false, true)
                     } else {
                         if (tripDetails?.currentDestination == null) {
                             addMarker(destLatLng, false)
@@ -2173,7 +2175,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                                     tripDetails?.trip?.userPhone
 
                                 }
-                            drawerActivity.callUserOrMerchant(customerPhone.toString())
+                            customerPhone?.let { drawerActivity.callUserOrMerchant(it) }
                         }
                     )
                     // Same guard as for the address dialog: the dialog is not shown after the
@@ -2202,8 +2204,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             .build()
         // This must follow the pool's creation, otherwise the sound id stays 0.
         initPickupAlertSoundId()
-        soundPool?.setOnLoadCompleteListener { _, sampleId, _ ->
+        soundPool?.setOnLoadCompleteListener { _, sampleId, status ->
             AppLog.Log(TAG, "onLoadComplete: $sampleId")
+            if (status == 0) loaded = true
         }
     }
 
@@ -2219,6 +2222,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // Later lifecycle forwards through the null-safe calls become no-ops.
         mapView = null
         stopSoundBeforePickup()
+        soundPool?.release()
+        soundPool = null
         tripFragmentDisposable.dispose()
         tripLocationDisposable.dispose()
         fareDisposable.dispose()
@@ -3309,7 +3314,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         binding.layoutClientDetail.tvUserNameStreetPickup.text =
                             tripDetails?.trip?.fullUserName
                         tvUserRate?.text =
-                            user?.getRating()
+                            tripDetails?.trip?.userRate ?: drawerActivity.mainDrawerViewModel.tripResponse?.user?.getRating()
                         // The photo is loaded with a circle crop only when the combined
                         // base URL and image path pass isValidImageUrl.
                         if (drawerActivity.isValidImageUrl(
