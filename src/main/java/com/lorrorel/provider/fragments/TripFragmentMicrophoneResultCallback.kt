@@ -10,8 +10,10 @@ import androidx.core.content.ContextCompat
 
 class TripFragmentMicrophoneResultCallback(private val fragment: TripFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // Any result other than RESULT_OK is ignored.
-        if (result.resultCode == Activity.RESULT_OK) {
+        // Any result other than RESULT_OK is ignored unless the permission is now granted.
+        if (result.resultCode == Activity.RESULT_OK ||
+            ContextCompat.checkSelfPermission(fragment.requireContext(),
+                Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             // The permission is checked again, because an OK result does not mean it was granted.
             if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                     Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
