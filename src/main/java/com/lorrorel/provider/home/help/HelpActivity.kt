@@ -80,7 +80,7 @@ class HelpActivity : Hilt_HelpActivity() {
             binding.rcvHelp.adapter?.notifyDataSetChanged()
         }
         helpViewModel.helpSearchItems.observe(this, EventObserver { helpSearchItems ->
-            binding.layoutSearch.binding.ivClear.setImageResource(R.drawable.baseline_search_24)
+            binding.layoutSearch.binding.ivClear.setImageResource(R.drawable.ic_close)
             searchArticles.clear()
             searchArticles.addAll(helpSearchItems)
             // Search results take the place of the help list until the clear action swaps them
