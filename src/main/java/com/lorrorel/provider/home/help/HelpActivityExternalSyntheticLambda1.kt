@@ -2,6 +2,7 @@ package com.lorrorel.provider.home.help
 
 import android.location.Location
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewTreeObserver
 import com.google.android.gms.maps.model.LatLng
 import com.lorrorel.champion_league.Const
@@ -24,6 +25,10 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import zendesk.support.HelpItem
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
+import java.util.WeakHashMap
+
+/** Section lists that already carry the hall-of-fame scroll listener. */
+private val scrollObservedViews = WeakHashMap<View, Boolean>()
 
 /** Single-argument callback shared by several screens; [classId] selects which handler runs. */
 class HelpActivityExternalSyntheticLambda1(private val target: Any, private val classId: Int) : Function1<Any?, Any?> {
@@ -98,7 +103,9 @@ class HelpActivityExternalSyntheticLambda1(private val target: Any, private val 
                         activity.binding.rcvSections.smoothScrollToPosition(0)
                         activity.updateToolbarOnscrool(0)
                         val viewTreeObserver: ViewTreeObserver? = activity.binding.rcvSections.viewTreeObserver
-                        viewTreeObserver?.addOnScrollChangedListener(HallOfFameActivityExternalSyntheticLambda13(activity))
+                        if (scrollObservedViews.put(activity.binding.rcvSections, true) == null) {
+                            viewTreeObserver?.addOnScrollChangedListener(HallOfFameActivityExternalSyntheticLambda13(activity))
+                        }
                     } else if (TextUtils.isEmpty(response.errorCode.toString())) {
                         activity.binding.layoutError.show()
                     } else {
