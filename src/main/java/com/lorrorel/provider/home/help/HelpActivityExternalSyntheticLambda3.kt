@@ -94,7 +94,7 @@ class HelpActivityExternalSyntheticLambda3(
                     // raises an earlier end date up to the start. Otherwise a later end date is
                     // lowered to the start.
                     if (dialogDateFilter.isForwardSelection) {
-                        if (date < endingDate) {
+                        if (date > endingDate) {
                             dialogDateFilter.selectedEndingDate = date
                         }
                     } else if (date > endingDate) {
