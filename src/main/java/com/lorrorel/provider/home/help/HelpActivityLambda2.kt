@@ -93,7 +93,7 @@ class HelpActivityLambda2(
                                                                         binding.rcvSections.getChildViewHolder(
                                                                             it,
                                                                         )
-                                                                    })!!
+                                                                    })
                                                             ) {
                                                                 is HallOfFameSectionAdapter.HallOfFameRankingViewHolder -> {
                                                                     // Only a ranking view holder supplies the list to
@@ -122,7 +122,7 @@ class HelpActivityLambda2(
                                                     val pos = rank - 1
                                                     item.paginations?.let {
                                                         val pageIndex =
-                                                            ceil(pos.toDouble() / item.paginations?.limit!!).toInt()
+                                                            ceil(rank.toDouble() / item.paginations?.limit!!).toInt()
                                                         val nextPage = item.paginations?.page?.plus(1)
                                                         if (pageIndex != item.paginations?.page) {
                                                             // The flag stays set so the response for nextPage
