@@ -85,7 +85,9 @@ class HelpAdapter(
         override fun onClick(v: View?) {
             // The position is read at click time rather than captured in bind, so a recycled
             // holder selects its current row.
-            onSelectItem.invoke(itemList[absoluteAdapterPosition])
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onSelectItem.invoke(itemList[position])
         }
     }
     inner class HelpViewTypeUnknownViewHolder(val binding: ItemUnknownTypeBinding): RecyclerView.ViewHolder(binding.root) {
