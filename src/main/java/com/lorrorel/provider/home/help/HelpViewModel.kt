@@ -53,6 +53,7 @@ class HelpViewModel @Inject constructor(application: Application) : BaseViewMode
                 }
 
                 override fun onSuccess(result: List<HelpItem>) {
+                    helpItemsData.clear()
                     helpItemsData.addAll(result)
                     // This publishes the cache list itself, not a copy of it.
                     _helpItems.value = helpItemsData
