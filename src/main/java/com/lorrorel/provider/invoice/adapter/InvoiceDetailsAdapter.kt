@@ -210,9 +210,9 @@ class InvoiceDetailsAdapter(
                     dvBottom.isGone = data.sectionName == SectionName.PAYMENT_DETAILS
                             || absoluteAdapterPosition == dataItems.lastIndex || absoluteAdapterPosition + 1 == dataItems.lastIndex
                 } else {
-                    // A header with no contents shows no nested list and leaves the divider as it
-                    // was.
+                    // A header with no contents shows no nested list and shows the divider.
                     rcvDetail.isVisible = false
+                    dvBottom.isVisible = true
                 }
 
 
@@ -224,6 +224,7 @@ class InvoiceDetailsAdapter(
                         R.drawable.ic_drop_up_list_arrow
                     )
                 )
+                ivViewInvoiceDetails.rotation = 0.0f
                 ivViewInvoiceDetails.tag = true
             }
         }
