@@ -18,8 +18,11 @@ data class TimeSlot(
     }
 
     fun getTimeDifference(): String {
-        // Both dates fall on today, so a slot like 22:00–02:00 gets an end before its start.
-        return DateUtils.instance.getTimeDeference(getStartDate().time, getEndDate().time)
+        // Both dates fall on today, so a slot like 22:00–02:00 has its end moved to the next day.
+        val start = getStartDate()
+        val endCal = Calendar.getInstance().apply { time = getEndDate() }
+        if (endCal.time.before(start)) endCal.add(Calendar.DAY_OF_MONTH, 1)
+        return DateUtils.instance.getTimeDeference(start.time, endCal.timeInMillis)
     }
 
     // Today's date with the slot's end hour and minute applied
