@@ -2,6 +2,7 @@ package com.lorrorel.provider.serviceOutage
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.provider.R
@@ -47,14 +48,21 @@ class ServiceOutageActivity : Hilt_ServiceOutageActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Stops the timer set up for the previous intent; a new one starts only at the next
-        // onStart.
+        // Stops the timer set up for the previous intent; a new one starts now if the screen is
+        // visible, else at the next onStart.
         compositeDisposable.clear()
         isHttpException = intent.getBooleanExtra("is_http_exception", false)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            startDismissTimer()
+        }
     }
 
     override fun onStart() {
         super.onStart()
+        startDismissTimer()
+    }
+
+    private fun startDismissTimer() {
         if (isHttpException) {
             compositeDisposable.clear()
             // Closes the screen once, 10 seconds after it becomes visible; errors are dropped.
