@@ -90,6 +90,8 @@ internal class HallOfFameRankingAdapter(
 
             if (position == itemList.lastIndex) {
                 binding.dv.visibility = View.GONE
+            } else {
+                binding.dv.visibility = View.VISIBLE
             }
 
             // Background and both divider lines are cleared before the isMe branch, so a holder
@@ -101,6 +103,7 @@ internal class HallOfFameRankingAdapter(
             if (modal.isMe == true) {
 
                 itemView.setBackgroundColor(ContextCompat.getColor(context, com.lorrorel.champion_league.R.color.color_champion_league_self_bg))
+                binding.root.setOnClickListener(null)
                 binding.ivChampionProfile.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, com.lorrorel.core.R.color.color_app_green))
 
                 // Fonts are set in both branches, bold here and regular below, because a recycled
