@@ -253,6 +253,24 @@ class ChampionLeagueTest : AppTest() {
     }
 
     @Test
+    fun teamAchievementsRetryAfterAFailedLoad() {
+        // The first load fails offline; a retry that succeeds takes the error layout away.
+        backend.setCut(true)
+        val activity = try {
+            open<TeamAchievementActivity>("team_id" to backend.teamOf(PHONE)).also { a ->
+                settle { a.findViewById<View>(R.id.layoutError).visibility == View.VISIBLE }
+            }
+        } finally {
+            backend.setCut(false)
+        }
+        val error = activity.findViewById<View>(R.id.layoutError)
+        assertEquals(View.VISIBLE, error.visibility)
+        error.findViewById<View>(com.lorrorel.core.R.id.btnRetry).performClick()
+        showsAll(activity, R.id.rcvSections, "Team week")
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
     fun offlineScreensOfferARetry() {
         // Without network each screen's request fails: its error layout offers a retry.
         backend.setCut(true)
