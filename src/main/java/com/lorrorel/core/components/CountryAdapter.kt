@@ -40,7 +40,7 @@ class CountryAdapter(
             with(binding) {
                 // The listener is set once per holder and reads the position when clicked, so it
                 // follows rebinding and filtering.
-                clMain.setOnSingleClickListener { onSelect(filterResult[absoluteAdapterPosition]) }
+                clMain.setOnSingleClickListener { filterResult.getOrNull(absoluteAdapterPosition)?.let(onSelect) }
             }
         }
 
