@@ -69,7 +69,7 @@ class CountryAdapter(
                 ViewIds.rlPaymentCountry -> {
                     // Reads filteredItems so the tapped position matches what is on screen after
                     // filtering.
-                    val item = filteredItems[absoluteAdapterPosition]
+                    val item = filteredItems.getOrNull(absoluteAdapterPosition) ?: return
                     onClick(item)
                 }
             }

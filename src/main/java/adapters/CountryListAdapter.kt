@@ -53,7 +53,7 @@ class CountryListAdapter(
                 binding.container.id -> {
                     // Indexes the filtered list, so the callback gets the country in the tapped
                     // row.
-                    this@CountryListAdapter.onClick(filterResult[this@CountryHolder.absoluteAdapterPosition])
+                    filterResult.getOrNull(this@CountryHolder.absoluteAdapterPosition)?.let(this@CountryListAdapter.onClick)
                 }
             }
         }
