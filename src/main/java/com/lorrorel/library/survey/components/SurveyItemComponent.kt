@@ -69,7 +69,7 @@ fun SurveyItemComponent(
         ) {
             Image(
                 painter = painterResource(id = R.drawable.survey_ic_close),
-                contentDescription = "image of the progression",
+                contentDescription = "Close",
                 modifier = Modifier
                     .height(40.dp)
                     .width(40.dp)
