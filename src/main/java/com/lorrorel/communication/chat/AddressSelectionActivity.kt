@@ -243,7 +243,7 @@ class AddressSelectionActivity :
                 .switchMap { keyword: String ->
                     destinationSelectionViewModel.getAutocompleteResult(
                         keyword,
-                    )
+                    ).onErrorReturnItem(ArrayList())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
