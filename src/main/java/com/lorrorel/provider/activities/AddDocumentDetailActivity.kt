@@ -65,13 +65,8 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
 
     private val requestPickImage =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
-            // A null result means the picker was closed without choosing, which is reported as an
-            // error.
+            // A null result means the picker was closed without choosing.
             if (it != null) beginCrop(it)
-            else {
-                val errorMsg = getString(CoreR.string.something_went_wrong)
-                documentViewModel.showErrorMsg(errorMsg)
-            }
         }
 
     private val requestPermission =
