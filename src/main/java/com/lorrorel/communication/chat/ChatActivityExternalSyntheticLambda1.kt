@@ -1,6 +1,7 @@
 package com.lorrorel.communication.chat
 
 import android.view.View
+import android.widget.Toast
 import com.lorrorel.core.components.FullPopUpDialog
 import com.lorrorel.core.extensions.hideKeyboard
 import com.lorrorel.provider.activities.GiveChangeActivity
@@ -58,15 +59,16 @@ class ChatActivityExternalSyntheticLambda1(val receiver: Any?, val caseId: Int) 
                 val sessionRequest = dialog.sessionManager.sessionRequest
                 // Status 1 in the session request is sent as the new availability.
                 sessionRequest["status"] = 1
-                (dialog.requireActivity() as MainDrawerActivity).mainDrawerViewModel.compositeDisposable.add(
+                val activity = dialog.requireActivity() as MainDrawerActivity
+                activity.mainDrawerViewModel.compositeDisposable.add(
                     dialog.appApi.get()
                         .changeAvailability(ApiClient.makeGSONRequestBody(sessionRequest))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ }, { })
+                        .subscribe({ }, { Toast.makeText(activity.applicationContext, it.localizedMessage ?: it.toString(), Toast.LENGTH_LONG).show() })
                 )
-                // The dialog closes without waiting for the request, and both result callbacks are
-                // empty. The subscription is held by the activity's view model, so it is not tied
+                // The dialog closes without waiting for the request, and a failure shows a toast.
+                // The subscription is held by the activity's view model, so it is not tied
                 // to the dialog's lifetime.
                 val requireActivity = dialog.requireActivity()
                 hideKeyboard(requireActivity)
