@@ -88,6 +88,14 @@ class SignInFlowTest : AppTest() {
     }
 
     @Test
+    fun signInCanBeTappedAgainAfterComingBack() {
+        val signIn = signInScreen(PHONE)
+        signIn.binding.btnSignIn.performClick()
+        next(signIn)
+        assertTrue(signIn.binding.btnSignIn.isEnabled)
+    }
+
+    @Test
     fun wrongPasswordShowsServerErrorAndNoSession() {
         val enter = enterPasswordScreen(PHONE)
         enter.binding.etPassword.setText("wrong-one")
