@@ -4,6 +4,7 @@ import com.lorrorel.core.components.AppUpdateDialog
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,19 @@ class SplashScreenActivityTest : AppTest() {
         }
         assertEquals(MainDrawerActivity::class.java.name, next!!.component?.className)
         assertEquals(1, backend.paths.count { it == "api/driver/details" })
+    }
+
+    @Test
+    fun sameVersionWithFewerPartsOffersNoUpdate() {
+        backend.setAppVersion("2.27", true)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        settle {
+            next = shadowOf(splash).nextStartedActivity
+            next != null
+        }
+        assertEquals(SignInActivity::class.java.name, next?.component?.className)
+        assertNull(splash.supportFragmentManager.findFragmentByTag("dialog_update_app"))
     }
 
     @Test
