@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lorrorel.provider.activities.SignInActivity
 import com.lorrorel.provider.activities.UpdateServiceLorrorel
 import com.lorrorel.testing.AppTest
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zendesk.chat.Chat
 import zendesk.classic.messaging.MessagingActivity
 import org.junit.Assert.assertEquals
@@ -113,6 +114,20 @@ class BackgroundJobsTest : AppTest() {
 
         assertEquals(1787, shadowOf(service).lastForegroundNotificationId)
         assertNotNull(driver.lastLocation)
+    }
+
+    @Test
+    fun anOnlineDriversFixIsStoredEachCycle() {
+        prefs.putIsProviderOnline(1)
+        val service = Robolectric.buildService(UpdateServiceLorrorel::class.java).create().get()
+        service.currentLocation = Location("fused").apply { latitude = 6.1375; longitude = 1.2123; time = System.currentTimeMillis() }
+        service.onStartCommand(null, 0, 1)
+        val stored = { service.locationDao.getAllDBLocationsLength().subscribeOn(Schedulers.io()).blockingGet() }
+        settle { stored() > 0 }
+        val first = stored()
+        // The retention loop stores the fix again after frLooking (5 s).
+        settle { stored() > first }
+        assertTrue(stored() > first)
     }
 
     @Test
