@@ -67,9 +67,11 @@ abstract class VehicleSelectionAdapter(private val listVehicle: ArrayList<Vehicl
             // A selected vehicle collapses to zero height and drops out of view rather than
             // showing as checked. The safe call skips this when the row has no layout params yet.
             layoutParams?.height = if (model.selected) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
-            // The check listener is registered in init, so switching a row to checked here calls
-            // onVehicleSelect while binding.
+            // The check listener is detached while the checked state is set, so binding does not
+            // call onVehicleSelect.
+            binding.rbSelectVehicle.setOnCheckedChangeListener(null)
             binding.rbSelectVehicle.isChecked = model.selected
+            binding.rbSelectVehicle.setOnCheckedChangeListener(this)
             // A null or empty serviceType always disables the row, whatever isEnable holds.
             if (TextUtils.isEmpty(listVehicle[position].serviceType)) {
                 updateViewAvailability(false)
@@ -79,8 +81,9 @@ abstract class VehicleSelectionAdapter(private val listVehicle: ArrayList<Vehicl
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            if (isChecked) {
-                onVehicleSelect(absoluteAdapterPosition, listVehicle[absoluteAdapterPosition])
+            val position = absoluteAdapterPosition
+            if (isChecked && position != RecyclerView.NO_POSITION) {
+                onVehicleSelect(position, listVehicle[position])
             }
         }
 
