@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorrorel.core.components.SlideToActView
 import com.lorrorel.provider.R
+import com.lorrorel.provider.adapter.CarouseHomeMessagesAdapter
+import com.lorrorel.provider.models.AlertMessage
 import com.lorrorel.provider.dialogs.LorrorelAlertDialog
 import com.lorrorel.provider.fragments.MapFragment
 import com.lorrorel.testing.AppTest
@@ -194,6 +196,17 @@ class MainDrawerActivityTest : AppTest() {
         assertEquals(2, alerts.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivExpandSurgeArea).visibility)
         assertTrue(view.findViewById<android.widget.TextView>(R.id.tvBalanceValue).text.toString().contains("12"))
+    }
+
+    @Test
+    fun aHomeMessageWithoutAStyleIsShown() {
+        val alerts = map(open())!!.requireView().findViewById<RecyclerView>(R.id.rcvAlerts)
+        settle { alerts.adapter!!.itemCount == 2 }
+        (alerts.adapter as CarouseHomeMessagesAdapter).addMoreItems(listOf(AlertMessage(title = "Documents checked")))
+        alerts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        alerts.layout(0, 0, 1080, alerts.measuredHeight)
+        val row = alerts.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Documents checked", row.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
