@@ -50,6 +50,16 @@ class ServiceOutageActivityTest : AppTest() {
     }
 
     @Test
+    fun aNewOutageWhileTheScreenShowsStillClosesIt() {
+        val intent = Intent(app, ServiceOutageActivity::class.java).putExtra("is_http_exception", true)
+        val outage = Robolectric.buildActivity(ServiceOutageActivity::class.java, intent).setup()
+        outage.newIntent(intent)
+
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
+        assertTrue(outage.get().isFinishing)
+    }
+
+    @Test
     fun anOpenBreakerKeepsTheScreenUntilItCloses() {
         val outage = open(isHttpException = false)
         val breaker = outage.circuitBreakerRegistry.circuitBreaker("lorrorel_circuit_breaker")
