@@ -431,6 +431,18 @@ class TripFragmentTest : AppTest() {
     }
 
     @Test
+    fun aSeatCountTappedTwiceQuicklyStaysChosen() {
+        val activity = openSharedPickupForm()
+        val form = { activity.supportFragmentManager.findFragmentByTag("pop_up_crete_shared_trip_dialog") as CreateSharedStreetPickupDialog? }
+        settle { (form()?.binding?.rcvPassangers?.childCount ?: 0) > 1 }
+        val seat = form()!!.binding!!.rcvPassangers.getChildAt(1).findViewById<View>(R.id.llPassanger)
+        // The second tap comes before the list is laid out again.
+        seat.performClick()
+        seat.performClick()
+        assertEquals(2, form()!!.noOfPassengers)
+    }
+
+    @Test
     fun afterAClientsInvoiceTheSharedListShowsWithoutTheInvoiceToolbar() {
         val activity = openSharedPickupForm()
         sharedPickup(activity, "Kossi")
