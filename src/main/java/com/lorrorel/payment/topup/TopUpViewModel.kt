@@ -69,9 +69,9 @@ class TopUpViewModel @Inject constructor(application: Application, private val a
                 }
             },
                 {
-                    // Stream errors are only logged; deleteTokenResponse gets no value, so
-                    // observers are not told.
+                    // Stream errors are logged and shown; deleteTokenResponse gets no value.
                     AppLog.handleException(TAG, it)
+                    parseError(it)
                 }))
     }
 
