@@ -3264,11 +3264,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         }
                     }
                     val nextTrip = drawerActivity.mainDrawerViewModel.nextTrip
-                    if (nextTrip != null) {
+                    run {
                         // The next trip's details replace the champion back-to-back row.
                         // DecimalFormat("#") rounds the pickup time to a whole number, so
                         // 7.6 shows as 8.
-                        if (drawerActivity.mainDrawerViewModel.nextTrip != null) {
+                        if (nextTrip != null) {
                             binding.layoutClientDetail.clChampionBackToBack.visibility =
                                 View.GONE
                             binding.layoutClientDetail.gpNextTripDetail.visibility =
