@@ -177,6 +177,22 @@ class PauseRequestActivityTest : AppTest() {
     }
 
     @Test
+    fun pictureSourcesAskNoStoragePermission() {
+        val activity = form("pause_type_id", talk.pauseTypeId("Sick leave"))
+        val source = { id: Int ->
+            activity.binding.llAddImage.performClick()
+            dialog<DialogFragment>(activity, "ChoosePictureDialog").requireView().findViewById<View>(id).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        // On this phone (API 35) no storage permission is granted: the gallery opens as it is,
+        // the camera asks only for the camera.
+        source(com.lorrorel.core.R.id.ivGallery)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action)
+        source(com.lorrorel.core.R.id.ivCamera)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    @Test
     fun typeRulesOpenFromTheForm() {
         talk.requestPause(PHONE, "Annual leave", firstDay, 4, "Holiday")
         val home = Robolectric.buildActivity(PauseHomeActivity::class.java).setup().get()

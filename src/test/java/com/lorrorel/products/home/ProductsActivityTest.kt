@@ -111,6 +111,18 @@ class ProductsActivityTest : AppTest() {
     }
 
     @Test
+    fun theProductListStopsLoadingWhenTheServerFails() {
+        backend.setDown(true)
+        try {
+            val products = Robolectric.buildActivity(ProductsActivity::class.java).setup().get()
+            settle { !products.binding.swpRefresh.isRefreshing }
+            assertFalse(products.binding.swpRefresh.isRefreshing)
+        } finally {
+            backend.setDown(false)
+        }
+    }
+
+    @Test
     fun aDatedHistoryListsEachPaymentOnce() {
         val detail = detail(1)
         // The pickers open on today; OK takes it as both dates.

@@ -258,7 +258,8 @@ class AccountScreensTest : AppTest() {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("utm_campaign=" + d.referralCode))
+        // The store link's referrer parameter carries the campaign whole, encoded.
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("&referrer=utm_source%3Dshared_referral_link%26utm_medium%3Dcpc%26utm_campaign%3D" + d.referralCode))
     }
 
     @Test
