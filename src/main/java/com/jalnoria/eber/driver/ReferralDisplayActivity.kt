@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.lorrorel.provider.R
@@ -35,7 +36,7 @@ class ReferralDisplayActivity : BaseActivity() {
         sharingIntent.putExtra(
             Intent.EXTRA_TEXT,
             resources.getString(R.string.msg_my_referral_code_is) + " " + prefs.referralCode + "\n\n" +
-                    prefs.appStoreLink + "&referrer=utm_source=shared_referral_link&utm_medium=cpc&utm_campaign=" + prefs.referralCode
+                    prefs.appStoreLink + "&referrer=" + Uri.encode("utm_source=shared_referral_link&utm_medium=cpc&utm_campaign=" + prefs.referralCode)
         )
         startActivity(
             Intent.createChooser(
