@@ -126,6 +126,7 @@ class ProductsActivity : BaseActivity() {
                 // The whole list may have been replaced, so every row is refreshed.
                 productAdapter?.notifyDataSetChanged()
             }.onFailure { e ->
+                binding.swpRefresh.isRefreshing = false
                 handleError(e) { refreshProducts() }
             }
         }
