@@ -67,9 +67,9 @@ class SoldProductAdapter(
                 }
             }
             // The divider is reset on every bind because holders are reused. It is hidden only for
-            // the last index of the whole list.
+            // the last shown row.
             binding.divider.visibility = View.VISIBLE
-            if (position == soldProductsList.lastIndex) {
+            if (position == this@SoldProductAdapter.itemCount - 1) {
                 binding.divider.visibility = View.GONE
             }
         }
