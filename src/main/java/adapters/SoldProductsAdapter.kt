@@ -50,6 +50,12 @@ class SoldProductsAdapter(
             binding.paidPaymentGroup.visibility = View.VISIBLE
             binding.leftPaymentGroup.visibility = View.VISIBLE
             binding.paid.visibility = View.GONE
+            binding.divider.visibility = View.VISIBLE
+            binding.productType.background = null
+            binding.productType.text = null
+            binding.productPrice.text = null
+            binding.productPaid.text = null
+            binding.productBalance.text = null
 
             // Inside the named branches productDetail is known non-null, since contractType
             // matched a string.
