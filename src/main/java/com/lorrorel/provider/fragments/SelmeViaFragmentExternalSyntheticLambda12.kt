@@ -54,7 +54,7 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                     // instead of sending the rating.
                     if (dialog.binding.llRatingView.ratingCount != 0) {
                         // Adding the subscription to the composite lets clearing it dispose a
-                        // pending request; errors are only printed.
+                        // pending request; errors are shown.
                         dialog.feedbackViewModel.compositeDisposable.add(
                             dialog.feedbackViewModel.giveRating(
                                 dialog.reasonsUtils.get().comment,
@@ -63,7 +63,7 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                                 dialog.binding.llRatingView.ratingCount
                             ).subscribe(
                                 { response -> dialog.handleRatingResponse(response) },
-                                { throwable -> throwable.printStackTrace() }
+                                { throwable -> dialog.feedbackViewModel.parseError(throwable) }
                             )
                         )
                     } else {
