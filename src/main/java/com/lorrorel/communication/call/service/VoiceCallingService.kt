@@ -555,13 +555,15 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
 
                                 dataMap = JSONObject(data)
                                 // Candidate payloads hold sdpMid, sdpMLineIndex and sdp (or
-                                // usernameFragment). A malformed one is logged and dropped, and
-                                // the return keeps it from being read as a description.
+                                // candidate, or usernameFragment). A malformed one is logged and
+                                // dropped, and the return keeps it from being read as a description.
                                 if (dataMap.has("offer")) {
                                     val jsonOffer = dataMap.getJSONObject("offer")
                                     try {
                                         val description: String = if (jsonOffer.has("sdp")) {
                                             jsonOffer.getString("sdp")
+                                        } else if (jsonOffer.has("candidate")) {
+                                            jsonOffer.getString("candidate")
                                         } else {
                                             jsonOffer.getString("usernameFragment")
                                         }
@@ -690,7 +692,7 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
                 hangUpIntent.action = "com.lorrorel.champion.CALL_REJECT"
 
                 // FLAG_ONE_SHOT lets the hang-up action fire only once.
-                val hangUpPendingIntent = PendingIntentCompat.getBroadcast(this, 124, hangUpIntent, PendingIntent.FLAG_ONE_SHOT, true)
+                val hangUpPendingIntent = PendingIntentCompat.getBroadcast(this, 124, hangUpIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT, true)
 
                 val icon : IconCompat
                 if (imageBitmap != null) {
