@@ -235,10 +235,12 @@ class VoiceCallingService : Service() {
                             if (signalData.has("offer")) {
                                 val icData = signalData.getJSONObject("offer")
                                 try {
-                                    // If the candidate has no "sdp" field, usernameFragment is
-                                    // passed as the candidate string.
+                                    // If the candidate has no "sdp" field, its "candidate" field,
+                                    // else usernameFragment, is passed as the candidate string.
                                     val sdp = if (icData.has("sdp"))
                                         icData.getString("sdp")
+                                    else if (icData.has("candidate"))
+                                        icData.getString("candidate")
                                     else
                                         icData.getString("usernameFragment")
                                     peerConnection?.addIceCandidate(
@@ -437,7 +439,7 @@ class VoiceCallingService : Service() {
                     PendingIntentCompat.getBroadcast(
                         this@VoiceCallingService,
                         124,
-                        hangUpIntent, PendingIntent.FLAG_ONE_SHOT, true
+                        hangUpIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT, true
                     )!!
                 setStyle(
                     NotificationCompat.CallStyle.forOngoingCall(
