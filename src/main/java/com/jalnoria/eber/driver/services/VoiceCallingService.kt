@@ -400,6 +400,8 @@ class VoiceCallingService : Service() {
                                 var description: String? = null
                                 if (iceObj.has("sdp")) {
                                     description = iceObj.getString("sdp")
+                                } else if (iceObj.has("candidate")) {
+                                    description = iceObj.getString("candidate")
                                 } else {
                                     description = iceObj.getString("usernameFragment")
                                 }
