@@ -490,6 +490,8 @@ class ChatAdaptor(
                 }
 
                 if (lastPlayedPosition != absoluteAdapterPosition) {
+                    itemView.findViewById<ContentLoadingProgressBar>(R.id.ivLoading)?.visibility = View.GONE
+                    rlPlayer.exoPlayPause.visibility = View.VISIBLE
                     rlPlayer.exoPlayPause.setImageResource(R.drawable.icon_play)
                     rlPlayer.exoPosition.text = DateUtils.formatElapsedTime(message.data?.length?.toLong() ?: 0L)
                     rlPlayer.exoProgress.setPosition(0L)
