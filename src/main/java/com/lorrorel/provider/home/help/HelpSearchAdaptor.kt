@@ -54,7 +54,9 @@ class HelpSearchAdaptor(
             if (v?.id == com.lorrorel.provider.R.id.clSearchItem) {
                 // The position is resolved at click time, so the article matches the row now
                 // shown.
-                val selectedArticle = searchList[absoluteAdapterPosition].article
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val selectedArticle = searchList[position].article
                 onSelectItem.invoke(selectedArticle)
             }
         }
