@@ -212,7 +212,7 @@ class ChatAdaptor(
         }
 
         override fun onClick(v: View?) {
-            if (v?.id == com.lorrorel.communication.R.id.clChat) {
+            if (v?.id == com.lorrorel.communication.R.id.clChat && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 chatActivity.lorrorelNavigation.handleDeepLink(messageList[absoluteAdapterPosition].data?.url)
             }
         }
