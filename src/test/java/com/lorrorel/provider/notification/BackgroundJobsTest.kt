@@ -55,6 +55,21 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun aPushWhosePictureDoesNotLoadIsShownWithoutIt() {
+        push("message" to "205", "push_data" to """{"image":"pictures/missing"}""")
+        val text = app.getString(com.lorrorel.provider.R.string.push_message_205)
+        settle { notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text } }
+        assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text })
+    }
+
+    @Test
+    fun aSecondCallsDeclineCarriesThatCall() {
+        for (call in listOf("call-1", "call-2")) push("message" to "205", "push_data" to """{"call_id":"$call","from":"rider","to":"driver"}""")
+        val decline = notifications.last().actions.first().actionIntent
+        assertEquals("call-2", shadowOf(decline).savedIntent.getStringExtra("call_id"))
+    }
+
+    @Test
     fun tripRequestPushIsShownAndItsReceiptReported() {
         val tripId = backend.requestTrip(PHONE)
         push("message" to "201", "push_data" to """{"trip_id":"$tripId","action":"request"}""")
