@@ -65,6 +65,21 @@ class NotificationCenterTest : AppTest() {
     }
 
     @Test
+    fun aRowTappedAsTheListChangesDoesNotCrash() {
+        val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        val list = activity.binding.rcvNotification
+        settle { (list.adapter?.itemCount ?: 0) == 20 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // A page joins the list (notifyDataSetChanged) and the row is tapped before the next layout.
+        list.adapter!!.notifyDataSetChanged()
+        row.performClick()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun notificationFromItsPushShowsTextAndSlideshow() {
         val pushId = Talk.of(backend).notificationId(PHONE, "Tell us how your week went.")
         val intent = Intent(app, NotificationItemActivity::class.java).putExtra("push_id", pushId).putExtra("notify_id", 7)
