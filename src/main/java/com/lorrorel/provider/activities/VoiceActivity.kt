@@ -116,7 +116,7 @@ class VoiceActivity : BaseActivity(), VoiceCallingService.CallListener, View.OnC
                             it.isPlaying = false
                         }
                     }
-                    ringtonePlayer?.playRingback()
+                    if (callService?.isPeerCreated != true) ringtonePlayer?.playRingback()
                     updateCallUi(
                         callService?.pictureData,
                         callService?.firstName,
