@@ -311,6 +311,8 @@ class ChatMessageAdapter(
             // playing row, for example after a status change or an insert, leaves its live icon
             // and progress untouched.
             if (playingPosition != absoluteAdapterPosition) {
+                itemView.findViewById<ContentLoadingProgressBar>(R.id.ivLoading)?.visibility = View.GONE
+                imgPlayPause.visibility = View.VISIBLE
                 imgPlayPause.setImageResource(R.drawable.exo_controls_play)
                 val recordDuration =
                     (chatMessage.data?.length?.toLong() ?: 0L) * 1000
