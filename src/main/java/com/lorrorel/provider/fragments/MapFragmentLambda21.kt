@@ -1,7 +1,6 @@
 package com.lorrorel.provider.fragments
 
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.lorrorel.provider.invoice.InvoiceDetailsActivity
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract
@@ -28,13 +27,8 @@ class MapFragmentLambda21(
                     if (mapFragment.fareEstimateResponse != null && mapFragment.fareEstimateResponse!!.invoices != null) {
                         val i = Intent(mapFragment.drawerActivity, InvoiceDetailsActivity::class.java)
                         i.putExtra("invoice", mapFragment.fareEstimateResponse?.invoices)
-                        // The incoming data URI is decoded once before it is forwarded. A null URI
-                        // stays null.
-                        i.data = if (mapFragment.drawerActivity.intent.data != null) Uri.parse(
-                            Uri.decode(
-                                mapFragment.drawerActivity.intent.data.toString(),
-                            ),
-                        ) else null
+                        // The incoming data URI is forwarded as is. A null URI stays null.
+                        i.data = mapFragment.drawerActivity.intent.data
                         i.action = mapFragment.drawerActivity.intent.action
                         // A negative request code means no result is delivered back to the
                         // activity.
