@@ -254,6 +254,37 @@ class TripFragmentTest : AppTest() {
     }
 
     @Test
+    fun aPauseAsksForAReasonAndTakesTheLastOneTapped() {
+        moveTo(6.14, 1.23)
+        val (activity, trip) = openTrip(6)
+        tripScreen(activity)!!.binding.llToolbarBtn.performClick()
+        settle { activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") as CreateTripPauseDialog
+        settle { dialog.binding.rcvReasons.findViewHolderForAdapterPosition(2) != null }
+        val rows = (1..2).map { dialog.binding.rcvReasons.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.rbReason) }
+        // Nothing chosen: the dialog asks for a reason and stays.
+        dialog.binding.btnStart.performClick()
+        assertEquals(activity.getString(R.string.str_please_select_reason_des), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+        // A second row tapped before the list is laid out again.
+        rows.forEach { it.performClick() }
+        dialog.binding.btnStart.performClick()
+        settle { trip.providerStatus == 10 }
+        assertEquals("Rest break", trip.pauseReason)
+    }
+
+    @Test
+    fun thePickupAlertPlaysNearThePickup() {
+        moveTo(6.1319, 1.2228)
+        val (activity, _) = openTrip(2)
+        val pool = shadowOf(tripScreen(activity)!!.soundPool)
+        val alert = if (prefs.languageCode.equals("fr", true)) R.raw.driver_notify_before_pickup_french else R.raw.driver_notify_before_pickup
+        pool.notifyResourceLoaded(alert, true)
+        settle { pool.wasResourcePlayed(alert) }
+        assertTrue(pool.wasResourcePlayed(alert))
+    }
+
+    @Test
     fun aStreetPickupIsCreatedDrivenAndCompleted() {
         moveTo(6.1319, 1.2228)
         drawer = Robolectric.buildActivity(MainDrawerActivity::class.java).setup()
