@@ -589,7 +589,7 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
                 )
                 .into(object : h5.c_2<Bitmap>() {
                     override fun k(placeholder: Drawable?) {
-                        emitter.onError(Throwable(" not downloaded"))
+                        emitter.tryOnError(Throwable(" not downloaded"))
                         emitter.onComplete()
                     }
 
@@ -1416,6 +1416,7 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
         this.googleMap = googleMap
         configureMap()
         driverMarkers.clear()
+        myLocationMarker = null
         googleMap.f()
         moveCameraToCurrent(false, true)
         session.setPendingRequestCount(0)
@@ -1455,6 +1456,7 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
         super.onActivityCreated(savedInstanceState)
         drawerActivity.setupToolbar()
         mapView = binding?.mapView
+        countryCodes.clear()
         TripDataHolder.getInstance().getCountryList()?.let { countryCodes.addAll(it) }
         drawerActivity.startLocationUpdates()
         mapView?.b(savedInstanceState)
