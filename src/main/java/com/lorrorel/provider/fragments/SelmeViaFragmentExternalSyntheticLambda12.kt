@@ -35,9 +35,9 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                     intent.putExtra("invoice", fragment.fareEstimateResponse?.invoices)
                     // Forward the caller's deep link data and action to the launched screen
                     intent.data = if (activity.intent.data != null) {
-                        // The incoming URI is decoded and parsed again, so percent-escapes in it
-                        // are resolved once before being passed on.
-                        Uri.parse(Uri.decode(activity.intent.data.toString()))
+                        // The incoming URI is passed on as received, with its percent-escapes
+                        // left intact.
+                        activity.intent.data
                     } else {
                         null
                     }
@@ -54,7 +54,7 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                     // instead of sending the rating.
                     if (dialog.binding.llRatingView.ratingCount != 0) {
                         // Adding the subscription to the composite lets clearing it dispose a
-                        // pending request; errors are only printed.
+                        // pending request; errors are shown.
                         dialog.feedbackViewModel.compositeDisposable.add(
                             dialog.feedbackViewModel.giveRating(
                                 dialog.reasonsUtils.get().comment,
@@ -63,7 +63,7 @@ class SelmeViaFragmentExternalSyntheticLambda12(
                                 dialog.binding.llRatingView.ratingCount
                             ).subscribe(
                                 { response -> dialog.handleRatingResponse(response) },
-                                { throwable -> throwable.printStackTrace() }
+                                { throwable -> dialog.feedbackViewModel.parseError(throwable) }
                             )
                         )
                     } else {

@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lorrorel.provider.activities.SignInActivity
 import com.lorrorel.provider.activities.UpdateServiceLorrorel
 import com.lorrorel.testing.AppTest
+import io.reactivex.rxjava3.schedulers.Schedulers
 import zendesk.chat.Chat
 import zendesk.classic.messaging.MessagingActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +52,21 @@ class BackgroundJobsTest : AppTest() {
             val text = app.getString(app.resources.getIdentifier("push_message_$code", "string", app.packageName))
             assertTrue("push $code", notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text })
         }
+    }
+
+    @Test
+    fun aPushWhosePictureDoesNotLoadIsShownWithoutIt() {
+        push("message" to "205", "push_data" to """{"image":"pictures/missing"}""")
+        val text = app.getString(com.lorrorel.provider.R.string.push_message_205)
+        settle { notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text } }
+        assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text })
+    }
+
+    @Test
+    fun aSecondCallsDeclineCarriesThatCall() {
+        for (call in listOf("call-1", "call-2")) push("message" to "205", "push_data" to """{"call_id":"$call","from":"rider","to":"driver"}""")
+        val decline = notifications.last().actions.first().actionIntent
+        assertEquals("call-2", shadowOf(decline).savedIntent.getStringExtra("call_id"))
     }
 
     @Test
@@ -113,6 +129,20 @@ class BackgroundJobsTest : AppTest() {
 
         assertEquals(1787, shadowOf(service).lastForegroundNotificationId)
         assertNotNull(driver.lastLocation)
+    }
+
+    @Test
+    fun anOnlineDriversFixIsStoredEachCycle() {
+        prefs.putIsProviderOnline(1)
+        val service = Robolectric.buildService(UpdateServiceLorrorel::class.java).create().get()
+        service.currentLocation = Location("fused").apply { latitude = 6.1375; longitude = 1.2123; time = System.currentTimeMillis() }
+        service.onStartCommand(null, 0, 1)
+        val stored = { service.locationDao.getAllDBLocationsLength().subscribeOn(Schedulers.io()).blockingGet() }
+        settle { stored() > 0 }
+        val first = stored()
+        // The retention loop stores the fix again after frLooking (5 s).
+        settle { stored() > first }
+        assertTrue(stored() > first)
     }
 
     @Test
