@@ -233,14 +233,20 @@ class TripFragmentTest : AppTest() {
         assertNull(activity.supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user"))
     }
 
-    @Test
-    fun aPauseTheRiderDeclinesKeepsTheTripGoing() {
-        moveTo(6.14, 1.23)
-        val (activity, trip) = openTrip(6)
+    /** Opens the pause reasons from the trip screen, once its rows are laid out. */
+    private fun pauseDialog(activity: MainDrawerActivity): CreateTripPauseDialog {
         tripScreen(activity)!!.binding.llToolbarBtn.performClick()
         settle { activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") as CreateTripPauseDialog
         settle { dialog.binding.rcvReasons.findViewHolderForAdapterPosition(2) != null }
+        return dialog
+    }
+
+    @Test
+    fun aPauseTheRiderDeclinesKeepsTheTripGoing() {
+        moveTo(6.14, 1.23)
+        val (activity, trip) = openTrip(6)
+        val dialog = pauseDialog(activity)
         dialog.binding.rcvReasons.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.rbReason).performClick()
         dialog.binding.btnStart.performClick()
         settle { trip.providerStatus == 10 && slider(activity).text.toString() == activity.getString(R.string.trip_pause_text_swipe_to_cancel_request) }
@@ -257,10 +263,7 @@ class TripFragmentTest : AppTest() {
     fun aPauseAsksForAReasonAndTakesTheLastOneTapped() {
         moveTo(6.14, 1.23)
         val (activity, trip) = openTrip(6)
-        tripScreen(activity)!!.binding.llToolbarBtn.performClick()
-        settle { activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog") as CreateTripPauseDialog
-        settle { dialog.binding.rcvReasons.findViewHolderForAdapterPosition(2) != null }
+        val dialog = pauseDialog(activity)
         val rows = (1..2).map { dialog.binding.rcvReasons.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.rbReason) }
         // Nothing chosen: the dialog asks for a reason and stays.
         dialog.binding.btnStart.performClick()
