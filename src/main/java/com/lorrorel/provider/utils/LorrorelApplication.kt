@@ -560,10 +560,11 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
     /**
      * Uploads once immediately, because Observable.interval emits its first tick only after one
      * full interval. With interval 10, uploads happen at 0, 10, 20 seconds and so on, observed on
-     * the main thread. A timer is created only when none is held.
+     * the main thread. Any timer already held is replaced by one using the new interval.
      */
     fun reScheduleTask(interval: Int) {
         uploadDriverLocation()
+        stopScheduleTask()
         if (disposable == null) {
             disposable = Observable.interval(interval.toLong(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -675,7 +676,7 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                     val action = audioEvent.action
                     if ("play" == action) {
                         // A new player is made for each "play" message and released when playback
-                        // completes, so overlapping messages play together. The URL is the stored
+                        // completes or fails, so overlapping messages play together. The URL is the stored
                         // base URL string with the event's relative path appended. Failures are
                         // caught, so a bad audio message does not escape accept.
                         val player = MediaPlayer()
@@ -687,8 +688,17 @@ class LorrorelApplication : Hilt_LorrorelApplication(), LifecycleEventObserver, 
                         )
                         player.setVolume(1.0f, 1.0f)
                         player.reset()
-                        player.setDataSource(preferenceHelper.imageBaseUrl + audioEvent.content?.audio?.url)
-                        player.prepareAsync()
+                        player.setOnErrorListener { _: MediaPlayer, _: Int, _: Int ->
+                            player.release()
+                            true
+                        }
+                        try {
+                            player.setDataSource(preferenceHelper.imageBaseUrl + audioEvent.content?.audio?.url)
+                            player.prepareAsync()
+                        } catch (e: Exception) {
+                            player.release()
+                            throw e
+                        }
                         player.setOnPreparedListener { mediaPlayer: MediaPlayer -> mediaPlayer.start() }
                         player.setOnCompletionListener { mediaPlayer: MediaPlayer? ->
                             player.stop()
