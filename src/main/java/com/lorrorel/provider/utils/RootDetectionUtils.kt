@@ -59,8 +59,15 @@ object RootDetectionUtils {
             // exec throws when no su binary is found, and that counts as not rooted. waitFor
             // blocks the caller until the process exits.
             val process = Runtime.getRuntime().exec("su")
-            process.waitFor()
-            process.exitValue() == 0
+            try {
+                process.outputStream.close()
+                process.waitFor()
+                process.exitValue() == 0
+            } finally {
+                process.inputStream.close()
+                process.errorStream.close()
+                process.destroy()
+            }
         } catch (e: Exception) {
             false
         }
@@ -72,8 +79,15 @@ object RootDetectionUtils {
         return try {
             // which exits with 0 only when it finds su on the PATH.
             val process = Runtime.getRuntime().exec("which su")
-            process.waitFor()
-            process.exitValue() == 0
+            try {
+                process.waitFor()
+                process.exitValue() == 0
+            } finally {
+                process.inputStream.close()
+                process.errorStream.close()
+                process.outputStream.close()
+                process.destroy()
+            }
         } catch (e: Exception) {
             false
         }
