@@ -25,7 +25,6 @@ object TransitionUtils {
         listOf(
             DetectedActivity.IN_VEHICLE,
             DetectedActivity.ON_BICYCLE,
-            DetectedActivity.ON_FOOT,
             DetectedActivity.RUNNING,
             DetectedActivity.STILL,
             DetectedActivity.WALKING,
