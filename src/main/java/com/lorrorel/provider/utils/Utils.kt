@@ -420,7 +420,7 @@ object Utils {
     fun getLatLngFromResponse(strLatLng: List<String>?): LatLng? {
         var latLng: LatLng? = null
 
-        if (strLatLng == null || strLatLng.isEmpty() || TextUtils.isEmpty(strLatLng[0])) {
+        if (strLatLng == null || strLatLng.size < 2 || TextUtils.isEmpty(strLatLng[0])) {
             return latLng
         }
 
