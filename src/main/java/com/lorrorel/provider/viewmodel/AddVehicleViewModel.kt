@@ -3,6 +3,7 @@ package com.lorrorel.provider.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.lorrorel.core.R
 import com.lorrorel.core.utils.AppLog
 import com.lorrorel.provider.models.GetVehicleDetailResponse.VehicleDetailResponse
 import com.lorrorel.provider.models.MakeModelResponse
@@ -62,7 +63,10 @@ class AddVehicleViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doFinally(this::hideLoading)
-                    .subscribe({ responseModel -> _updateVehicleDetailResponse.value = responseModel }) { }
+                    .subscribe({ responseModel -> _updateVehicleDetailResponse.value = responseModel }) { throwable ->
+                        showErrorMsg(appContext.getString(R.string.something_went_wrong))
+                        AppLog.handleException(TAG, throwable)
+                    }
             )
         } else {
             compositeDisposable.add(
@@ -71,7 +75,10 @@ class AddVehicleViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doFinally(this::hideLoading)
-                    .subscribe({ responseModel -> _vehicleDetailResponse.value = responseModel }) { }
+                    .subscribe({ responseModel -> _vehicleDetailResponse.value = responseModel }) { throwable ->
+                        showErrorMsg(appContext.getString(R.string.something_went_wrong))
+                        AppLog.handleException(TAG, throwable)
+                    }
             )
         }
     }
