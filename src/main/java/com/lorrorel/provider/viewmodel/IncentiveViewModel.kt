@@ -40,7 +40,7 @@ class IncentiveViewModel @Inject constructor(application: Application) : BaseVie
                     put("start_date", startDate)
                     put("end_date", endDate)
                 }
-            ).map { response: ProviderIncentivesResponse ->
+            ).observeOn(AndroidSchedulers.mainThread()).map { response: ProviderIncentivesResponse ->
                 return@map arrayListOf<IncentiveHistory>().also { list ->
                     if (response.isSuccess) {
                         // Only updated on a successful response; on failure the previous value is
@@ -111,7 +111,6 @@ class IncentiveViewModel @Inject constructor(application: Application) : BaseVie
                 }
             }
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // start loading
                     showLoading()
