@@ -271,7 +271,7 @@ class MainDrawerViewModel @Inject constructor(
                 calendar.timeInMillis = time.time
                 val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
                 // A start hour after the end hour means the surge window spans midnight
-                if (surgeStartTime.toString().toInt() >= surgeEndTime.toString().toInt()) {
+                if (surgeStartTime.toString().toInt() > surgeEndTime.toString().toInt()) {
                     if (surgeStartTime.toString().toInt() <= hourOfDay
                         || surgeEndTime.toString().toInt() >= hourOfDay
                     ) {
@@ -362,7 +362,7 @@ class MainDrawerViewModel @Inject constructor(
         val reasons = arrayListOf<String>().apply {
             cancelReason?.let { add(it) }
         }
-        requestParams.put("reasons", cancelReason)
+        requestParams.put("reasons", reasons)
         requestParams.put("latitude", currentLocation?.latitude)
         requestParams.put("longitude", currentLocation?.longitude)
         val disposable =
@@ -1098,7 +1098,7 @@ class MainDrawerViewModel @Inject constructor(
         val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("is_provider_status", providerStatus)
-            val location = currentLocation!!
+            val location = currentLocation ?: appContext.getCurrentLocation() ?: return
             put("latitude", location.latitude.toString())
             put("longitude", location.longitude.toString())
             put("timestamp", location.time)
