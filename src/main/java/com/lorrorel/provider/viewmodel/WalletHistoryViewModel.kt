@@ -35,6 +35,7 @@ class WalletHistoryViewModel @Inject constructor(application: Application) :
     compositeDisposable.add(
       apiAppClient
         .getWalletHistory(params)
+        .observeOn(AndroidSchedulers.mainThread())
         .map {
           val result = ArrayList<WalletHistory>()
           // An unsuccessful response is still emitted as success with an empty list, and hasMore
@@ -91,7 +92,6 @@ class WalletHistoryViewModel @Inject constructor(application: Application) :
           return@map result
         }
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           { _walletHistoryResponse.value = Result.success(it) },
           { _walletHistoryResponse.value = Result.failure(it) },
