@@ -249,6 +249,8 @@ class EarningFragment : Fragment() , View.OnClickListener{
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
         // Dropped so no view is held after destruction; the ?. calls on binding then do nothing.
         binding = null
