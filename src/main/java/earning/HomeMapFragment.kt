@@ -873,11 +873,13 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
         params["provider_id"] = session.getProviderId()
         params["country_code"] = TripDataHolder.getInstance().getCountryCode()
         drawerActivity.printParams(params)
-        RetrofitClient.getApiService().getTypeList(RetrofitClient.toRequestBody(params))
-            .subscribeOn(kj.a_2.c())
-            .observeOn(pi.a_2.a())
-            .retryWhen { AppUtils.retryWhenError(it) }
-            .subscribe({ onCityTypesResponse(it) }, { drawerActivity.hideProgress() })
+        serviceDisposables.b(
+            RetrofitClient.getApiService().getTypeList(RetrofitClient.toRequestBody(params))
+                .subscribeOn(kj.a_2.c())
+                .observeOn(pi.a_2.a())
+                .retryWhen { AppUtils.retryWhenError(it) }
+                .subscribe({ onCityTypesResponse(it) }, { drawerActivity.hideProgress() })
+        )
     }
 
     @SuppressLint("CheckResult")
@@ -1758,7 +1760,7 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
                 checkProviderApproval()
             }
         }
-        drawerActivity.mainDrawerViewModel.championServicesLiveData.observe(drawerActivity) { services ->
+        drawerActivity.mainDrawerViewModel.championServicesLiveData.observe(viewLifecycleOwner) { services ->
             drawerActivity.hideProgress()
             championServices.clear()
             championServices.addAll(services)
