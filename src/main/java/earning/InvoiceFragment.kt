@@ -130,9 +130,11 @@ class InvoiceFragment : BaseDrawerFragment(), View.OnClickListener {
                     )
                 }
             }
+        } else {
+            AppUtils.showErrorCode(details.errorCode, drawerActivity)
         }
         // Runs on every path, so loading also stops when the response is unsuccessful or has no
-        // trip, with no error shown.
+        // trip; only an unsuccessful response shows an error.
         drawerActivity.stopLoading()
     }
 
