@@ -24,8 +24,8 @@ data class EventData(
 				if (other !is EventData) return false
 				if (serviceType != other.serviceType) return false
 				if (providerId != other.providerId) return false
-				// Float? is compared with equals, so NaN equals NaN and 0.0f differs from -0.0f.
-				if (bearing != other.bearing) return false
+				// Bearings are compared by their bits, so NaN equals NaN and 0.0f differs from -0.0f.
+				if (bearing?.toBits() != other.bearing?.toBits()) return false
 				if (providerLocation != other.providerLocation) return false
 				return true
 		}
