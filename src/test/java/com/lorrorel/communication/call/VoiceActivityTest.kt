@@ -82,6 +82,17 @@ class VoiceActivityTest : AppTest() {
     }
 
     @Test
+    fun theCallersRepeatedStartCarriesTheCallOn() {
+        val tripId = backend.requestTrip(PHONE)
+        backend.trip(tripId).state = "accepted"
+        val (_, activity) = ringing(tripId)
+        // The rider starts again, as after a busy reply: no busy, the call takes the new id.
+        val again = talk.riderCalls(tripId)
+        settle { activity.mService!!.callID == again }
+        assertEquals(again, activity.mService!!.callID)
+    }
+
+    @Test
     fun incomingCallRingsOnceItsToneHasLoaded() {
         // The sounds of an earlier call are gone, as its end releases them.
         SoundPoolUtils.getInstance(app, true).release()

@@ -498,7 +498,7 @@ class VoiceCallingService : Hilt_VoiceCallingService() {
                                 // and leaves the current call untouched; a "start" from the same
                                 // party only updates the call id.
                                 if (!TextUtils.isEmpty(callID)) {
-                                    if (!TextUtils.equals(fromId, callEvent.from)) {
+                                    if (!TextUtils.equals(toId, callEvent.from)) {
                                         val event : CallEvent = CallEvent(UUID.randomUUID().toString(), "CALL", "busy", fromId, callEvent.from)
                                         webSocketService.sendEvent(event)
                                     } else {
