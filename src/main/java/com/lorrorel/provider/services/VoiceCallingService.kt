@@ -203,7 +203,7 @@ class VoiceCallingService : Service() {
                                 return@run
                             }
                             // A call is already going on: anyone else gets a busy reply
-                            if (!TextUtils.equals(fromId, event.from)) {
+                            if (!TextUtils.equals(toId, event.from)) {
                                 application.sendEvent(
                                     CallEvent(
                                         UUID.randomUUID().toString(),
