@@ -345,7 +345,7 @@ class VoiceCallingService : Service() {
                             // While a call is set up, a "start" from a different user gets a
                             // "busy" reply with no call id. A "start" from the same user only
                             // refreshes callId.
-                            if (!TextUtils.equals(fromUserId, event.fromUserId)) {
+                            if (!TextUtils.equals(toUserId, event.fromUserId)) {
                                 val busyEvent = CallEvent(
                                     id = UUID.randomUUID().toString(),
                                     uri = "CALL",
