@@ -367,7 +367,7 @@ object AppUtils {
 
     fun parseLatLng(coordinatesList: List<String>?): LatLng? {
         var latLng: LatLng? = null
-        if (coordinatesList != null && coordinatesList.isNotEmpty() && !TextUtils.isEmpty(
+        if (coordinatesList != null && coordinatesList.size > 1 && !TextUtils.isEmpty(
                 coordinatesList[0]
             )
         ) {
