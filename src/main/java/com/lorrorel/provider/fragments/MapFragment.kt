@@ -1955,7 +1955,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             // NumberFormatException.
             val startHour = surgeZoneStartTime.toString().toInt()
             val endHour = surgeZoneEndTime.toString().toInt()
-            if (startHour < endHour) {
+            if (startHour <= endHour) {
                 // Both ends are inclusive at hour granularity. With start 8 and end 10, any time
                 // from 08:00 to 10:59 counts as surge.
                 return if (startHour <= currentTime && currentTime <= endHour) {
@@ -1963,7 +1963,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 } else {
                     0
                 }
-            } else if (startHour >= endHour) {
+            } else if (startHour > endHour) {
                 // Surge window wraps past midnight
                 return if (startHour <= currentTime || currentTime <= endHour) {
                     1
