@@ -427,10 +427,9 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
                 calendar.timeInMillis = date.time
 
                 val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
-                // A window whose start is not before its end wraps past midnight
-                if (surgeStartTime.toString().toInt() >= surgeEndTime.toString().toInt()) {
+                // A window whose start is after its end wraps past midnight
+                if (surgeStartTime.toString().toInt() > surgeEndTime.toString().toInt()) {
                     // Example with start 22 and end 6: hours 23 and 3 match, hour 12 does not.
-                    // Equal bounds also take this branch, where every hour matches.
                     if (surgeStartTime.toString().toInt() <= currentHour
                         || surgeEndTime.toString().toInt() >= currentHour
                     ) {
