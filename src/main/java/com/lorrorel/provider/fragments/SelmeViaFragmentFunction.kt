@@ -76,9 +76,9 @@ class SelmeViaFragmentFunction(
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = tripServerTime.time
                 val hour = calendar[Calendar.HOUR_OF_DAY]
-                // A start not below the end means the window wraps midnight. Start 22 and end 4
+                // A start above the end means the window wraps midnight. Start 22 and end 4
                 // cover 22–23 and 0–4, while start 9 and end 17 cover 9 through 17.
-                if (surgeStart!!.toInt() >= surgeEnd!!.toInt()) {
+                if (surgeStart!!.toInt() > surgeEnd!!.toInt()) {
                     surgeStart.toString().toInt() <= hour || hour <= surgeEnd.toString()
                         .toInt()
                 } else {
