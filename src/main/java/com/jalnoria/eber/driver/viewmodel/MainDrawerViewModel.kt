@@ -585,7 +585,7 @@ class MainDrawerViewModel(application: Application) : BaseViewModel(application)
                 val endHourInt = Integer.valueOf(endHour.toString())
                 // Both bounds are inclusive whole hours. Example: 8 to 10 matches hours 8, 9 and
                 // 10, so 10:59 still counts as surge.
-                if (startHourInt < endHourInt) {
+                if (startHourInt <= endHourInt) {
                     if (startHourInt <= currentHour && endHourInt >= currentHour) {
                         return 1
                     }
