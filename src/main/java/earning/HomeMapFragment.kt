@@ -1217,11 +1217,10 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
                 val surgeHourCalendar = Calendar.getInstance()
                 surgeHourCalendar.timeInMillis = startDate.time
                 val currentHour = surgeHourCalendar.get(Calendar.HOUR_OF_DAY)
-                // A start that is at or after the end means the window wraps past midnight. For
+                // A start that is after the end means the window wraps past midnight. For
                 // start 22 and end 6, only hours 7 to 21 return 0, so both 6 and 22 count as
-                // surge. When start equals end, the 0 condition can never hold and every hour
-                // returns 1.
-                if (Integer.valueOf(surgeStartTime.toString()) >= Integer.valueOf(surgeEndTime.toString())) {
+                // surge.
+                if (Integer.valueOf(surgeStartTime.toString()) > Integer.valueOf(surgeEndTime.toString())) {
                     // smth like 22:00 to 06:00
                     if (Integer.valueOf(surgeStartTime.toString()) > currentHour &&
                         Integer.valueOf(surgeEndTime.toString()) < currentHour
