@@ -156,8 +156,8 @@ class InvoiceFragment :
             .onSuccess { invoiceDetailsResponse ->
                 isShimmerVisible(false)
                 binding.layoutError.hide()
-                // A response with isSuccess false hides the shimmer and the error layout but fills
-                // nothing in.
+                // A response with isSuccess false shows its error and the retry layout instead of
+                // the invoice.
                 if (invoiceDetailsResponse.isSuccess) {
                     this.invoiceDetailsResponse = invoiceDetailsResponse
                     invoiceDetailsResponse.trip?.apply {
@@ -198,6 +198,10 @@ class InvoiceFragment :
                             binding.btnSubmitInvoice.visibility = View.VISIBLE
                         }
                     }
+                } else {
+                    com.lorrorel.core.utils.Utils.showErrorToast(invoiceDetailsResponse.errorCode, drawerActivity)
+                    binding.clInvoice.visibility = View.GONE
+                    binding.layoutError.show()
                 }
             }
             .onFailure { throwable ->

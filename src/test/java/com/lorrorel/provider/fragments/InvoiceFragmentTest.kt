@@ -1,11 +1,14 @@
 package com.lorrorel.provider.fragments
 
 import android.app.Activity
+import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.lorrorel.provider.activities.GiveChangeActivity
 import com.lorrorel.provider.activities.MainDrawerActivity
 import com.lorrorel.testing.AppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,6 +55,23 @@ class InvoiceFragmentTest : AppTest() {
 
         assertEquals("completed", ended!!.state)
         assertTrue(backend.received.any { it.contains("\"PULSE\"") && it.contains("\"online\"") })
+    }
+
+    @Test
+    fun anInvoiceTheServerRefusesOffersARetry() {
+        val (activity, invoice) = openInvoice()
+        ended!!.providerStatus = 6
+        // the invoice reloads at each resume, as on the return from another screen
+        val fm = activity.supportFragmentManager
+        fm.beginTransaction().setMaxLifecycle(invoice, Lifecycle.State.STARTED).commitNow()
+        fm.beginTransaction().setMaxLifecycle(invoice, Lifecycle.State.RESUMED).commitNow()
+        settle { invoice.binding.layoutError.visibility == View.VISIBLE }
+        assertFalse(invoice.binding.btnSubmitInvoice.isShown)
+
+        ended!!.providerStatus = 9
+        invoice.binding.layoutError.findViewById<View>(com.lorrorel.core.R.id.btnRetry).performClick()
+        settle { invoice.binding.btnSubmitInvoice.isShown }
+        assertEquals(View.GONE, invoice.binding.layoutError.visibility)
     }
 
     @Test
