@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * ONB-1, ONB-2, ONB-3: the driver waiting for approval uploads a document, adds a vehicle and then
- * sees the waiting screen; an existing vehicle opens for editing; a blocked driver sees why and until when.
+ * sees the waiting screen; an existing vehicle opens for editing (a failed save tells the driver); a blocked driver sees why and until when.
  */
 class OnboardingTest : AppTest() {
 
@@ -146,15 +146,36 @@ class OnboardingTest : AppTest() {
 
     @Test
     fun existingVehicleOpensForEditing() {
-        val driver = signIn()
-        val intent = Intent(app, AddVehicleDetailActivity::class.java).putExtra("vehicle_id", driver.currentVehicleId)
-        val edit = Robolectric.buildActivity(AddVehicleDetailActivity::class.java, intent).setup().get()
-        settle { edit.binding.tvPlatNo.text.isNotEmpty() }
+        val edit = openVehicle()
         assertFalse(edit.binding.llMake.isEnabled)
 
         edit.binding.btnNext.performClick()
         assertTrue(edit.binding.llMake.isEnabled)
         assertEquals(edit.getString(R.string.text_save), edit.binding.btnNext.text.toString())
+    }
+
+    @Test
+    fun aFailedVehicleSaveTellsTheDriver() {
+        val edit = openVehicle()
+        edit.binding.btnNext.performClick()
+        backend.setDown(true)
+        try {
+            edit.binding.btnNext.performClick()
+            val snackbar = { edit.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+            settle { snackbar() != null }
+            assertEquals(edit.getString(com.lorrorel.core.R.string.something_went_wrong), snackbar())
+        } finally {
+            backend.setDown(false)
+        }
+    }
+
+    /** Opens the signed-in driver's current vehicle, once its details have loaded. */
+    private fun openVehicle(): AddVehicleDetailActivity {
+        val driver = signIn()
+        val intent = Intent(app, AddVehicleDetailActivity::class.java).putExtra("vehicle_id", driver.currentVehicleId)
+        val edit = Robolectric.buildActivity(AddVehicleDetailActivity::class.java, intent).setup().get()
+        settle { edit.binding.tvPlatNo.text.isNotEmpty() }
+        return edit
     }
 
     /** In the dialog shown under [tag], taps the row reading [text] (none: the wheel's first value), then validates. */
