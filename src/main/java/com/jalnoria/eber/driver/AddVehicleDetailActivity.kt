@@ -883,7 +883,10 @@ class AddVehicleDetailActivity : BaseActivity() {
                 .retryWhen { errors -> AppUtils.applyRetryPolicy(errors) }
                 .subscribe(
                     { response ->  onVehicleSaved(response) },
-                    { throwable -> stopLoading() }
+                    { throwable ->
+                        stopLoading()
+                        AppUtils.showToast(getString(R.string.something_went_wrong), this)
+                    }
                 )
         } else {
             RetrofitClient
@@ -916,7 +919,10 @@ class AddVehicleDetailActivity : BaseActivity() {
                             AppUtils.showErrorCode(response.errorCode.toString(), this)
                         }
                     },
-                    { throwable -> stopLoading() }
+                    { throwable ->
+                        stopLoading()
+                        AppUtils.showToast(getString(R.string.something_went_wrong), this)
+                    }
                 )
         }
     }
