@@ -60,6 +60,7 @@ class TripHistoryViewModel @Inject constructor(
 
         compositeDisposable.add(
             apiAppClient.providerTripHistory(hashMap)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { response: TripHistoryListResponse ->
                     val historyItems = ArrayList<TripHistory>()
                     if (response.isSuccess) {
@@ -98,7 +99,6 @@ class TripHistoryViewModel @Inject constructor(
                     return@map historyItems
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(
