@@ -873,11 +873,13 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
         params["provider_id"] = session.getProviderId()
         params["country_code"] = TripDataHolder.getInstance().getCountryCode()
         drawerActivity.printParams(params)
-        RetrofitClient.getApiService().getTypeList(RetrofitClient.toRequestBody(params))
-            .subscribeOn(kj.a_2.c())
-            .observeOn(pi.a_2.a())
-            .retryWhen { AppUtils.retryWhenError(it) }
-            .subscribe({ onCityTypesResponse(it) }, { drawerActivity.hideProgress() })
+        serviceDisposables.b(
+            RetrofitClient.getApiService().getTypeList(RetrofitClient.toRequestBody(params))
+                .subscribeOn(kj.a_2.c())
+                .observeOn(pi.a_2.a())
+                .retryWhen { AppUtils.retryWhenError(it) }
+                .subscribe({ onCityTypesResponse(it) }, { drawerActivity.hideProgress() })
+        )
     }
 
     @SuppressLint("CheckResult")
@@ -1215,11 +1217,10 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
                 val surgeHourCalendar = Calendar.getInstance()
                 surgeHourCalendar.timeInMillis = startDate.time
                 val currentHour = surgeHourCalendar.get(Calendar.HOUR_OF_DAY)
-                // A start that is at or after the end means the window wraps past midnight. For
+                // A start that is after the end means the window wraps past midnight. For
                 // start 22 and end 6, only hours 7 to 21 return 0, so both 6 and 22 count as
-                // surge. When start equals end, the 0 condition can never hold and every hour
-                // returns 1.
-                if (Integer.valueOf(surgeStartTime.toString()) >= Integer.valueOf(surgeEndTime.toString())) {
+                // surge.
+                if (Integer.valueOf(surgeStartTime.toString()) > Integer.valueOf(surgeEndTime.toString())) {
                     // smth like 22:00 to 06:00
                     if (Integer.valueOf(surgeStartTime.toString()) > currentHour &&
                         Integer.valueOf(surgeEndTime.toString()) < currentHour
@@ -1758,7 +1759,7 @@ class HomeMapFragment : BaseDrawerFragment(), od.f_2 {
                 checkProviderApproval()
             }
         }
-        drawerActivity.mainDrawerViewModel.championServicesLiveData.observe(drawerActivity) { services ->
+        drawerActivity.mainDrawerViewModel.championServicesLiveData.observe(viewLifecycleOwner) { services ->
             drawerActivity.hideProgress()
             championServices.clear()
             championServices.addAll(services)
