@@ -1098,7 +1098,7 @@ class MainDrawerViewModel @Inject constructor(
         val requestParams = requestParams.apply {
             put("trip_id", preferenceHelper.tripId)
             put("is_provider_status", providerStatus)
-            val location = currentLocation ?: appContext.getCurrentLocation() ?: return
+            val location = currentLocation ?: return
             put("latitude", location.latitude.toString())
             put("longitude", location.longitude.toString())
             put("timestamp", location.time)
