@@ -3076,7 +3076,7 @@ public final class DaggerLorrorelApplication_HiltComponents_SingletonC {
     public final void injectCreateSharedStreetPickupDialog(
         CreateSharedStreetPickupDialog createSharedStreetPickupDialog) {
       CreateSharedStreetPickupDialog_MembersInjector.injectAddressUtils(createSharedStreetPickupDialog, singletonCImpl.addressUtilsProvider.get());
-      // DoogleCheck.lazy hands the dialog a Lazy rather than an API object. Nothing is created
+      // DoubleCheck.lazy hands the dialog a Lazy rather than an API object. Nothing is created
       // until the dialog first calls get(), and later get() calls on the same Lazy return that
       // first instance. Swapping this for a direct get() would build the API object while the
       // dialog is still being injected.
