@@ -5,27 +5,27 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import com.stripe.android.uicore.elements.TextFieldController
 
-/** Shared one-argument callback with two captured values; `$r8$classId` selects which behaviour runs. */
+/** Shared one-argument callback with two captured values; classId selects which behaviour runs. */
 class MapFragmentExternalSyntheticLambda18(
-    @JvmField val `$r8$classId`: Int,
-    @JvmField val `f$0`: Any?,
-    @JvmField val `f$1`: Any?
+    @JvmField val classId: Int,
+    @JvmField val target: Any?,
+    @JvmField val extra: Any?
 ) : (Any?) -> Any? {
 
     /**
      * Both branches return Unit.
      */
     override fun invoke(obj: Any?): Any? {
-        return when (`$r8$classId`) {
+        return when (classId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val params = obj as HashMap<String, Any>
-                val fragment = `f$0` as MapFragment
+                val fragment = target as MapFragment
                 // The trip is created only while attached and in the foreground. Otherwise params
                 // are unused and no event is logged.
                 if (fragment.isAdded && fragment.drawerActivity.appForeground) {
                     // This overwrites any service_type and trip_type already in params.
-                    params["service_type"] = `f$1` as String
+                    params["service_type"] = extra as String
                     params["trip_type"] = 6
                     fragment.createTrip(params)
                     val data = Bundle()
@@ -38,10 +38,10 @@ class MapFragmentExternalSyntheticLambda18(
                 // The stored value is always updated, even when the controller was not notified.
                 val focusState = obj as FocusState
                 @Suppress("UNCHECKED_CAST")
-                val focused = `f$0` as MutableState<Boolean>
+                val focused = target as MutableState<Boolean>
                 // Notify the controller only when the focus actually changed
                 if (focused.value != focusState.isFocused) {
-                    (`f$1` as TextFieldController).onFocusChange(focusState.isFocused)
+                    (extra as TextFieldController).onFocusChange(focusState.isFocused)
                 }
                 focused.value = focusState.isFocused
                 Unit

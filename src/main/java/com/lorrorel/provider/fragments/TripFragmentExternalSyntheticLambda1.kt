@@ -1,12 +1,12 @@
 package com.lorrorel.provider.fragments
 
 /**
- * Every getter value, listed or not, returns Unit and does nothing else.
+ * Every classId value, listed or not, returns Unit and does nothing else.
  */
-class TripFragmentExternalSyntheticLambda1(val getter: Int) :
+class TripFragmentExternalSyntheticLambda1(val classId: Int) :
   Function0<Any> {
     override fun invoke(): Any {
-        when (getter) {
+        when (classId) {
             0 -> return Unit
 
             1 -> return Unit
