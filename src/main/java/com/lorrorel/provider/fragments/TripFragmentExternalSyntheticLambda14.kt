@@ -9,9 +9,9 @@ import com.lorrorel.provider.models.ReasonsResponse.ReasonListResponse
  * A failed reasons response does nothing.
  */
 class TripFragmentExternalSyntheticLambda14(val fragment: TripFragment) : Function1<ReasonListResponse, Any> {
-    override fun invoke(param1Object: ReasonListResponse) : Any {
-        if (param1Object.isSuccess) {
-            var data: ArrayList<Reason>? = param1Object.data
+    override fun invoke(response: ReasonListResponse) : Any {
+        if (response.isSuccess) {
+            var data: ArrayList<Reason>? = response.data
             val existingDialog: Fragment? = fragment.drawerActivity.supportFragmentManager
                 .findFragmentByTag("CreateTripPauseDialog") as CreateTripPauseDialog?
             // Only show the dialog when it is not already on screen
