@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.core.utils.AppLog
 import io.reactivex.rxjava3.functions.Consumer
 
-public class `TripFragment$startContDown$2`<T>(
+public class TripFragmentCountdownErrorConsumer<T>(
   @JvmField
   public final val fragment: TripFragment
 ) : Consumer<Throwable> {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * This is a stateless singleton, so one instance can serve every subscription.
  */
-public object `TripFragment$updateGooglePickUpLocationToDestinationLocation$1` : Consumer<ResponseGeneric> {
+public object TripFragmentUpdatePickupConsumer : Consumer<ResponseGeneric> {
   public override fun accept(t: ResponseGeneric) {
     // The response of this update is not used.
   }
