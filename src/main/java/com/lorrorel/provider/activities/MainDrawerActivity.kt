@@ -370,8 +370,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 mainDrawerViewModel.startCheckAllStatus()
             }
         }
-        mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityLambda47(this))
-        mainDrawerViewModel.screenStatus.observe(this, MainDrawerActivityLambda48(this))
+        mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityCheckTripsObserver(this))
+        mainDrawerViewModel.screenStatus.observe(this, MainDrawerActivityScreenStatusObserver(this))
         mainDrawerViewModel.isBonusServiceAvailable.observe(this) {
             binding.tvDrawerBonus.isVisible = it
         }

@@ -293,7 +293,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
         } else {
             // Failures go to handleOnFailure with a callback bound to this activity.
-            handleOnFailure(exception, MainDrawerActivityExternalSyntheticLambda59(this, 1))
+            handleOnFailure(exception, MainDrawerActivityAppKeysRetryCallback(this, 1))
         }
     }
 

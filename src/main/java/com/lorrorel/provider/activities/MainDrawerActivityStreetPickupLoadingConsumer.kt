@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Shows the activity's loading state. The disposable it receives is not used.
  */
-class MainDrawerActivityHandleStreetPickupData1(private val activity: MainDrawerActivity) : Consumer<Disposable> {
+class MainDrawerActivityStreetPickupLoadingConsumer(private val activity: MainDrawerActivity) : Consumer<Disposable> {
     override fun accept(it: Disposable) {
         activity.showLoading()
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Errors passed here are dropped. Nothing is logged or rethrown.
  */
-object MainDrawerActivityClearAllLocations3 : Consumer<Throwable> {
+object MainDrawerActivityClearAllLocationsErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
     }
 }

@@ -4,7 +4,7 @@ package com.lorrorel.provider.activities
  * Retry callback handed to handleOnFailure: 1 asks the splash screen's view model for the app
  * config again.
  */
-class MainDrawerActivityExternalSyntheticLambda59(
+class MainDrawerActivityAppKeysRetryCallback(
     val target: Any,
     val classId: Int,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Intent configurator that leaves every intent exactly as given.
  */
-class MainDrawerActivityLambda49 : (Intent) -> Unit {
+class MainDrawerActivityEmptyIntentBlock : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // Nothing to configure on the launched intent
     }

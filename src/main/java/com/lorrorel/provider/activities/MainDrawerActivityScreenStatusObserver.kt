@@ -3,7 +3,7 @@ package com.lorrorel.provider.activities
 import androidx.lifecycle.Observer
 import com.lorrorel.provider.fragments.TripFragment
 
-class MainDrawerActivityLambda48(private val activity: MainDrawerActivity) : Observer<Any?> {
+class MainDrawerActivityScreenStatusObserver(private val activity: MainDrawerActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // Null or any value outside 0 to 5 only resets the invoice flag and does nothing else.

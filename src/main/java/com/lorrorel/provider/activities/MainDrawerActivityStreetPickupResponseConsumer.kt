@@ -6,7 +6,7 @@ import com.lorrorel.provider.fragments.MapFragment
 import com.lorrorel.provider.models.ResponseGeneric
 import io.reactivex.rxjava3.functions.Consumer
 
-class MainDrawerActivityHandleStreetPickupData3(private val serviceTypeId: String?, private val isSharedService: Boolean, private val mapFragment: MapFragment, private val activity: MainDrawerActivity) : Consumer<ResponseGeneric> {
+class MainDrawerActivityStreetPickupResponseConsumer(private val serviceTypeId: String?, private val isSharedService: Boolean, private val mapFragment: MapFragment, private val activity: MainDrawerActivity) : Consumer<ResponseGeneric> {
     override fun accept(it: ResponseGeneric) {
         if (it.isSuccess) {
             // The null check lets serviceTypeId smart-cast to String for the calls below.

@@ -3,7 +3,7 @@ package com.lorrorel.provider.activities
 import androidx.lifecycle.Observer
 import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
 
-class MainDrawerActivityLambda47(private val activity: MainDrawerActivity) : Observer<Any?> {
+class MainDrawerActivityCheckTripsObserver(private val activity: MainDrawerActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val result = t as Result<GetTripsResponse>

@@ -3,7 +3,7 @@ package com.lorrorel.provider.activities
 /**
  * Every classId returns Unit, so invoking this has no effect.
  */
-class MainDrawerActivityLambda9(private val classId: Int) : () -> Any? {
+class MainDrawerActivityNoOpAction(private val classId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (classId) {
             0 -> {  }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-class MainDrawerActivityLambda6(private val activity: MainDrawerActivity) :
+class MainDrawerActivityOpenFullScreenIntentSettings(private val activity: MainDrawerActivity) :
     () -> Any? {
 
     override fun invoke(): Any? {
