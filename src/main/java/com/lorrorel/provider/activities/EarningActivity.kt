@@ -276,7 +276,7 @@ class EarningActivity :
                                 recyclerView.isNestedScrollingEnabled = false
                                 recyclerView.adapter = TableEarningAdaptor(dataChart.table.filterNotNull())
                                 // Posted so it runs after the list has been laid out.
-                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                                recyclerView.post(EarningActivityTableToggleRunnable(recyclerView, dropDownView, this))
                                 llData.addView(recyclerView)
                             }
                         }
@@ -425,7 +425,7 @@ class EarningActivity :
                                 recyclerView.layoutManager = GridLayoutManager(context, 3)
                                 recyclerView.adapter = CardsEarningAdapter(dataChart.cards.filterNotNull())
                                 llData.addView(recyclerView)
-                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                                recyclerView.post(EarningActivityTableToggleRunnable(recyclerView, dropDownView, this))
                             }
                         }
                     }

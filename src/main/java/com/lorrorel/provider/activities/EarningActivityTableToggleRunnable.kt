@@ -11,7 +11,7 @@ import com.lorrorel.core.utils.Utils
  * Must run after the list is laid out. The height read here becomes the expanded size passed to
  * scaleUpAndDown, so a run before layout would record 0.
  */
-class EarningActivityLambda7 (private val recyclerView: RecyclerView, private val imageView: ImageView, private val activity: EarningActivity) : Runnable {
+class EarningActivityTableToggleRunnable (private val recyclerView: RecyclerView, private val imageView: ImageView, private val activity: EarningActivity) : Runnable {
     override fun run() {
         val availableHeight = recyclerView.getHeight()
         var isScaleUp = true
