@@ -1454,7 +1454,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 // A repeated tap while the surge dialog is attached does not stack another copy.
                 if (existingDialog !is SurgeAreaDialog || !existingDialog.isAdded) {
                     // A missing surge level is shown as 0.
-                    SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0) { MapFragmentLambda46(this, zone).invoke() }
+                    SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0) { MapFragmentOpenSurgeZoneInMapApp(this, zone).invoke() }
                         .show(drawerActivity.supportFragmentManager, "dialog_surge_zone")
                 }
             }

@@ -36,7 +36,7 @@ class MapFragmentLambda36(val target: Any) : Continuation<Any?, Task<Any?>>, Num
             // tag matches the one passed to show.
             if (existingDialog !is SurgeAreaDialog || !existingDialog.isAdded) {
                 // A missing surge level is shown as 0.
-                SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0, MapFragmentLambda46(fragment, zone))
+                SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0, MapFragmentOpenSurgeZoneInMapApp(fragment, zone))
                     .show(fragment.drawerActivity.supportFragmentManager, "dialog_surge_zone")
             }
         }

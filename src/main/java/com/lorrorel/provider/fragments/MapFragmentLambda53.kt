@@ -16,7 +16,7 @@ class MapFragmentLambda53(val mapFragment: MapFragment, val intent: Intent) : ()
                 return Unit
             }
             mapFragment.goToOnline()
-            val disposable: Disposable = MapFragment.timerTask().subscribe(MapFragmentLambda56(mapFragment, this.intent))
+            val disposable: Disposable = MapFragment.timerTask().subscribe(MapFragmentNotificationIntentAction(mapFragment, this.intent))
             // Adding the subscription to timerCompositeDisposable lets clearing that container
             // stop the timer.
             mapFragment.timerCompositeDisposable.add(disposable)

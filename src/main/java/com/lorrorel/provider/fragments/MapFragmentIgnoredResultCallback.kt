@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
  * Used for launches whose outcome does not matter. Every result, including a cancellation, is
  * discarded.
  */
-class MapFragmentLambda27 : ActivityResultCallback<ActivityResult> {
+class MapFragmentIgnoredResultCallback : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // The result is ignored.
     }

@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.provider.databinding.FragmentMapBinding
 import com.skydoves.balloon.Balloon
 
-class MapFragmentLambda24(
+class MapFragmentShowChampionBalloon(
     private val fragment: MapFragment,
     private val balloon: Balloon,
 ) : Function1<FragmentMapBinding, Unit> {

@@ -1,7 +1,7 @@
 package com.lorrorel.provider.fragments
 
 // No-op callback for every classId.
-class MapFragmentLambda39(val classId: Int) : Function0<Unit> {
+class MapFragmentNoOpAction(val classId: Int) : Function0<Unit> {
 
     override fun invoke() {
 

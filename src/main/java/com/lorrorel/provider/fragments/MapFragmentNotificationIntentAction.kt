@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import android.content.Intent
 import io.reactivex.rxjava3.functions.Action
 
-class MapFragmentLambda56(
+class MapFragmentNotificationIntentAction(
     private val fragment: MapFragment,
     private val intent: Intent,
 ) : Action {
