@@ -2394,7 +2394,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         drawerActivity.mainDrawerViewModel.tripPauseReasonsResponse.observe(
                 viewLifecycleOwner,
                 EventObserver {
-                    TripFragmentExternalSyntheticLambda14(this).invoke(it)
+                    TripFragmentPauseReasonsHandler(this).invoke(it)
                 }
         )
         drawerActivity.mainDrawerViewModel.updateTripPauseResquest.observe(viewLifecycleOwner, ::tripPauseResponse)

@@ -2,7 +2,7 @@ package com.lorrorel.provider.fragments
 
 import android.view.View
 
-class TripFragmentExternalSyntheticLambda32(
+class TripFragmentPauseReasonsClickListener(
     private val fragment: TripFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View) {

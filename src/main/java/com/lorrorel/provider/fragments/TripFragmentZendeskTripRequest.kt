@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 import com.lorrorel.provider.R
 import zendesk.support.request.RequestActivity
 
-class TripFragmentExternalSyntheticLambda23(
+class TripFragmentZendeskTripRequest(
     private val fragment: TripFragment,
 ) : Function1<Any?, Any?> {
     /**

@@ -3,7 +3,7 @@ package com.lorrorel.provider.fragments
 /**
  * Every classId value, listed or not, returns Unit and does nothing else.
  */
-class TripFragmentExternalSyntheticLambda1(val classId: Int) :
+class TripFragmentNoOpAction(val classId: Int) :
   Function0<Any> {
     override fun invoke(): Any {
         when (classId) {

@@ -1,6 +1,6 @@
 package com.lorrorel.provider.fragments
 
-class TripFragmentExternalSyntheticLambda34(
+class TripFragmentWhatsAppUserAction(
     private val flag: Boolean?,
     private val fragment: TripFragment,
     private val code: Int,

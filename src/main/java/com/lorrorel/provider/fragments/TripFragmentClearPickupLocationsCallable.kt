@@ -2,7 +2,7 @@ package com.lorrorel.provider.fragments
 
 import java.util.concurrent.Callable
 
-class TripFragmentExternalSyntheticLambda27(
+class TripFragmentClearPickupLocationsCallable(
     private val fragment: TripFragment,
 ) : Callable<Any?> {
     @Throws(Exception::class)

@@ -8,7 +8,7 @@ import com.lorrorel.provider.models.ReasonsResponse.ReasonListResponse
 /**
  * A failed reasons response does nothing.
  */
-class TripFragmentExternalSyntheticLambda14(val fragment: TripFragment) : Function1<ReasonListResponse, Any> {
+class TripFragmentPauseReasonsHandler(val fragment: TripFragment) : Function1<ReasonListResponse, Any> {
     override fun invoke(response: ReasonListResponse) : Any {
         if (response.isSuccess) {
             var data: ArrayList<Reason>? = response.data
