@@ -3,11 +3,10 @@ package com.lorrorel.provider.activities
 import androidx.lifecycle.Observer
 import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
 
-class MainDrawerActivityCheckTripsObserver(private val activity: MainDrawerActivity) : Observer<Any?> {
+class MainDrawerActivityCheckTripsObserver(private val mainDrawerActivity: MainDrawerActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val result = t as Result<GetTripsResponse>
-        val mainDrawerActivity = activity
         val invoiceFragment = mainDrawerActivity.getSupportFragmentManager()
             .findFragmentByTag("invoice_fragment")
         val tripFragment = mainDrawerActivity.getSupportFragmentManager()

@@ -17,8 +17,6 @@ class MainDrawerActivityLambda51(
 ) : Runnable {
 
     override fun run() {
-        val parcelable = parcelable
-        val target = target
         // classId selects which of the merged lambda bodies runs
         when (classId) {
             0 -> {

@@ -1,6 +1,5 @@
 package com.lorrorel.provider.activities
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -12,7 +11,7 @@ class MainDrawerActivityOpenFullScreenIntentSettings(private val activity: MainD
         // permission.
         activity.startActivity(
             Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT").setData(
-                Uri.parse("package:" + (activity as Context).packageName)
+                Uri.parse("package:" + activity.packageName)
             )
         )
         return Unit

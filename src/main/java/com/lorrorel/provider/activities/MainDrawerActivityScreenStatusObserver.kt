@@ -3,12 +3,11 @@ package com.lorrorel.provider.activities
 import androidx.lifecycle.Observer
 import com.lorrorel.provider.fragments.TripFragment
 
-class MainDrawerActivityScreenStatusObserver(private val activity: MainDrawerActivity) : Observer<Any?> {
+class MainDrawerActivityScreenStatusObserver(private val mainDrawerActivity: MainDrawerActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // Null or any value outside 0 to 5 only resets the invoice flag and does nothing else.
         val num = t as Int?
-        val mainDrawerActivity = activity
         // Runs for every emitted value before any branching, including null.
         mainDrawerActivity.mainDrawerViewModel.isInvoiceVisibleForSSP(false)
         if (num == null || num != 0) {
