@@ -12,7 +12,6 @@ class MapFragmentShowChampionBalloon(
      * throws.
      */
     override fun invoke(fragmentMapBinding: FragmentMapBinding) {
-        val fab = fragment.binding!!.ivChampionMap
-        balloon.showAlignStart(fab)
+        balloon.showAlignStart(fragment.binding!!.ivChampionMap)
     }
 }

@@ -32,8 +32,7 @@ class TripFragmentPauseReasonsHandler(val fragment: TripFragment) : Function1<Re
                 // The dialog is built either way but shown only while the fragment is added and
                 // the app is in the foreground; otherwise it is dropped.
                 if (fragment.isAdded && fragment.drawerActivity.appForeground) {
-                    val supportFragmentManager = fragment.drawerActivity.supportFragmentManager
-                    dialog.show(supportFragmentManager, "CreateTripPauseDialog")
+                    dialog.show(fragment.drawerActivity.supportFragmentManager, "CreateTripPauseDialog")
                 }
             }
         }
