@@ -1,5 +1,6 @@
 package com.lorrorel.provider.activities
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
 
@@ -29,9 +30,9 @@ class MainDrawerActivityCheckTripsObserver(private val mainDrawerActivity: MainD
             mainDrawerActivity.updateShimmer()
         } else if (showError) {
             mainDrawerActivity.binding.layoutError.show()
-            // 8 is View.GONE, so both shimmers are hidden while the error layout shows.
-            mainDrawerActivity.binding.shimmerMap.visibility = 8
-            mainDrawerActivity.binding.shimmerTrip.visibility = 8
+            // Both shimmers are hidden while the error layout shows.
+            mainDrawerActivity.binding.shimmerMap.visibility = View.GONE
+            mainDrawerActivity.binding.shimmerTrip.visibility = View.GONE
         }
     }
 }

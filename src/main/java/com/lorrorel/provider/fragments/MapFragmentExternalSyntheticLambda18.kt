@@ -3,6 +3,7 @@ package com.lorrorel.provider.fragments
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
+import com.lorrorel.provider.utils.Const
 import com.stripe.android.uicore.elements.TextFieldController
 
 /** Shared one-argument callback with two captured values; classId selects which behaviour runs. */
@@ -26,7 +27,7 @@ class MapFragmentExternalSyntheticLambda18(
                 if (fragment.isAdded && fragment.drawerActivity.appForeground) {
                     // This overwrites any service_type and trip_type already in params.
                     params["service_type"] = extra as String
-                    params["trip_type"] = 6
+                    params["trip_type"] = Const.TripType.STREET_PICKUP
                     fragment.createTrip(params)
                     val data = Bundle()
                     data.putString("driver_id", fragment.preferenceHelper.providerUniqueId)

@@ -1,5 +1,7 @@
 package com.lorrorel.provider.fragments
 
+import com.lorrorel.provider.utils.Const
+
 class TripFragmentCallUserAction(
     private val flag: Boolean?,
     private val fragment: TripFragment,
@@ -18,7 +20,7 @@ class TripFragmentCallUserAction(
                 fragment.tripDetails?.trip?.userId,
             ).let {
                 fragment.drawerActivity.lorrorelNavigation.sendEvent(it)
-                fragment.drawerActivity.makePhoneCallToUser(4)
+                fragment.drawerActivity.makePhoneCallToUser(Const.CallOptions.CALL_TO_NEXT_TRIP_USER)
             }
         } else {
             fragment.generateTripEvent(
@@ -28,7 +30,7 @@ class TripFragmentCallUserAction(
                 fragment.preferenceHelper.userId,
             ).let {
                 fragment.drawerActivity.lorrorelNavigation.sendEvent(it)
-                fragment.drawerActivity.makePhoneCallToUser(1)
+                fragment.drawerActivity.makePhoneCallToUser(Const.CallOptions.CALL_TO_USER)
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package com.lorrorel.provider.fragments
 
 import android.view.View
+import com.lorrorel.provider.utils.Const
 
 class TripFragmentPauseReasonsClickListener(
     private val fragment: TripFragment,
@@ -10,7 +11,7 @@ class TripFragmentPauseReasonsClickListener(
         fragment.drawerActivity.mainDrawerViewModel.getReasons(
             fragment.tripDetails?.trip?.cityId,
             fragment.tripDetails?.trip?.serviceTypeId,
-            14,
+            Const.ReasonType.TRIP_PAUSE,
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.lorrorel.provider.fragments
 
+import com.lorrorel.provider.utils.Const
+
 class TripFragmentWhatsAppUserAction(
     private val flag: Boolean?,
     private val fragment: TripFragment,
@@ -18,7 +20,7 @@ class TripFragmentWhatsAppUserAction(
                 fragment.tripDetails?.trip?.userId,
             ).let {
                 fragment.drawerActivity.lorrorelNavigation.sendEvent(it)
-                fragment.drawerActivity.makeWhatsAppCallOrChat(4)
+                fragment.drawerActivity.makeWhatsAppCallOrChat(Const.CallOptions.CALL_TO_NEXT_TRIP_USER)
             }
         } else {
             fragment.generateTripEvent(
@@ -28,7 +30,7 @@ class TripFragmentWhatsAppUserAction(
                 fragment.preferenceHelper.userId,
             ).let {
                 fragment.drawerActivity.lorrorelNavigation.sendEvent(it)
-                fragment.drawerActivity.makeWhatsAppCallOrChat(1)
+                fragment.drawerActivity.makeWhatsAppCallOrChat(Const.CallOptions.CALL_TO_USER)
             }
         }
         return Unit
