@@ -5,17 +5,17 @@ import android.net.Uri
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.core.base.BaseActivity
 
-// Several merged lambdas; `$r8$classId` selects which one runs.
+// Several merged lambdas; classId selects which one runs.
 class TopUpActivityExternalSyntheticLambda33(
-    @JvmField val `f$0`: BaseActivity,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val target: BaseActivity,
+    @JvmField val classId: Int
 ) : Function0<Unit> {
 
     override fun invoke() {
-        when (`$r8$classId`) {
-            0 -> (`f$0` as TopUpActivity).finishAfterTransition()
+        when (classId) {
+            0 -> (target as TopUpActivity).finishAfterTransition()
             else -> {
-                val activity = `f$0` as UpComingCompetitionListActivity
+                val activity = target as UpComingCompetitionListActivity
                 val intent = Intent(activity, UpComingCompetitionListActivity::class.java)
                 // Relaunch with the decoded deep link and the same action
                 val uri = if (activity.intent.data != null) {
