@@ -132,7 +132,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
     private val inputDisposable = CompositeDisposable()
 
     val requestPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityLambda9(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityRecordAudioPermissionCallback(this))
 
     private val requestSettings =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda10(this))

@@ -9,7 +9,7 @@ import com.lorrorel.core.components.DialogBottomSheet
 /**
  * Handles the RECORD_AUDIO permission result; a grant needs no action here.
  */
-class ChatActivityLambda9(
+class ChatActivityRecordAudioPermissionCallback(
     private val activity: ChatActivity
 ) : ActivityResultCallback<Boolean> {
   override fun onActivityResult(it: Boolean) {
