@@ -135,7 +135,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityRecordAudioPermissionCallback(this))
 
     private val requestSettings =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda10(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivitySettingsResultCallback(this))
 
     val requestCallPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityExternalSyntheticLambda11(this))

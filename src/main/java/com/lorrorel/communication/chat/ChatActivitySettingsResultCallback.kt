@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.lorrorel.core.extensions.isMicrophonePermissionGranted
 
-class ChatActivityExternalSyntheticLambda10(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
+class ChatActivitySettingsResultCallback(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK
