@@ -138,7 +138,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivitySettingsResultCallback(this))
 
     val requestCallPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityExternalSyntheticLambda11(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityCallPhonePermissionCallback(this))
 
     private val addressLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda12(this))

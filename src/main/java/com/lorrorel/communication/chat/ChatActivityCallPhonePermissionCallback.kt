@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat
 import com.lorrorel.core.R
 import com.lorrorel.core.components.DialogBottomSheet
 
-class ChatActivityExternalSyntheticLambda11(val activity: ChatActivity) : ActivityResultCallback<Boolean> {
+class ChatActivityCallPhonePermissionCallback(val activity: ChatActivity) : ActivityResultCallback<Boolean> {
 
     override fun onActivityResult(isGranted: Boolean) {
         // The call goes to the activity's current recipientPhone, and only once CALL_PHONE is
