@@ -141,7 +141,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityCallPhonePermissionCallback(this))
 
     private val addressLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda12(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityAddressResultCallback(this))
 
     private val chatBroadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {

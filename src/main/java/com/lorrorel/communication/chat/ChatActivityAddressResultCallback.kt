@@ -10,7 +10,7 @@ import com.lorrorel.core.models.AddressItem
 import com.lorrorel.core.models.websocketEvent.chatEvent.ChatData
 import java.util.Date
 
-class ChatActivityExternalSyntheticLambda12(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
+class ChatActivityAddressResultCallback(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK
