@@ -582,7 +582,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         binding.btnSend.animate().scaleX(0f).scaleY(0f).setDuration(100).setInterpolator(LinearInterpolator()).start()
         binding.etTypeMessage.addTextChangedListener(RecordingTextWatcher(this))
         binding.etTypeMessage.setOnEditorActionListener(ChatActivityLambda21(this))
-        binding.imageViewAudio.setOnTouchListener(ChatActivityLambda17(this))
+        binding.imageViewAudio.setOnTouchListener(ChatActivityRecordTouchListener(this))
         recordingListener = RecordingListener { startRecording() }
         binding.imageViewStop.setOnClickListener { stopRecording(RecordingBehaviour.LOCK_DONE) }
         binding.ivDeleteAudio.setOnClickListener { stopRecording(RecordingBehaviour.CANCELED) }

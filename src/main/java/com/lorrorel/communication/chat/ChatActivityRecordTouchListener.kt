@@ -12,7 +12,7 @@ import com.lorrorel.core.utils.Utils
  * Hold-to-record touch handler. Pressing starts recording, sliding left cancels it, sliding up
  * locks it, and releasing stops it with RELEASED.
  */
-class ChatActivityLambda17(private val activity: ChatActivity) : View.OnTouchListener {
+class ChatActivityRecordTouchListener(private val activity: ChatActivity) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Without microphone permission the request is launched and false is returned. A false
         // result on ACTION_DOWN means the view gets no further events of that gesture.
