@@ -581,7 +581,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         // The send button starts scaled to zero; RecordingTextWatcher scales it up for text.
         binding.btnSend.animate().scaleX(0f).scaleY(0f).setDuration(100).setInterpolator(LinearInterpolator()).start()
         binding.etTypeMessage.addTextChangedListener(RecordingTextWatcher(this))
-        binding.etTypeMessage.setOnEditorActionListener(ChatActivityLambda21(this))
+        binding.etTypeMessage.setOnEditorActionListener(ChatActivitySendEditorActionListener(this))
         binding.imageViewAudio.setOnTouchListener(ChatActivityRecordTouchListener(this))
         recordingListener = RecordingListener { startRecording() }
         binding.imageViewStop.setOnClickListener { stopRecording(RecordingBehaviour.LOCK_DONE) }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-class ChatActivityLambda21(private val activity: ChatActivity) : TextView.OnEditorActionListener {
+class ChatActivitySendEditorActionListener(private val activity: ChatActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Only the key-down half of an unspecified action sends, so the matching key-up cannot
         // send a second time. Every editor action is consumed.
