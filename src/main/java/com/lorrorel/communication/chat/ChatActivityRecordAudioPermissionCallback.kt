@@ -12,8 +12,7 @@ import com.lorrorel.core.components.DialogBottomSheet
 class ChatActivityRecordAudioPermissionCallback(
     private val activity: ChatActivity
 ) : ActivityResultCallback<Boolean> {
-  override fun onActivityResult(it: Boolean) {
-    val isGranted = it
+  override fun onActivityResult(isGranted: Boolean) {
     if (!isGranted) {
       // True after a plain denial, so a retry is offered; otherwise openPermissionNotifyDialog
       // handles the case.
