@@ -179,7 +179,7 @@ class ChatActivityRecordTouchListener(private val activity: ChatActivity) : View
                                         }
                                         activity.binding.imageViewAudio.translationY = y
                                         // The lock layout follows the button at half its travel.
-                                        activity.binding.layoutLock.translationY = (y / 2).toFloat()
+                                        activity.binding.layoutLock.translationY = y / 2
                                         activity.binding.imageViewAudio.translationX = 0f
                                     }
                                 }
