@@ -1,8 +1,10 @@
 package com.lorrorel.communication.chat
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorrorel.communication.R
 import com.lorrorel.communication.models.Message
 import com.lorrorel.communication.models.MessageStatus
@@ -13,8 +15,7 @@ import java.util.Date
 class ChatActivityAddressResultCallback(val activity: ChatActivity) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             // On RESULT_OK a null intent throws here. A missing address_item sends nothing but
             // still resets the sheet below.
             val addressItem = IntentCompat.getParcelableExtra(result.data!!, "address_item", AddressItem::class.java)
@@ -35,7 +36,6 @@ class ChatActivityAddressResultCallback(val activity: ChatActivity) : ActivityRe
         }
         // This runs for every result, including cancel, so the icon and the sheet always reset.
         activity.binding.ivAttachment.setImageResource(R.drawable.communication_ic_attachment)
-        // 4 is BottomSheetBehavior.STATE_COLLAPSED
-        activity.bottomSheetBehaviour?.state = 4
+        activity.bottomSheetBehaviour?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }
