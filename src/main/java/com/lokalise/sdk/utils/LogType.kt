@@ -1,7 +1,7 @@
 package com.lokalise.sdk.utils
 
 /**
- * The constant's name prefixes each message written by Logger2.log.
+ * The constant's name prefixes each message written by Logger.log.
  */
 enum class LogType {
     API,

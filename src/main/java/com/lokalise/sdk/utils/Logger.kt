@@ -6,7 +6,7 @@ import android.util.Log
  * Internal logging service.
  * Supports different logs types.
  */
-object Logger2 {
+object Logger {
 
     fun log (type: LogType, msg: String) {
         Log.i("Lokalise_Logging", "${type.name}   |   $msg")
