@@ -494,7 +494,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                                 isPauseEnd = true
                             )
                         }
-                        LorrorelApplication.clearNotification(963848480)
+                        LorrorelApplication.clearNotification(Const.TRIP_PAUSE_NOTIFICATION_ID)
                         mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.tripId)
                     }
                     "com.lorrorel.champion.ACCEPT_TRIP" -> {
@@ -949,7 +949,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            notificationManager.notify(147887, notification)
+            notificationManager.notify(Const.GO_ONLINE_NOTIFICATION_ID, notification)
         }
     }
 
@@ -1053,7 +1053,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun openUserCancelTripDialog(tripEvent: TripEvent?) {
         try {
-            LorrorelApplication.clearNotification(963848465)
+            LorrorelApplication.clearNotification(Const.NEW_TRIP_NOTIFICATION_ID)
             val permissionNotifyFrg = supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user")
             // A cancellation popup is shown only for a non-null event, when no cancellation popup
             // is already present and a trip is stored as in progress.

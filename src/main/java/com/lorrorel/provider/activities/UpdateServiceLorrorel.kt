@@ -267,14 +267,14 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           ServiceCompat.startForeground(
             this,
-            1787,
+            Const.FOREGROUND_NOTIFICATION_ID,
             getNotification(),
             ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
           )
         } else {
           // Both branches use the same notification id 1787, so a restart updates the one ongoing
           // notification.
-          startForeground(1787, getNotification())
+          startForeground(Const.FOREGROUND_NOTIFICATION_ID, getNotification())
         }
       } catch (ex: Exception) {
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)

@@ -74,6 +74,7 @@ import com.lorrorel.provider.activities.WalletHistoryActivity
 import com.lorrorel.provider.components.ProgressLoading
 import com.lorrorel.provider.dialogs.LorrorelAlertDialog
 import com.lorrorel.provider.serviceOutage.ServiceOutageActivity
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.lorrorel.core.extensions.isServiceRunning
 import com.lorrorel.survey.LorrorelSurveyAlertDialog
@@ -354,8 +355,8 @@ class LorrorelNavigationImp @Inject constructor(
                             }!!
                         // cancel() only matches notifications posted under the same ids, so these
                         // must stay equal to the ids used when posting.
-                        notificationManager.cancel(1787)
-                        notificationManager.cancel(147887)
+                        notificationManager.cancel(Const.FOREGROUND_NOTIFICATION_ID)
+                        notificationManager.cancel(Const.GO_ONLINE_NOTIFICATION_ID)
                         // Sign-in clears the task, so no screen of the ended session stays on the
                         // back stack.
                         goToSignInActivity()

@@ -85,6 +85,7 @@ import com.lorrorel.provider.models.SurgeZone
 import com.lorrorel.provider.models.VehicleTypeListResponse.VehicelTypeListResponse
 import com.lorrorel.provider.models.VehicleTypeListResponse.VehicleType
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
@@ -1037,7 +1038,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 mapButtonUI(false)
                 disposableHeatMap.clear()
                 drawerActivity.mainDrawerViewModel.stopCheckAllStatus(true)
-                LorrorelApplication.clearNotification(1787)
+                LorrorelApplication.clearNotification(Const.FOREGROUND_NOTIFICATION_ID)
                 drawerActivity.stopUpdateLocationService()
                 // An offline champion with a stored trip id is taken online again automatically.
                 // goToOnline sees flag 0 and calls setProviderIsOnline(1), which comes back here
@@ -1108,7 +1109,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 updateMessagesUI()
                 drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
                 drawerActivity.startUpdateLocationService()
-                LorrorelApplication.clearNotification(147887)
+                LorrorelApplication.clearNotification(Const.GO_ONLINE_NOTIFICATION_ID)
             }
         }
         if (binding.layoutHomeBottomsheet.rcvServices.adapter is HomeServicesAdapter) {

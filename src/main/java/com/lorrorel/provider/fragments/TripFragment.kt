@@ -1115,7 +1115,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         // Without a current location no answer is sent, but the dialog is still
                         // closed.
                         drawerActivity.mainDrawerViewModel.currentLocation?.let {
-                            LorrorelApplication.clearNotification(963848480)
+                            LorrorelApplication.clearNotification(Const.TRIP_PAUSE_NOTIFICATION_ID)
                             drawerActivity.mainDrawerViewModel.respondToPauseAutoCancellation(it, true)
                         }
                         drawerActivity.closeTripPauseRequestDialog()

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.lorrorel.provider.utils.Const
 
 class CancelOnlineNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -13,6 +14,6 @@ class CancelOnlineNotificationReceiver : BroadcastReceiver() {
             NotificationManager::class.java
         ) as NotificationManager
         // The id must match the one the notification was posted with, or nothing is cancelled.
-        notificationManager.cancel(147887)
+        notificationManager.cancel(Const.GO_ONLINE_NOTIFICATION_ID)
     }
 }

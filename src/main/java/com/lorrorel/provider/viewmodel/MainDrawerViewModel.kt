@@ -49,6 +49,7 @@ import com.lorrorel.provider.models.SurgeZonesResponse
 import com.lorrorel.provider.models.TripResponse.Trip
 import com.lorrorel.provider.models.TripResponse.TripResponse
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.lorrorel.provider.utils.TransitionUtils
 import com.lorrorel.provider.utils.Utils
@@ -298,7 +299,7 @@ class MainDrawerViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     @Synchronized
     fun tripResponds(tripStatus: Int, tripId: String?, isBackToBackTrip: Boolean? = false) {
-        LorrorelApplication.clearNotification(963848465)
+        LorrorelApplication.clearNotification(Const.NEW_TRIP_NOTIFICATION_ID)
         if (tripStatus == 1) {
             lastAcceptedTrip = tripId
             val params = Bundle().apply {
