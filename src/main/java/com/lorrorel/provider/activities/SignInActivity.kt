@@ -34,6 +34,7 @@ import com.lorrorel.provider.models.DataModel.CheckUser
 import com.lorrorel.provider.models.DataModel.Driver
 import com.lorrorel.provider.models.SecureResponse
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Constants
 import com.lorrorel.provider.utils.SecurityUtils
 import com.lorrorel.provider.utils.Utils
@@ -168,7 +169,7 @@ class SignInActivity : Hilt_SignInActivity() {
             if (exception is ResolvableApiException) try {
                 // The outcome of the system location-settings dialog comes back under request code
                 // 1080.
-                exception.startResolutionForResult(this, 1080)
+                exception.startResolutionForResult(this, Const.LOCATION_SETTING_REQUEST)
             } catch (e: IntentSender.SendIntentException) {
                 AppLog.handleException(TAG, e)
             }
