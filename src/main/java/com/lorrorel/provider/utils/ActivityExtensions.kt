@@ -20,7 +20,7 @@ fun Activity.isCallPermissionGranted(): Boolean {
 fun Activity.requestCallPermission() {
     // Request codes 4 here, 2 and 5 below tell the permission results apart; handlers must use the
     // same values.
-    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 4)
+    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), Const.PERMISSION_FOR_CALL)
 }
 
 fun Activity.isLocationPermissionGranted(): Boolean {
@@ -31,7 +31,7 @@ fun Activity.requestLocationPermission() {
     ActivityCompat.requestPermissions(
         this, arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION
-        ), 2
+        ), Const.PERMISSION_FOR_LOCATION
     )
 }
 
@@ -64,7 +64,7 @@ fun Intent.getUtmId(): HashMap<String, Any?> {
 fun Activity.isMicrophonePermissionGranted() = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
 fun Activity.requestMicrophonePermission() {
-    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 5)
+    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), Const.PERMISSION_FOR_AUDIO)
 }
 
 inline fun <reified T> newIntent(context: Context): Intent =
