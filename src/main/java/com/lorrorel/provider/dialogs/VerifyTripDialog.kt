@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.lorrorel.core.base.BaseBottomSheetDialogFragment
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.DialogTripCodeVerificationBinding
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 
 class VerifyTripDialog :
@@ -94,7 +95,7 @@ class VerifyTripDialog :
                     R.drawable.ic_unlock_code
                 )
             )
-        } else if (errorCode?.toInt() == 343 || errorCode?.toInt() == 344) {
+        } else if (errorCode?.toInt() == Const.CODE_INVALID_START_PIN || errorCode?.toInt() == Const.CODE_INVALID_END_PIN) {
             binding.gpInvalidCode.visibility = View.VISIBLE
             binding.ivImage.setImageDrawable(
                 ContextCompat.getDrawable(

@@ -1901,7 +1901,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         } else {
             // The error code is parsed as an integer, and only 807 surfaces a message. Other
             // failures just hide the loader.
-            if (response.errorCode != null && Integer.parseInt(response.errorCode) == 807) {
+            if (response.errorCode != null && Integer.parseInt(response.errorCode) == Const.CODE_USER_CANCEL_TRIP) {
                 drawerActivity.mainDrawerViewModel.showErrorMsg(Utils.getErrorMsg(response.errorCode))
             }
         }
