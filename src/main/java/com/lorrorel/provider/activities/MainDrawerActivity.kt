@@ -424,7 +424,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else if (supportFragmentManager.findFragmentByTag("shared_trip_fragment") != null && ((invoiceFragment?.isVisible == true) || (tripFragment?.isVisible == true))) {
-                    if (preferenceHelper.tripType == 14)
+                    if (preferenceHelper.tripType == Const.TripType.SHARED_STREET_PICKUP)
                         goToSelmeViaFragment()
                     else
                         openExitDialog()
@@ -1534,7 +1534,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 tripResponse?.user,
                 mainDrawerViewModel.tripResponse?.tripId,
                 mainDrawerViewModel.tripResponse?.serviceTypeId,
-                tripType = if (tripType == 7) "delivery" else "trip",
+                tripType = if (tripType == Const.TripType.DELIVERY) "delivery" else "trip",
                 acceptedTime = mainDrawerViewModel.tripDetails?.trip?.acceptedTime,
                 onClickSubmit = {
                     showFeedBack = false

@@ -394,7 +394,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   private fun saveTripLocations(location: Location) {
     // Trip type 14 stores one row per id in SSPTripIds. Otherwise, status 6 and above stores a
     // trip location, below 4 a pickup location, and statuses 4 and 5 store nothing.
-    if (preferenceHelper.tripType == 14) {
+    if (preferenceHelper.tripType == Const.TripType.SHARED_STREET_PICKUP) {
       preferenceHelper.getSSPTripIds().forEach { tripId ->
         locationDao.insertSelmeViaLocation(
           Mapper.mapToSelmeViaLocationEntity(

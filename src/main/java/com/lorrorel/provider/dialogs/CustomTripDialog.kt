@@ -34,6 +34,7 @@ import com.lorrorel.core.utils.AppLog
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.DialogTripAcceptBinding
 import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -821,7 +822,7 @@ class CustomTripDialog :
         val destinationCount = getTripsResponse?.destinationCount?.toInt() ?: return
         val tripType = getTripsResponse?.tripType ?: return
 
-        if (tripType == 3) {
+        if (tripType == Const.TripType.COURIER) {
             // Show the UI for multi-destination trips
             updateTripTypeUI(showNote = true, showType = true)
 

@@ -20,6 +20,7 @@ import com.lorrorel.provider.models.ResponseGeneric
 import com.lorrorel.provider.models.invoiceDetailsResponse.Detail
 import com.lorrorel.provider.models.invoiceDetailsResponse.InvoiceDetailsResponse
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -226,23 +227,23 @@ class InvoiceFragment :
 
             // Some trip types refresh the trip status instead of showing the feedback sheet
             if (invoiceDetailsResponse?.trip?.tripType != null &&
-                invoiceDetailsResponse?.trip?.tripType == 6) {
+                invoiceDetailsResponse?.trip?.tripType == Const.TripType.STREET_PICKUP) {
                 drawerActivity.mainDrawerViewModel.stopCheckAllStatus(false)
                 drawerActivity.mainDrawerViewModel.checkTripsApi()
                 return
             }
             // Besides refreshing trips, this type also leaves the invoice screen.
             if (invoiceDetailsResponse?.trip?.tripType != null &&
-                invoiceDetailsResponse?.trip?.tripType == 14) {
+                invoiceDetailsResponse?.trip?.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                 drawerActivity.mainDrawerViewModel.stopCheckAllStatus(false)
                 drawerActivity.mainDrawerViewModel.checkTripsApi()
                 drawerActivity.onBackPressed()
                 return
             }
             if ((invoiceDetailsResponse?.trip?.tripType != null &&
-                invoiceDetailsResponse?.trip?.tripType == 3) ||
+                invoiceDetailsResponse?.trip?.tripType == Const.TripType.COURIER) ||
                 (invoiceDetailsResponse?.trip?.tripType != null &&
-                invoiceDetailsResponse?.trip?.tripType == 15)) {
+                invoiceDetailsResponse?.trip?.tripType == Const.TripType.DISPATCHER_TRANSPORT)) {
                 // Types 3 and 15 refresh trips only when a next destination exists; otherwise they
                 // fall through to the feedback sheet.
                 if (invoiceDetailsResponse?.nextDestination != null) {

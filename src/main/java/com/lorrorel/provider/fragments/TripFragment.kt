@@ -808,7 +808,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
             var callTo = 10
             if (tripDetails != null && tripDetails!!.trip != null) {
-                if (tripDetails!!.trip?.tripType == 7) {
+                if (tripDetails!!.trip?.tripType == Const.TripType.DELIVERY) {
                     // A null provider status is read as 2, below 6, so it counts as the
                     // pickup-spot phase.
                     val isPickupSpots = (tripDetails?.trip?.isProviderStatus ?: 2) < 6
@@ -1322,7 +1322,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             return
         }
         val locationListObservable =
-            if (preferenceHelper.tripType == 14) {
+            if (preferenceHelper.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                 drawerActivity.locationDao.getSelmeViaLocationsByTripId(
                     preferenceHelper.tripId ?: ""
                 )
@@ -1509,7 +1509,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                                     // own request opens the call choice, in-app calling as allowed.
                                     if (isSourceProvider) openChooseCallDialog(
                                         it.recipientCallEnabled,
-                                        if (tripDetails?.trip?.tripType == 7 && (tripDetails?.trip?.isProviderStatus ?: 2) < 6) 12 else 10,
+                                        if (tripDetails?.trip?.tripType == Const.TripType.DELIVERY && (tripDetails?.trip?.isProviderStatus ?: 2) < 6) 12 else 10,
                                         isShowCallDialog
                                     )
                                     if (isShowCallDialog == true) drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
@@ -1634,8 +1634,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             })
 
             // Trip types 6 and 14 use the street pickup layout without chat and call actions
-            if (response.trip?.tripType == 6
-                || response.trip?.tripType == 14) {
+            if (response.trip?.tripType == Const.TripType.STREET_PICKUP
+                || response.trip?.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                 gpChatCall?.visibility = View.GONE
                 binding.layoutClientDetail.clStreetPickup.visibility = View.VISIBLE
                 binding.layoutClientDetail.gpNormalTripView.visibility = View.GONE
@@ -2711,7 +2711,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     fun setAddress(finalAddress: String?, isStartTrip: Boolean) {
         binding.layoutClientDetail.tvAddress.text = finalAddress
         if (isStartTrip) {
-            if (tripDetails?.trip?.tripType == 3) {
+            if (tripDetails?.trip?.tripType == Const.TripType.COURIER) {
                 binding.layoutClientDetail.tvAddressLabel.text =
                     getString(R.string.courier_v2_text_pickup_address)
             } else {
@@ -2823,7 +2823,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         llFareEstimate?.visibility = View.GONE
 
         // Trip type 3 shows the fare of the current destination instead of the trip estimate
-        if (tripDetails != null && tripDetails!!.trip != null && tripDetails!!.trip!!.tripType == 3) {
+        if (tripDetails != null && tripDetails!!.trip != null && tripDetails!!.trip!!.tripType == Const.TripType.COURIER) {
             // A missing estimatedFare counts as 0, so the fare stays hidden.
             if (tripDetails != null && tripDetails!!.currentDestination != null && (tripDetails!!.currentDestination!!.estimatedFare ?: 0.0) > 0.0) {
                 tvFareEstimate?.text = drawerActivity.setCurrencyPlace(

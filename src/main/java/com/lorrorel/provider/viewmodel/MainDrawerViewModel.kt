@@ -438,7 +438,7 @@ class MainDrawerViewModel @Inject constructor(
                             _screenStatus.value = 0
                         }
                     } else {
-                        if (it.tripType == 14) {
+                        if (it.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                             // join trip detail
                             startCheckSharedTrips()
                             if (it.isTripEnd == 1 && isInvoiceVisibleForSSP) {
@@ -869,7 +869,7 @@ class MainDrawerViewModel @Inject constructor(
                                 _screenStatus.value = 0
                             }
                         } else {
-                            if (it.tripType == 14) {
+                            if (it.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                                 // join trip detail
                                 startCheckSharedTrips()
                                 if (it.isTripEnd == 1 && isInvoiceVisibleForSSP) {
