@@ -10,6 +10,7 @@ import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.DialogTripAddressAndUserDetailBinding
 import com.lorrorel.provider.models.GetTripsResponse.Destination
 import com.lorrorel.provider.models.TripResponse.TripResponse
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -76,11 +77,11 @@ class TripAddressAndUserDetailDialog :
         binding.tvUserRate.text = user?.rate?.toString()
         // A missing trip or payment mode is shown as cash (1). Codes outside 0 to 3 match no
         // branch and leave the text as it was.
-        when (tripDetails?.trip?.paymentMode ?: 1) {
-            0 -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_card_payment)
-            1 -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_cash_payment)
-            2 -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_wallet_payment)
-            3 -> binding.tvPaymentMode.text =
+        when (tripDetails?.trip?.paymentMode ?: Const.PaymentMode.CASH) {
+            Const.PaymentMode.CARD -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_card_payment)
+            Const.PaymentMode.CASH -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_cash_payment)
+            Const.PaymentMode.WALLET -> binding.tvPaymentMode.text = getString(R.string.courier_v2_text_wallet_payment)
+            Const.PaymentMode.CORPORATE -> binding.tvPaymentMode.text =
                 getString(R.string.courier_v2_text_corporate) + " " + getString(R.string.text_payments)
         }
 

@@ -1149,7 +1149,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
                             tripRequestParams["first_name"] = ""
                             tripRequestParams["timezone"] = com.lorrorel.provider.utils.Utils.getTimeZoneName()
-                            tripRequestParams["payment_mode"] = 1
+                            tripRequestParams["payment_mode"] = Const.PaymentMode.CASH
                             // Entries from the caller's map (for example "passengers") override
                             // the defaults set above. "is_surge_hours" is written after putAll, so
                             // the caller cannot override it.

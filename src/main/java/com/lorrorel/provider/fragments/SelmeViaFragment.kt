@@ -65,6 +65,7 @@ import com.lorrorel.provider.models.SharedServiceConfigResponse.SharedServiceCon
 import com.lorrorel.provider.models.SharedTripsResponse.SelmeVia
 import com.lorrorel.provider.models.SharedTripsResponse.SharedTripsResponse
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.utils.retryWhenError
 import dagger.hilt.android.AndroidEntryPoint
@@ -324,7 +325,7 @@ class SelmeViaFragment : Hilt_SelmeViaFragment<FragmentSelmeViaBinding>(SelmeVia
         map["source_address"] = pickupAddress
         map["first_name"] = ""
         map["timezone"] = Utils.getTimeZoneName()
-        map["payment_mode"] = 1
+        map["payment_mode"] = Const.PaymentMode.CASH
         // Caller values go in after the defaults so the popup can override any of them.
         // is_surge_hours is set afterwards and always comes from isSurgeHour.
         map.putAll(result)

@@ -1696,29 +1696,29 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
             // A null payment mode counts as cash. Values other than 0 to 3 leave the payment views
             // unchanged. Corporate reuses the wallet icon.
-            when (response.trip?.paymentMode ?: 1) {
-                1 -> {
+            when (response.trip?.paymentMode ?: Const.PaymentMode.CASH) {
+                Const.PaymentMode.CASH -> {
                     tvPaymentMode?.text = drawerActivity.resources.getString(R.string.text_cash)
                     binding.layoutClientDetail.tvPaymentModeStreetPickup.text = drawerActivity.resources.getString(R.string.text_cash)
                     binding.layoutClientDetail.ivPaymentMode.loadIcon(R.drawable.ic_trip_cash)
                     binding.layoutClientDetail.ivPaymentModeStreetPickup.loadIcon(R.drawable.ic_trip_cash)
                 }
 
-                0 -> {
+                Const.PaymentMode.CARD -> {
                     tvPaymentMode?.text = drawerActivity.resources.getString(com.lorrorel.core.R.string.text_card)
                     binding.layoutClientDetail.tvPaymentModeStreetPickup.text = drawerActivity.resources.getString(com.lorrorel.core.R.string.text_card)
                     binding.layoutClientDetail.ivPaymentMode.loadIcon(R.drawable.ic_trip_card)
                     binding.layoutClientDetail.ivPaymentModeStreetPickup.loadIcon(R.drawable.ic_trip_card)
                 }
 
-                2 -> {
+                Const.PaymentMode.WALLET -> {
                     tvPaymentMode?.text = drawerActivity.resources.getString(R.string.text_wallet)
                     binding.layoutClientDetail.tvPaymentModeStreetPickup.text = drawerActivity.resources.getString(R.string.text_wallet)
                     binding.layoutClientDetail.ivPaymentMode.loadIcon(R.drawable.ic_trip_wallet)
                     binding.layoutClientDetail.ivPaymentModeStreetPickup.loadIcon(R.drawable.ic_trip_wallet)
                 }
 
-                3 -> {
+                Const.PaymentMode.CORPORATE -> {
                     tvPaymentMode?.text = drawerActivity.resources.getString(R.string.text_corporate)
                     binding.layoutClientDetail.tvPaymentModeStreetPickup.text = drawerActivity.resources.getString(R.string.text_corporate)
                     binding.layoutClientDetail.ivPaymentMode.loadIcon(R.drawable.ic_trip_wallet)
