@@ -8,6 +8,7 @@ import com.lorrorel.core.R
 import com.lorrorel.core.base.BaseViewModel
 import com.lorrorel.core.di.network.CoreApi
 import com.lorrorel.core.models.CountryCode
+import com.lorrorel.payment.Const
 import com.lorrorel.payment.di.network.PaymentApi
 import com.lorrorel.payment.models.SetupIntentCardResponse
 import com.lorrorel.payment.models.Token
@@ -74,9 +75,9 @@ class ProcessorListViewModel @Inject constructor(
         // processor_service is 2 when withdrawing and 1 otherwise (top-up).
         params["type"] = 11
         if (isWithdraw) {
-            params["processor_service"] = 2
+            params["processor_service"] = Const.ProcessorService.WITHDRAW
         } else {
-            params["processor_service"] = 1
+            params["processor_service"] = Const.ProcessorService.TOP_UP
         }
         // A null countryId is still sent as a null entry in the map.
         params["country_id"] = countryId
