@@ -40,6 +40,7 @@ import com.lorrorel.core.models.CountryCode
 import com.lorrorel.core.utils.CurrencyUtils
 import com.lorrorel.core.utils.EasyAmountGridLayoutManager
 import com.lorrorel.core.utils.Utils
+import com.lorrorel.payment.Const
 import com.lorrorel.payment.R
 import com.lorrorel.payment.components.ConfirmPasswordDialog
 import com.lorrorel.payment.components.SimCardSelectionDialog
@@ -481,7 +482,7 @@ class TopUpActivity : Hilt_TopUpActivity(), View.OnClickListener {
             tvChange.text = getString(com.lorrorel.core.R.string.text_modifier)
             ivIcon.loadUrl(token?.imageUrl, R.drawable.ic_topup_default, CircleCrop())
             btnTopUp.isEnabled = true
-            if (processor?.paymentMode == 1) {
+            if (processor?.paymentMode == Const.PaymentType.CARD) {
                 // The 3-D Secure challenge timeout is 5 minutes.
                 val uiCustomization = PaymentAuthConfig.Stripe3ds2UiCustomization.Builder().build()
                 val config = PaymentAuthConfig.Builder()

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.core.extensions.loadUrl
+import com.lorrorel.payment.Const
 import com.lorrorel.payment.R
 import com.lorrorel.payment.databinding.ItemProcessorBinding
 import com.lorrorel.payment.models.Processor
@@ -45,7 +46,7 @@ class ProcessorAdapter(val itemList: ArrayList<Processor>, private val onclick: 
             binding.tvPaymentName.text = item.processorDisplayName
             when (item.paymentMode) {
                 // Card payments use the bundled icon, other processors load their logo
-                1 -> {
+                Const.PaymentType.CARD -> {
                     binding.ivPaymentIcon.loadIcon(R.drawable.ic_topup_card_payment)
                 }
                 else -> {

@@ -10,6 +10,7 @@ import androidx.core.content.IntentCompat
 import com.lorrorel.core.extensions.setOnSingleClickListener
 import com.lorrorel.core.extensions.setUpSnackBar
 import com.lorrorel.core.models.CountryCode
+import com.lorrorel.payment.Const
 import com.lorrorel.payment.R
 import com.lorrorel.payment.components.CustomAddCardDialog
 import com.lorrorel.payment.components.CustomCreateTokenDialog
@@ -224,7 +225,7 @@ class ProcessorListActivity : Hilt_ProcessorListActivity() {
         selectedProcessor = item
         // Payment mode 1 collects a card and confirms a Stripe setup intent; other modes use the
         // required-params dialog. If that list is null or empty, tapping does nothing.
-        if (item.paymentMode == 1) {
+        if (item.paymentMode == Const.PaymentType.CARD) {
             CustomAddCardDialog.newInstance { card ->
                 paymentMethodCard = card
                 showLoading()
