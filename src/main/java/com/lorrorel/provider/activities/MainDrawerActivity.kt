@@ -382,7 +382,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         setUpLoading(mainDrawerViewModel)
         binding.mainCl.setupSnackbar(this, mainDrawerViewModel.snackbarMessage, Snackbar.LENGTH_LONG)
         appContext.connectWebSocket()
-        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
+        if (Const.ONLINE == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         // The popup is shown only for an alert with content, a configured minimum other than 0,
@@ -453,7 +453,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         super.onDestroy()
         closeCustomTripAcceptDialog()
         closeUserCancelTripDialog()
-        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
+        if (Const.ONLINE == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         hideLoading()
@@ -977,13 +977,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.GO_ONLINE" -> {
                     isOnline = false
-                    setProviderIsOnline(1)
+                    setProviderIsOnline(Const.ONLINE)
                 }
 
                 // Pushes 242/243: the server put the driver offline.
                 "com.lorrorel.champion.OFFLINE" -> {
                     preferenceHelper.putIsShownGoOnlinePopup(true)
-                    preferenceHelper.putIsProviderOnline(0)
+                    preferenceHelper.putIsProviderOnline(Const.OFFLINE)
                     goOfflineListener?.goWithOffline()
                     mainDrawerViewModel.getProviderDetail()
                 }
@@ -994,14 +994,14 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         "online" -> {
                             if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(false)
-                                preferenceHelper.putIsProviderOnline(1)
+                                preferenceHelper.putIsProviderOnline(Const.ONLINE)
                             }
                         }
 
                         "offline" -> {
                             if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(true)
-                                preferenceHelper.putIsProviderOnline(0)
+                                preferenceHelper.putIsProviderOnline(Const.OFFLINE)
                             }
                         }
                     }
@@ -1705,7 +1705,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         if (com.lorrorel.core.utils.Utils.isServiceRunningInForeground(
                                 this@MainDrawerActivity,
                                 UpdateServiceLorrorel::class.java
-                            ) && preferenceHelper.isProviderOnline == 0
+                            ) && preferenceHelper.isProviderOnline == Const.OFFLINE
                         ) {
                             stopService(stopIntent)
                         }
@@ -1734,7 +1734,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         preferenceHelper.putIsProviderOnline(isOnline)
         // The "you are offline" notification with its Go online action is only posted when the
         // stored state is 0 after the write.
-        if (preferenceHelper.isProviderOnline == 0) {
+        if (preferenceHelper.isProviderOnline == Const.OFFLINE) {
             val message = resources.getString(R.string.msg_you_are_offline)
             val positive = resources.getString(R.string.text_go_online)
             val negative = resources.getString(com.lorrorel.core.R.string.text_cancel)

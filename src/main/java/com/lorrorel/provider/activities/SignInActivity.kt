@@ -178,7 +178,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
         val intent = Intent(this, UpdateServiceLorrorel::class.java)
         // The update service is stopped only while the stored online flag is 0.
-        if (preferenceHelper.isProviderOnline == 0)
+        if (preferenceHelper.isProviderOnline == Const.OFFLINE)
             stopService(intent)
 
         signInViewModel.checkUserResponse.observe(this, EventObserver {

@@ -350,7 +350,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     try {
       // Nothing is sent unless there is a fix, a connection and the provider is online (value 1).
       // Exceptions below are swallowed, so a failed cycle still completes and repeats.
-      if (currentLocation != null && ProviderUtils.isInternetConnected(this) && preferenceHelper.isProviderOnline == 1) {
+      if (currentLocation != null && ProviderUtils.isInternetConnected(this) && preferenceHelper.isProviderOnline == Const.ONLINE) {
         val locations: ArrayList<LocationEntity> = arrayListOf()
         val tripId: String?
         if (preferenceHelper.isHaveTrip) {
@@ -449,7 +449,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   @SuppressLint("MissingPermission")
   private fun createRetentionLocationObservable(): Observable<Boolean> = Observable.create {
     // When online, true is emitted whether or not a non-mock fix was present to store.
-    if (preferenceHelper.isProviderOnline == 1) {
+    if (preferenceHelper.isProviderOnline == Const.ONLINE) {
       if (currentLocation != null && !Utils.isMockLocationOn(currentLocation!!)) {
         locationDao.insertLocation(Mapper.mapToLocationEntity(currentLocation!!, TransitionUtils.detectedActivityType))
       }

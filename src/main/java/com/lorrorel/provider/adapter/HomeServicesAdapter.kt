@@ -11,6 +11,7 @@ import com.lorrorel.core.extensions.loadIcon
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemHomeBinding
 import com.lorrorel.provider.models.ChampionServicesResponse.ServicesItem
+import com.lorrorel.provider.utils.Const
 
 class HomeServicesAdapter(
     private val appImageLoader: AppImageLoader,
@@ -39,7 +40,7 @@ class HomeServicesAdapter(
 
             // Online state is read only while binding, so a status change shows only after rows
             // are bound again.
-            if (preferenceHelper.isProviderOnline == 1) {
+            if (preferenceHelper.isProviderOnline == Const.ONLINE) {
                 // A null or empty icon falls back to the item's image, loaded without a
                 // placeholder.
                 if (!TextUtils.isEmpty(item.icon)) {

@@ -776,7 +776,7 @@ class LorrorelNavigationImp @Inject constructor(
     override fun goWithAdminDecline() {
         // The provider is marked offline and unapproved before the unapproved screen opens.
         preferenceHelper.get().apply {
-            putIsProviderOnline(0)
+            putIsProviderOnline(Const.OFFLINE)
             putIsApproved(0)
         }
         goToUnApprovedActivity(false)

@@ -881,9 +881,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         if (!drawerActivity.isInternetConnected) {
             drawerActivity.mainDrawerViewModel.showWarningMsg(drawerActivity.getString(com.lorrorel.core.R.string.msg_no_internet))
             binding.layoutHomeBottomsheet.svToChangeOnlineStatus.resetSlider()
-        } else if (preferenceHelper.isProviderOnline == 1) {
-            setProviderIsOnline(0)
-        } else if ((preferenceHelper.isProviderOnline == 0)) {
+        } else if (preferenceHelper.isProviderOnline == Const.ONLINE) {
+            setProviderIsOnline(Const.OFFLINE)
+        } else if ((preferenceHelper.isProviderOnline == Const.OFFLINE)) {
             // canDrawOverlays exists from API 23. Below that, only the notification permission is
             // requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -927,7 +927,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
             // Runs whatever the permission dialog's outcome, so going online never waits for the
             // overlay permission.
-            setProviderIsOnline(1)
+            setProviderIsOnline(Const.ONLINE)
         }
     }
 
@@ -997,7 +997,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      */
     fun checkProviderOnlineStatus() {
         when (preferenceHelper.isProviderOnline) {
-            0 -> {
+            Const.OFFLINE -> {
                 val outerColor =
                     ColorStateList.valueOf(ContextCompat.getColor(drawerActivity, R.color.color_trip_start))
                 val outerDarkColor =
@@ -1066,7 +1066,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 }
             }
 
-            1 -> {
+            Const.ONLINE -> {
                 val outerColor =
                     ColorStateList.valueOf(ContextCompat.getColor(drawerActivity, R.color.color_trip_end))
                 val outerDarkColor =
@@ -1407,7 +1407,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         drawerActivity.mainDrawerViewModel.getProviderDetail()
         drawerActivity.mainDrawerViewModel.getSurgeZones()
-        if (preferenceHelper.isProviderOnline == 1) {
+        if (preferenceHelper.isProviderOnline == Const.ONLINE) {
             showChampionMap()
         }
 
@@ -1712,7 +1712,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
             val requestParams = drawerActivity.mainDrawerViewModel.requestParams
             requestParams["service_id"] = preferenceHelper.serviceTypeId
-            requestParams["is_online"] = preferenceHelper.isProviderOnline == 1
+            requestParams["is_online"] = preferenceHelper.isProviderOnline == Const.ONLINE
             requestParams["is_available"] = true
 
             val disposable: Disposable =
@@ -1784,7 +1784,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      */
     @SuppressLint("CheckResult")
     fun setProviderIsOnline(setOnline: Int) {
-        if (setOnline == 0) {
+        if (setOnline == Const.OFFLINE) {
             val event =
                 PulseEvent(
                     UUID.randomUUID().toString(),
@@ -1792,7 +1792,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     action = "offline",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
-            preferenceHelper.putIsProviderOnline(0)
+            preferenceHelper.putIsProviderOnline(Const.OFFLINE)
             preferenceHelper.putIsShownGoOnlinePopup(true)
             checkProviderOnlineStatus()
             drawerActivity.sendOfflineNotification(
@@ -1808,7 +1808,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     action = "online",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
-            preferenceHelper.putIsProviderOnline(1)
+            preferenceHelper.putIsProviderOnline(Const.ONLINE)
             preferenceHelper.putIsShownGoOnlinePopup(false)
             checkProviderOnlineStatus()
             // The pickup address is cleared and fetched again from the current location, so a trip

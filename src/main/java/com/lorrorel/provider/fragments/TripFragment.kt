@@ -2297,7 +2297,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         // Written on every start, so the stored flags mark a trip in progress and the provider as
         // online while this screen is shown.
         preferenceHelper.putIsHaveTrip(true)
-        preferenceHelper.putIsProviderOnline(1)
+        preferenceHelper.putIsProviderOnline(Const.ONLINE)
         if (mapView != null) {
             mapView!!.onStart()
         }

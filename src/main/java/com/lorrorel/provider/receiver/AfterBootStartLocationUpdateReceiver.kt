@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lorrorel.core.PreferenceHelper
 import com.lorrorel.core.utils.Utils
 import com.lorrorel.provider.activities.UpdateServiceLorrorel
+import com.lorrorel.provider.utils.Const
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,7 +28,7 @@ class AfterBootStartLocationUpdateReceiver : Hilt_AfterBootStartLocationUpdateRe
         // action is ignored.
         if (!TextUtils.isEmpty(preferenceHelper.sessionToken) && intent.action == Intent.ACTION_BOOT_COMPLETED) {
             // Tracking restarts only when the stored online flag equals 1.
-            if (preferenceHelper.isProviderOnline == 1) {
+            if (preferenceHelper.isProviderOnline == Const.ONLINE) {
                 val i = Intent(context, UpdateServiceLorrorel::class.java)
                 // Skipped when the service is already in the foreground, so boot never sends a
                 // second start request.
