@@ -17,6 +17,7 @@ import com.lorrorel.provider.activities.BaseAppCompatActivity
 import com.lorrorel.provider.databinding.ItemWalletHistoryBinding
 import com.lorrorel.provider.models.WalletHistoryResponse.WalletHistory
 import com.lorrorel.provider.models.WalletHistoryResponse.WalletItem
+import com.lorrorel.provider.utils.Const
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -134,62 +135,62 @@ class WalletHistoryAdapter(
                 when (item.walletStatus) {
                     // The three sub-status checks run in turn, so a later match overwrites an
                     // earlier one. When several apply, referralStatus wins.
-                    1, 5 -> {
+                    Const.Wallet.ADD_WALLET_AMOUNT, Const.Wallet.ORDER_PROFIT_AMOUNT -> {
                         binding.ivIndicator.setImageResource(0)
                         when (item.paygateGlobalStatus) {
-                            0 -> {
+                            Const.PaygateStatus.SUCCESS -> {
                                 binding.tvDeduct.text = "+${currencyUtils.getAmount(item.addedWallet)}"
                                 binding.tvDeduct.setTextColor(successColor)
                             }
 
-                            2 -> {
+                            Const.PaygateStatus.PENDING -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_pending), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            4, 6 -> {
+                            Const.PaygateStatus.EXPIRED, Const.PaygateStatus.CANCELED -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_unsuccessful), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            7 -> {
+                            Const.PaygateStatus.PENDING_APPROVAL -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_pending), currencyUtils.getAmount(item.addedWallet))
                             }
                         }
                         when (item.tMoneyStatus) {
-                            3 -> {
+                            Const.TMoneyStatus.SUCCESS -> {
                                 binding.tvDeduct.text = "+${currencyUtils.getAmount(item.addedWallet)}"
                                 binding.tvDeduct.setTextColor(successColor)
                             }
 
-                            2 -> {
+                            Const.TMoneyStatus.IN_PROGRESS -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_processing), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            4 -> {
+                            Const.TMoneyStatus.FAILED -> {
                                 binding.ivIndicator.setImageResource(R.drawable.payment_failed_icon)
                                 setPaymentStatus(failedColor, activity.getString(com.lorrorel.core.R.string.failed), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            0 -> {
+                            Const.TMoneyStatus.PENDING -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_pending), currencyUtils.getAmount(item.addedWallet))
                             }
                         }
                         when (item.referralStatus) {
-                            1 -> {
+                            Const.ReferralStatus.PENDING -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_pending), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            2 -> {
+                            Const.ReferralStatus.SUCCESS -> {
                                 binding.tvDeduct.text = "+${currencyUtils.getAmount(item.addedWallet)}"
                                 binding.tvDeduct.setTextColor(successColor)
                             }
 
-                            3 -> {
+                            Const.ReferralStatus.CANCELLED -> {
                                 binding.ivIndicator.setImageResource(0)
                                 // setPaymentStatus writes the amount without a sign, so the minus
                                 // is set after that call. Swapping the two lines would lose it.
@@ -200,13 +201,13 @@ class WalletHistoryAdapter(
                     }
 
                     // 10 and 12 are shown as debits, with a minus sign in the deduct colour.
-                    10 -> {
+                    Const.Wallet.ORDER_PROFIT_DEDUCT_AMOUNT -> {
                         binding.ivIndicator.setImageResource(0)
                         binding.tvDeduct.text = "-${currencyUtils.getAmount(item.addedWallet)}"
                         binding.tvDeduct.setTextColor(deductColor)
                     }
 
-                    12 -> {
+                    Const.Wallet.WITHDRAWAL_DEDUCT_AMOUNT -> {
                         binding.ivIndicator.setImageResource(0)
                         binding.tvDeduct.text = "-${currencyUtils.getAmount(item.addedWallet)}"
                         binding.tvDeduct.setTextColor(deductColor)
@@ -214,17 +215,17 @@ class WalletHistoryAdapter(
                         // Processing and failed replace the minus amount with an unsigned one in
                         // their own colour. Status 2 keeps the debit look.
                         when (item.withdrawStatus) {
-                            1 -> {
+                            Const.WithdrawStatus.IN_PROGRESS -> {
                                 binding.ivIndicator.setImageResource(R.drawable.pending_icon)
                                 setPaymentStatus(pendingColor, activity.getString(com.lorrorel.core.R.string.text_payment_processing), currencyUtils.getAmount(item.addedWallet))
                             }
 
-                            2 -> {
+                            Const.WithdrawStatus.SUCCESS -> {
                                 binding.tvDeduct.text = "-${currencyUtils.getAmount(item.addedWallet)}"
                                 binding.tvDeduct.setTextColor(deductColor)
                             }
 
-                            3 -> {
+                            Const.WithdrawStatus.FAILED -> {
                                 binding.ivIndicator.setImageResource(R.drawable.payment_failed_icon)
                                 setPaymentStatus(failedColor, activity.getString(com.lorrorel.core.R.string.failed), currencyUtils.getAmount(item.addedWallet))
                             }
