@@ -30,6 +30,7 @@ import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityAddDocumentDetailBinding
 import com.lorrorel.provider.dialogs.DocumentAboutDialog
 import com.lorrorel.provider.models.Document
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.viewmodel.AddDocumentDetailViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -100,7 +101,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 // A freshly cropped image has not been validated yet, so the chip shows "waiting
                 // for validation".
                 binding.tvStatus.visibility = View.VISIBLE
-                statusUpdate(2)
+                statusUpdate(Const.DocumentStatus.IN_VALIDATION)
                 binding.tvUploadedImageName.isEnabled = true
                 binding.btnSubmit.visibility = View.VISIBLE
                 binding.btnSubmit.isEnabled = isValidate()
@@ -247,11 +248,11 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
         // Status precedence: an uploaded flag wins over the expired flag, which wins over "no
         // document". A past expireDate below can still override this with the expired state.
         if (document.isUploaded == 1) {
-            statusUpdate(3)
+            statusUpdate(Const.DocumentStatus.VALIDATED)
         } else if (document.isDocumentExpired == true) {
-            statusUpdate(4)
+            statusUpdate(Const.DocumentStatus.EXPIRED)
         } else {
-            statusUpdate(1)
+            statusUpdate(Const.DocumentStatus.NOT_UPDATED)
         }
 
         val expireDate = document.expireDate
@@ -261,7 +262,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                     .format(expireDate)
             // A past expiry date shows the expired state even for an uploaded document.
             if (DateUtils.getInstance().isExpired(expireDate)) {
-                statusUpdate(4)
+                statusUpdate(Const.DocumentStatus.EXPIRED)
                 binding.llUploadedImage.background.setTint(Color.parseColor("#FFE9EC"))
                 binding.tvExpirationDate.setTextColor(Color.parseColor("#FC210A"))
                 binding.tvIdNumber.setTextColor(Color.parseColor("#FC210A"))
@@ -441,7 +442,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
      */
     private fun statusUpdate(status: Int) {
         when (status) {
-            1 -> {
+            Const.DocumentStatus.NOT_UPDATED -> {
                 binding.tvStatus.setTextColor(Color.parseColor("#0A67B1"))
                 binding.tvStatus.text = getString(R.string.text_no_document)
                 binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -449,7 +450,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 )
                 binding.tvStatus.background.setTint(Color.parseColor("#EDF5FC"))
             }
-            2 -> {
+            Const.DocumentStatus.IN_VALIDATION -> {
                 binding.tvStatus.setTextColor(Color.parseColor("#595959"))
                 binding.tvStatus.text = getString(R.string.text_waiting_for_validation)
                 binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -457,7 +458,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 )
                 binding.tvStatus.background.setTint(Color.parseColor("#F6F5F5"))
             }
-            3 -> {
+            Const.DocumentStatus.VALIDATED -> {
                 binding.tvStatus.setTextColor(Color.parseColor("#179138"))
                 binding.tvStatus.text = getString(R.string.redesign_text_uploded)
                 binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -465,7 +466,7 @@ class AddDocumentDetailActivity : Hilt_AddDocumentDetailActivity(), View.OnClick
                 )
                 binding.tvStatus.background.setTint(Color.parseColor("#EDFFF2"))
             }
-            4 -> {
+            Const.DocumentStatus.EXPIRED -> {
                 binding.tvStatus.setTextColor(Color.parseColor("#B10E0E"))
                 binding.tvStatus.text = getString(R.string.text_expired)
                 binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(

@@ -15,6 +15,7 @@ import com.lorrorel.core.utils.DateUtils
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ItemDocumentBinding
 import com.lorrorel.provider.models.Document
+import com.lorrorel.provider.utils.Const
 
 /**
  * Document list. Tapping a row hands its adapter position, not the document, to onclick.
@@ -45,7 +46,7 @@ class DocumentAdaptor(
         fun bindData(document: Document) {
             if (document.isUploaded == 1) {
                 // Status codes for statusUpdate: 1 means no document, 3 uploaded, 4 expired.
-                statusUpdate(3)
+                statusUpdate(Const.DocumentStatus.VALIDATED)
                 // Uploaded images fill the view. The 8sdp padding below only frames the
                 // placeholder.
                 binding.ivDocumentImage.setPadding(0, 0, 0, 0)
@@ -60,7 +61,7 @@ class DocumentAdaptor(
                 binding.ivDocumentImage.setPadding(size, size, size, size)
                 // An empty path leaves only the ic_new_file placeholder showing.
                 appImageLoader.load(binding.ivDocumentImage, "", R.drawable.ic_new_file, FitCenter())
-                statusUpdate(1)
+                statusUpdate(Const.DocumentStatus.NOT_UPDATED)
             }
             // This runs after the upload status, so an expired date overrides "uploaded" or "no
             // document" with status 4.
@@ -71,7 +72,7 @@ class DocumentAdaptor(
                 } else {
                     binding.gpExpire.isVisible = true
                     if (DateUtils.instance.isExpired(document.expireDate)) {
-                        statusUpdate(4)
+                        statusUpdate(Const.DocumentStatus.EXPIRED)
                         binding.tvExpireDateValue.setTextColor(Color.parseColor("#B10E0E"))
                         // Index 0 is the start drawable. Tinting it matches the icon to the text
                         // colour.
@@ -113,7 +114,7 @@ class DocumentAdaptor(
         // the previous look in place.
         fun statusUpdate(status: Int) {
             when (status) {
-                1 -> {
+                Const.DocumentStatus.NOT_UPDATED -> {
                     binding.tvStatus.setTextColor(Color.parseColor("#0A67B1"))
                     binding.tvStatus.text = context.getString(R.string.text_no_document)
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -128,7 +129,7 @@ class DocumentAdaptor(
                     binding.tvStatus.background.setTint(Color.parseColor("#EDF5FC"))
                 }
 
-                2 -> {
+                Const.DocumentStatus.IN_VALIDATION -> {
                     binding.tvStatus.setTextColor(Color.parseColor("#595959"))
                     binding.tvStatus.text = context.getString(R.string.text_waiting_for_validation)
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -143,7 +144,7 @@ class DocumentAdaptor(
                     binding.tvStatus.background.setTint(Color.parseColor("#F6F5F5"))
                 }
 
-                3 -> {
+                Const.DocumentStatus.VALIDATED -> {
                     binding.tvStatus.setTextColor(Color.parseColor("#179138"))
                     binding.tvStatus.text = context.getString(R.string.redesign_text_uploded)
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -158,7 +159,7 @@ class DocumentAdaptor(
                     binding.tvStatus.background.setTint(Color.parseColor("#EDFFF2"))
                 }
 
-                4 -> {
+                Const.DocumentStatus.EXPIRED -> {
                     binding.tvStatus.setTextColor(Color.parseColor("#B10E0E"))
                     binding.tvStatus.text = context.getString(R.string.text_expired)
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
