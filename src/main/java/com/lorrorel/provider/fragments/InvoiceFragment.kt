@@ -125,7 +125,7 @@ class InvoiceFragment :
                                     ?.toInt()
                                     ?.let { destinationUniqueId ->
                                         drawerActivity.mainDrawerViewModel.updateProviderStatus(
-                                            6,
+                                            Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED,
                                             "",
                                             destinationUniqueId
                                         )

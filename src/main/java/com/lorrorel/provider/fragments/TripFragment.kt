@@ -435,7 +435,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         drawerActivity.hideLoading()
         // Geocode results are only acted on while the status is 9. Empty or null hits are ignored,
         // but the loading indicator is hidden in every case.
-        if (setProviderStatus == 9) {
+        if (setProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_END) {
             val hits = response.hits
             if (hits != null && hits.isNotEmpty()) {
                 destinationAddressCompleteTrip = response.hits!![0].toString()
@@ -459,7 +459,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         if (!response.isSuccess) return
 
         val providerStatus = tripDetails?.trip?.isProviderStatus
-        if (providerStatus == 2) {
+        if (providerStatus == Const.ProviderStatus.PROVIDER_STATUS_STARTED) {
             // Status 2 draws from the start location to pickup. With no stored path, a new one is
             // built from the current location, and nothing is drawn if that location is unknown.
             val startToPickup = response.triplocation?.googlePathStartLocationToPickUpLocation
@@ -474,7 +474,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             } else {
                 drawPathMap(startToPickup)
             }
-        } else if (providerStatus == 6 || providerStatus == 4) {
+        } else if (providerStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED || providerStatus == Const.ProviderStatus.PROVIDER_STATUS_ARRIVED) {
             val pickupToDestination = response.triplocation?.googlePickUpLocationToDestinationLocation
             if (destLatLng != null) {
                 if (TextUtils.isEmpty(pickupToDestination)) {
@@ -502,7 +502,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                         destinationLocation.longitude = destLatLng!!.longitude
                         // Redraw when the stored path no longer ends near the destination
                         if (pathEndLocation.distanceTo(destinationLocation) > 100.0f) {
-                            if (tripDetails?.trip?.isProviderStatus == 6 || tripDetails?.trip?.isProviderStatus == 4) {
+                            if (tripDetails?.trip?.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED || tripDetails?.trip?.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_ARRIVED) {
                                 if (tripDetails?.currentPickup != null) {
                                     tripDetails?.currentPickup?.requestedDestinationLocation?.let {
                                         drawPathAndSendToServer(
@@ -533,8 +533,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 }
             }
 
-            if (tripDetails?.trip?.isProviderStatus == 6 || tripDetails?.trip?.isProviderStatus == 11 ||
-                tripDetails?.trip?.isProviderStatus == 10
+            if (tripDetails?.trip?.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED || tripDetails?.trip?.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE ||
+                tripDetails?.trip?.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE_REQUESTED
             ) {
                 val tripPoints = response.triplocation?.startTripToEndTripLocations
                 // Points collected by drawCurrentPath are dropped here and rebuilt from the server
@@ -660,7 +660,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     fun handleAddress(address: Address?) {
         if (address != null) {
             // Only provider status 9 acts on a resolved address; any other status ignores it.
-            if (setProviderStatus == 9) {
+            if (setProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_END) {
                 destinationAddressCompleteTrip = Utils.getLocationAddress(address)
                 // The toll case returns here, skipping the tollPrice reset and checkDestination,
                 // so openTollDialog has to carry the flow on.
@@ -934,11 +934,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         when (status) {
 
             // Slider lets the provider mark the arrival at pickup
-            2 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_STARTED -> {
                 setCancelButton()
 
                 svToChangeStatus?.visibility = View.VISIBLE
-                setProviderStatus = 4
+                setProviderStatus = Const.ProviderStatus.PROVIDER_STATUS_ARRIVED
 
                 val name = preferenceHelper.userName
                 // Only the first word of the stored user name goes into the arrived text. An empty
@@ -1004,7 +1004,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Slider lets the provider start the trip
-            4 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_ARRIVED -> {
                 if (tripDetails?.waitingMessage.isNullOrEmpty()) {
                     binding.layoutClientDetail.clMessage.visibility = View.GONE
                 } else {
@@ -1022,7 +1022,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
                 setCancelButton()
                 stopSoundBeforePickup()
-                setProviderStatus = 6
+                setProviderStatus = Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED
 
                 svToChangeStatus?.visibility = View.VISIBLE
 
@@ -1052,9 +1052,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Trip is paused; slider restarts it
-            11 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE -> {
                 // While paused, the slider keeps status 11 instead of advancing it.
-                setProviderStatus = 11
+                setProviderStatus = Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE
                 binding.layoutClientDetail.svToChangeStatus.visibility = View.VISIBLE
 
                 val outerColor = ColorStateList.valueOf(
@@ -1128,10 +1128,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Pause requested and awaiting validation
-            10 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE_REQUESTED -> {
                 // A pending pause request keeps status 10. Swiping cancels the request rather than
                 // advancing the trip.
-                setProviderStatus = 10
+                setProviderStatus = Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE_REQUESTED
                 binding.layoutClientDetail.svToChangeStatus.visibility = View.VISIBLE
 
                 val outerColor = ColorStateList.valueOf(
@@ -1176,7 +1176,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Trip has ended
-            9 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_TRIP_END -> {
                 updateUiCancelTrip(false)
 
                 // The invoice opens when the trip has destinations or is flagged ended. Otherwise
@@ -1192,7 +1192,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Trip in progress; slider ends it
-            6 -> {
+            Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED -> {
                 // Hidden first. The messages below are passed to updateMessageUI in order, so the
                 // hourly message is applied last.
                 binding.layoutClientDetail.clMessage.visibility = View.GONE
@@ -1225,7 +1225,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                 }
 
                 svToChangeStatus?.visibility = View.VISIBLE
-                setProviderStatus = 9
+                setProviderStatus = Const.ProviderStatus.PROVIDER_STATUS_TRIP_END
 
                 val outerColor = ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -1836,7 +1836,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
 
             // Status 2 with no provider location from the server starts the location update
             // service. isServiceStarted keeps repeated responses from starting it again.
-            if (response.trip != null && response.trip.isProviderStatus == 2) {
+            if (response.trip != null && response.trip.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_STARTED) {
                 if (Utils.getLatLngFromResponse(response.trip.providerLocation) == null) {
                     if (!isServiceStarted) {
                         isServiceStarted = true
@@ -1846,7 +1846,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             }
 
             // Status 6 also starts the service when the reported total time is zero.
-            if (response.trip != null && response.trip.isProviderStatus == 6) {
+            if (response.trip != null && response.trip.isProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED) {
                 if (Utils.getLatLngFromResponse(response.trip.providerLocation) == null || response.trip?.totalTime == 0.0) {
                     if (!isServiceStarted) {
                         isServiceStarted = true
@@ -1999,7 +1999,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             R.id.ivSwipeNavigate -> when (setProviderStatus) {
                 // Statuses 9 and 6 navigate to the destination. Every other status navigates to
                 // the pickup.
-                9, 6 -> {
+                Const.ProviderStatus.PROVIDER_STATUS_TRIP_END, Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED -> {
                     // An empty destination address shows a warning even when destLatLng is set.
                     if (TextUtils.isEmpty(destAddress)) {
                         drawerActivity.mainDrawerViewModel.showWarningMsg(drawerActivity.resources.getString(R.string.text_no_destination))
@@ -2695,7 +2695,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
     fun openTripVerifyDialog(otpLength: Boolean) {
         tripVerifyDialog = VerifyTripDialog.newInstance(otpLength, { otp ->
             // A start code starts the trip (status 6); an end code completes it.
-            if (otpLength) updateProviderStatus(otp, 6, arrayListOf())
+            if (otpLength) updateProviderStatus(otp, Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED, arrayListOf())
             else completeTrip(lastLocationLatLng, destinationAddressCompleteTrip, tollPrice, otp)
         }, {
             drawerActivity.lorrorelNavigation.goToZendeskChat(ArrayList())
@@ -3059,11 +3059,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             isGetPathFromServer = true
             // Statuses above 6 send no status update, but the path flag above is already set to
             // true by then; the paused trip's slide (11) ends the pause.
-            if (status == 11) drawerActivity.mainDrawerViewModel.updateTripPauseRequest(drawerActivity.mainDrawerViewModel.currentLocation)
+            if (status == Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE) drawerActivity.mainDrawerViewModel.updateTripPauseRequest(drawerActivity.mainDrawerViewModel.currentLocation)
             if (status > 6) return
             val requestParams = drawerActivity.mainDrawerViewModel.requestParams
             when (status) {
-                4 -> {
+                Const.ProviderStatus.PROVIDER_STATUS_ARRIVED -> {
                     drawerActivity.logEvent(
                         "customer_notified",
                         Bundle().apply {
@@ -3080,7 +3080,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     }
                 }
 
-                6 -> {
+                Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED -> {
                     drawerActivity.logEvent(
                         "trip_started",
                         Bundle().apply {
@@ -3110,7 +3110,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             // Each status-6 call appends this fix's time to the stored list and sends the whole
             // list. For example, a second start attempt sends two timestamps, the first from the
             // earlier try.
-            if (status == 6) {
+            if (status == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED) {
                 val timelist =
                     if (preferenceHelper.getTripStartedTime().isEmpty()) ArrayList<String>() else preferenceHelper.getTripStartedTime()
                 timelist.add("${currentLocationItem.time}")

@@ -1,5 +1,6 @@
 package com.lorrorel.provider.fragments
 
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -15,7 +16,7 @@ public class TripFragmentOnSlideCompleteCountConsumer(
     // For status 9 with more than one stored location, the first two tries show the dialog and
     // count a try. The third try, or 0 to 1 locations, goes on to getLastLocation. endTripTry is
     // not reset here.
-    if (fragment.setProviderStatus == 9) {
+    if (fragment.setProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_END) {
       if (t.toInt() > 1 && fragment.endTripTry < (2).toInt()) {
         fragment.endTripTry++
         Utils.showLocationUpdateDialog(fragment.drawerActivity, true)

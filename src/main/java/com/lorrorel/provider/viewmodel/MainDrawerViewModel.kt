@@ -987,15 +987,15 @@ class MainDrawerViewModel @Inject constructor(
                     stopCheckAllStatus(false)
                 }
                 when (it.trip?.isProviderStatus) {
-                    4 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_ARRIVED -> {
                         if (!TextUtils.isEmpty(it.waitingMessage)) {
                             startCheckTripStatusWithRespectToTime(tripId)
                         }
                     }
-                    11 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE -> {
                         startCheckTripStatusWithRespectToTime(tripId)
                     }
-                    6 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED -> {
                         if (!TextUtils.isEmpty(it.hourlyTimeDetail?.waitingMessage)) {
                             startCheckTripStatusWithRespectToTime(tripId)
                         }
@@ -1108,7 +1108,7 @@ class MainDrawerViewModel @Inject constructor(
             put("accuracy", location.accuracy)
             put("start_pin", code)
             put("destination_unique_id", destinationId)
-            if (providerStatus == 6) {
+            if (providerStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED) {
                 val timestamps: ArrayList<String> = if (preferenceHelper.getTripStartedTime().isEmpty()) ArrayList()
                 else preferenceHelper.getTripStartedTime()
                 timestamps.add(location.time.toString())
