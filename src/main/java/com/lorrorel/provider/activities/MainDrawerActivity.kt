@@ -501,7 +501,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         // Marks the accept as in progress before responding, so the checkTrips
                         // observer holds off polling until an accept dialog path resets the flag.
                         isAcceptTrip = true
-                        mainDrawerViewModel.tripResponds(1, it.getStringExtra("trip_id"))
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, it.getStringExtra("trip_id"))
                     }
                     "com.lorrorel.champion.ALERT" -> {
                         val event = IntentCompat.getParcelableExtra(it, "event", AlertEvent::class.java)
@@ -726,17 +726,17 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.tripResponse,
                         {
                             isAcceptTrip = false
-                            mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                            mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
                         },
                         {
-                            mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.tripResponse?.tripId, false)
+                            mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_REJECTED, mainDrawerViewModel.tripResponse?.tripId, false)
                             closeCustomTripAcceptDialog()
                         }
                     )
@@ -765,7 +765,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
             }
         }
     }
@@ -777,15 +777,15 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.nextTripResponse, {
                         isAcceptTrip = false
-                        mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
                     }) {
-                        mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_REJECTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
                         closeCustomTripAcceptDialog()
                     }
                     supportFragmentManager.beginTransaction().run {
@@ -807,7 +807,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
             }
         }
     }

@@ -2420,7 +2420,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
         binding.layoutClientDetail.ivCancelNextTrip.setOnClickListener {
             drawerActivity.showLoading()
             // The id is passed as-is and may be null when there is no next trip.
-            drawerActivity.mainDrawerViewModel.tripResponds(0,
+            drawerActivity.mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_REJECTED,
                                                                drawerActivity.mainDrawerViewModel.nextTrip?.id, true)
         }
 

@@ -300,7 +300,7 @@ class MainDrawerViewModel @Inject constructor(
     @Synchronized
     fun tripResponds(tripStatus: Int, tripId: String?, isBackToBackTrip: Boolean? = false) {
         LorrorelApplication.clearNotification(Const.NEW_TRIP_NOTIFICATION_ID)
-        if (tripStatus == 1) {
+        if (tripStatus == Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED) {
             lastAcceptedTrip = tripId
             val params = Bundle().apply {
                 putString("driver_id", preferenceHelper.providerUniqueId)
@@ -318,7 +318,7 @@ class MainDrawerViewModel @Inject constructor(
             from = preferenceHelper.providerId,
             action = "respond",
             tripId = tripId,
-            accepted = tripStatus == 1,
+            accepted = tripStatus == Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED,
             firebaseId =preferenceHelper.deviceToken,
             location = transitionData,
             isBackToBAckTrip = isBackToBackTrip
