@@ -497,7 +497,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     activityRecognitionClient.requestActivityTransitionUpdates(
       TransitionUtils.buildTransitionRequest(),
       PendingIntent.getBroadcast(
-        this, 1000,
+        this, Const.ACTIVITY_TRANSITION_REQUEST_CODE_RECEIVER,
         Intent(this, ActivityTransitionReceiver::class.java),
         Const.FLAG_PENDING_ACTIVITY
       )
@@ -508,7 +508,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   private fun removeActivityRecognition() {
     activityRecognitionClient.removeActivityTransitionUpdates(
       PendingIntent.getBroadcast(
-        this, 1000,
+        this, Const.ACTIVITY_TRANSITION_REQUEST_CODE_RECEIVER,
         Intent(this, ActivityTransitionReceiver::class.java),
         Const.FLAG_PENDING_ACTIVITY
       )
