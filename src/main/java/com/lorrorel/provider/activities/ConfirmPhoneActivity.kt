@@ -16,6 +16,7 @@ import com.lorrorel.provider.databinding.ActivityForgotPasswordOtpBinding
 import com.lorrorel.provider.models.DataModel.Driver
 import com.lorrorel.provider.models.DataModel.VerificationCode
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Constants
 import com.lorrorel.provider.utils.SecurityUtils
 import com.lorrorel.provider.utils.Utils
@@ -53,7 +54,7 @@ class ConfirmPhoneActivity : BaseAppCompatActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                if (s.toString().trim().length == 4) {
+                if (s.toString().trim().length == Const.OTP_LENGTH) {
                     goWithSubmitOtp()
                 }
             }

@@ -21,6 +21,7 @@ import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.ActivityForgotPasswordOtpBinding
 import com.lorrorel.provider.models.DataModel.Driver
 import com.lorrorel.provider.models.DataModel.VerificationCode
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.ForgetPasswordOtpViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -143,7 +144,7 @@ class ForgotPasswordOtpActivity :
 
                 override fun afterTextChanged(s: Editable) {
                     // Submit automatically once the full 4-digit code is entered
-                    if (s.toString().trim().length == 4) {
+                    if (s.toString().trim().length == Const.OTP_LENGTH) {
                         goWithSubmitOtp()
                     }
                 }

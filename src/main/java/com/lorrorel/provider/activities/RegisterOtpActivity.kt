@@ -19,6 +19,7 @@ import com.lorrorel.provider.databinding.ActivityRegisterOtpBinding
 import com.lorrorel.provider.models.DataModel.Driver
 import com.lorrorel.core.models.LoginResponse
 import com.lorrorel.provider.models.ResponseGeneric
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 import com.lorrorel.provider.viewmodel.RegisterOtpViewModel
 
@@ -61,7 +62,7 @@ class RegisterOtpActivity : Hilt_RegisterOtpActivity(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {
                 // Submit automatically once the full 4-digit code is entered
-                if (s.toString().trim().length == 4) goWithSubmitOtp()
+                if (s.toString().trim().length == Const.OTP_LENGTH) goWithSubmitOtp()
             }
         })
         binding.tvHavingTrouble.text = getString(R.string.text_login_trouble)
