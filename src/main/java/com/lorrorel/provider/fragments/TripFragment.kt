@@ -983,7 +983,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
                     location.longitude = pickUpLatLng!!.longitude
                     val distance = location.distanceTo(drawerActivity.mainDrawerViewModel.currentLocation!!)
                     // Alert when within 300 m of the pickup point
-                    if (distance <= 300f && loaded && !playAlert && preferenceHelper
+                    if (distance <= Const.PICKUP_THRESHOLD && loaded && !playAlert && preferenceHelper
                         .isPickUpSoundOn
                     ) {
                         soundPool?.play(pickupAlertSoundId, 1f, 1f, 1, 0, 1f)
