@@ -72,7 +72,7 @@ class BonusDetailStepsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Objective) {
-            binding.tvLevelNumber.text = item.goal?.toString()
+            binding.tvLevelNumber.text = item.goal
             binding.tvLevelGain.text = item.incentiveAmount?.let { Utils.fromHtml(it) }
             // Reset the shared defaults before the position-specific changes below, so a rebind
             // starts from the same base.

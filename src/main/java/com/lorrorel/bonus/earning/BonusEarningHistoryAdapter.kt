@@ -259,7 +259,7 @@ class BonusEarningHistoryAdapter(
                     // any payment status. It replaces the background drawable instead of tinting
                     // it, and clears the icon.
                     item.incentiveAmount?.let {
-                        if (it.toDouble() <= 0) {
+                        if (it <= 0) {
                             tvStatus.setTextColor(Color.parseColor("#7E7E7E"))
                             tvStatus.background =
                                 AppCompatResources.getDrawable(context, R.drawable.bg_objective_not_reached)

@@ -168,7 +168,7 @@ class BonusEarningViewModel @Inject constructor(
                             response.isSuccess = true
                             var countAll = 0
                             response.countAll?.let {
-                                countAll = it.toInt()
+                                countAll = it
                                 // Computed before page advances. With limit 20, page 2 and
                                 // countAll 45, 40 <= 45, so another page is fetched. With countAll
                                 // 35, 40 > 35, so loading stops. If countAll is missing, hasMore

@@ -77,7 +77,7 @@ class VerticalListHomeAdapter(
             }
 
             incentive?.incentiveGoalShort?.let {
-                tvLevelNumber.text = it.toString()
+                tvLevelNumber.text = it
             }
 
             if (incentive != null) {
