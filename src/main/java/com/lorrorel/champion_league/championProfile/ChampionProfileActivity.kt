@@ -275,7 +275,7 @@ class ChampionProfileActivity : Hilt_ChampionProfileActivity() {
                 binding.rcvProfileSections.adapter?.notifyDataSetChanged()
 
             } else {
-                if (TextUtils.isEmpty(champProfileResponse?.errorCode?.toString())) {
+                if (TextUtils.isEmpty(champProfileResponse?.errorCode)) {
                     binding.layoutError.show()
                 } else {
                     binding.layoutError.hide()

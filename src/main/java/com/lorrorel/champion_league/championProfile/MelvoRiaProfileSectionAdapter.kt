@@ -201,9 +201,9 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                     }
                     it.championCupsCount?.let {
                         val championPrizeText = spannable {
-                            // The count goes through toInt(), so it is shown as a whole number
-                            // before the "victories" label.
-                            bold(color(ContextCompat.getColor(context, R.color.color_champion_league_text), it.toInt().toString())) +
+                            // The count is an Int, so it is shown as a whole number before the
+                            // "victories" label.
+                            bold(color(ContextCompat.getColor(context, R.color.color_champion_league_text), it.toString())) +
                                     normal(" ") +
                                     normal(color(ContextCompat.getColor(context, R.color.color_champion_league_text), context.getString(R.string.champion_league_victoires)))
                         }
@@ -253,23 +253,23 @@ class MelvoRiaProfileSectionAdapter(val appImageLoader: AppImageLoader,
                     val gold = it[0].gold
                     gold?.let {
                         // Shown as a multiplier, e.g. 3 becomes "x3".
-                        binding.tvGoldCount.text = "x${it.toInt()}"
+                        binding.tvGoldCount.text = "x$it"
                         // A zero count swaps in the disabled medal drawable.
-                        if (it.toInt() == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable) else binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
+                        if (it == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable) else binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
 
 
                     val silver = it[0].silver
                     silver?.let {
-                        binding.tvSilverCount.text = "x${it.toInt()}"
-                        if (it.toInt() == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable) else binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
+                        binding.tvSilverCount.text = "x$it"
+                        if (it == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable) else binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
 
 
                     val bronze = it[0].bronze
                     bronze?.let {
-                        binding.tvBronzeCount.text = "x${it.toInt()}"
-                        if (it.toInt() == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable) else binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
+                        binding.tvBronzeCount.text = "x$it"
+                        if (it == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable) else binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
                     }
                 }
             }

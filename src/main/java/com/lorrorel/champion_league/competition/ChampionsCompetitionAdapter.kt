@@ -56,15 +56,15 @@ class ChampionsCompetitionAdapter(private val appImageLoader: AppImageLoader,
                 // gold, silver and bronze must be non-null, because each !! throws while binding
                 // if a count is missing.
                 if (item.gold!! > 0)
-                    tvGoldCount.text = "${item.gold.toString()}"
+                    tvGoldCount.text = item.gold.toString()
 
 
                 if (item.silver!! > 0)
-                    tvSilverCount.text = "${item.silver.toString()}"
+                    tvSilverCount.text = item.silver.toString()
 
 
                 if (item.bronze!! > 0)
-                    tvBronzeCount.text = "${item.bronze.toString()}"
+                    tvBronzeCount.text = item.bronze.toString()
 
 
             }

@@ -276,22 +276,21 @@ class GroupedCompetitionsSectionAdapter(
 
             // Only the first content item supplies the medal counts.
             melvoRiaSection?.firstOrNull()?.let {
-               // toInt() drops any fraction, so 2.7 shows as "x2". A count of 0 still shows "x0"
-               // but switches to the disabled medal. A null count leaves that medal's views
-               // unchanged.
-               it.gold?.toInt()?.let {
+               // A count of 0 still shows "x0" but switches to the disabled medal. A null count
+               // leaves that medal's views unchanged.
+               it.gold?.let {
                    binding.tvGoldCount.text = "x$it"
                    if (it == 0) binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
                    else binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                }
 
-                it.silver?.toInt()?.let {
+                it.silver?.let {
                     binding.tvSilverCount.text = "x$it"
                     if (it == 0) binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
                     else binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
 
                 }
-                it.bronze?.toInt()?.let {
+                it.bronze?.let {
                     binding.tvBronzeCount.text = "x$it"
                     if (it == 0) binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
                     else binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three)

@@ -229,9 +229,8 @@ class TeamAchievementSectionAdapter(
                 data.content?.let {
                     if (it.isNotEmpty()) {
                         it[0].gold?.let {
-                            // The count is converted with toInt before display, so "x0" is shown
-                            // for zero.
-                            val goldCount = it.toInt()
+                            // The count is shown as it is, so "x0" is shown for zero.
+                            val goldCount = it
                             tvGoldCount.text = "x$goldCount"
                             // A zero count switches the medal to its disabled image.
                             if (goldCount == 0) {
@@ -240,7 +239,7 @@ class TeamAchievementSectionAdapter(
                         }
 
                         it[0].silver?.let {
-                            val silverCount = it.toInt()
+                            val silverCount = it
                             tvSilverCount.text = "x$silverCount"
                             if (silverCount == 0) {
                                 cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
@@ -248,7 +247,7 @@ class TeamAchievementSectionAdapter(
                         }
 
                         it[0].bronze?.let {
-                            val bronzeCount = it.toInt()
+                            val bronzeCount = it
                             tvBronzeCount.text = "x$bronzeCount"
                             if (bronzeCount == 0) {
                                 cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
