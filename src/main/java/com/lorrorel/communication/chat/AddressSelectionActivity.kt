@@ -235,7 +235,7 @@ class AddressSelectionActivity :
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .debounce(
-                    preferenceHelper.autocompleteDelay.toLong(),
+                    preferenceHelper.autocompleteDelay,
                     TimeUnit.MILLISECONDS,
                 )
                 .filter { input: String -> input.length > 2 }

@@ -137,8 +137,8 @@ class FeedBackBottomSheetDialog :
 
                 binding.llRatingView.isEnableField(it.isEditable)
                 reasonsUtils.get().ratingCount?.let { ratingCount ->
-                    if (ratingCount.toInt() > 0) {
-                        val rating =  ratingCount.toInt()
+                    if (ratingCount > 0) {
+                        val rating =  ratingCount
                         binding.llRatingView.setRating(rating)
                     }
 

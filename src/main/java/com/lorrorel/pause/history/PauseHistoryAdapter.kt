@@ -100,7 +100,7 @@ class PauseHistoryAdapter(
             if (searchText.isNotEmpty()) {
                 val filteredArrayList = ArrayList<PauseRequest>()
                 // Each filter key groups one or more request statuses
-                when (searchText.toString()) {
+                when (searchText) {
                     "approved" -> {
                         // "approved" groups pending, validated and active requests.
                         pauseList.forEach {
