@@ -112,7 +112,7 @@ class AddVehicleDetailActivity : Hilt_AddVehicleDetailActivity() {
         isFromVehicleList =
             intent.getBooleanExtra("is_click_inside_drawer", false)
         // A new vehicle starts editable; an existing one stays locked until Edit is pressed.
-        setEditable(vehicleId.isNullOrEmpty())
+        setEditable(vehicleId.isEmpty())
         if (!TextUtils.isEmpty(vehicleId)) {
             vehicleViewModel.providerVehicleDetail(vehicleId)
             // onClick picks its action from the button label: next or save submits, edit unlocks

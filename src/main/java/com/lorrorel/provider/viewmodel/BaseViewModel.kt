@@ -52,7 +52,7 @@ open class BaseViewModel(application: Application) : com.lorrorel.core.base.Base
             !TextUtils.equals(errorCode, "479")
         ) {
             val providerId = preferenceHelper.providerId
-            if (!providerId.isNullOrEmpty()) {
+            if (providerId.isNotEmpty()) {
                 return true
             }
         }
