@@ -219,7 +219,7 @@ class EarningActivity :
                 // With no percentage, the comparison row keeps whatever visibility it
                 // already had.
                 if (percentage != null) {
-                    var doubleValue = percentage.toDouble()
+                    var doubleValue = percentage
                     binding.llCompare.visibility = View.VISIBLE
                     if (doubleValue >= 0.0) {
                         binding.tvCompare.setTextColor(Color.parseColor("#179138"))
@@ -501,13 +501,13 @@ class EarningActivity :
                         CurrencyUtils.getInstance().getAmount(
                             dataItem.chart.values[index]
                         )
-                    val value = (dataItem.chart.values[index] ?: 0.0).toDouble()
+                    val value = dataItem.chart.values[index] ?: 0.0
                     val secondValue: Double
                     // The first bar has no predecessor, so its compared-to label is
                     // cleared and the previous value counts as 0.
                     val valueBefore = index - 1
                     if (valueBefore >= 0) {
-                        secondValue = (dataItem.chart.values[valueBefore] ?: 0.0).toDouble()
+                        secondValue = dataItem.chart.values[valueBefore] ?: 0.0
                         tvComparedTo.text = getString(
                             R.string.earning_txt_compared_to,
                             dataItem.chart.labels[valueBefore]

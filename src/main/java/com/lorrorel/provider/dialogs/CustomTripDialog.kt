@@ -588,7 +588,7 @@ class CustomTripDialog :
             binding.layoutTripDetails.gpDistance.visibility = View.GONE
             if (getTripsResponse != null &&
                 getTripsResponse?.providerReachTime != null &&
-                getTripsResponse?.providerReachTime!!.toDouble() >= 0
+                getTripsResponse?.providerReachTime!! >= 0
             ) {
                 binding.layoutTripDetails.tvTripEta.visibility = View.VISIBLE
                 binding.layoutTripDetails.tvDistanceLabel.visibility = View.VISIBLE
@@ -599,14 +599,13 @@ class CustomTripDialog :
                 binding.layoutTripDetails.tvTripEta.text =
                     (
                         DecimalFormat("#").format(
-                            getTripsResponse?.providerReachTime!!
-                                .toDouble(),
+                            getTripsResponse?.providerReachTime!!,
                         ) + " " + requireContext().getString(R.string.text_unit_mins)
                     )
             }
             if (getTripsResponse != null &&
                 getTripsResponse?.providerToPickup != null &&
-                getTripsResponse?.providerToPickup!!.toDouble() >= 0
+                getTripsResponse?.providerToPickup!! >= 0
             ) {
                 binding.layoutTripDetails.tvDistance.visibility = View.VISIBLE
                 binding.layoutTripDetails.tvDot.visibility = View.VISIBLE
@@ -619,8 +618,7 @@ class CustomTripDialog :
                 binding.layoutTripDetails.tvDistance.text =
                     (
                         DecimalFormat("0.##").format(
-                            getTripsResponse?.providerToPickup!!
-                                .toDouble(),
+                            getTripsResponse?.providerToPickup!!,
                         ) + " " + getTripsResponse?.distanceUnit
                     )
             }
@@ -771,9 +769,8 @@ class CustomTripDialog :
 
     fun updateHourlyDetail() {
         if (getTripsResponse != null) {
-            // toInt() drops any fraction. A value of 0 or less leaves the trip-type views as they
-            // were.
-            val hours = getTripsResponse?.selectedHourlyDuration?.toInt()
+            // A value of 0 or less leaves the trip-type views as they were.
+            val hours = getTripsResponse?.selectedHourlyDuration
             if (hours != null) {
                 if (hours > 0) {
                     updateTripTypeUI(showNote = true, showType = true)
@@ -819,7 +816,7 @@ class CustomTripDialog :
     fun updateMultipleDestinationDetail() {
         // Returns without changing anything if either the count or the trip type is missing, even
         // for non-multi-destination trips.
-        val destinationCount = getTripsResponse?.destinationCount?.toInt() ?: return
+        val destinationCount = getTripsResponse?.destinationCount ?: return
         val tripType = getTripsResponse?.tripType ?: return
 
         if (tripType == Const.TripType.COURIER) {

@@ -90,7 +90,7 @@ class TripCancellationNotifyPopup : Hilt_TripCancellationNotifyPopup() {
         cancellationEvent?.let {
             val content = it.content
             // A fee of zero or less yields null, which later hides the fee group.
-            val cancellationFee = content?.cancellationFees?.let { fees -> fees.toDouble().let { chargeFees ->
+            val cancellationFee = content?.cancellationFees?.let { fees -> fees.let { chargeFees ->
                 if(chargeFees > 0) {
                     CurrencyUtils.getInstance().getAmount(content.currency,chargeFees)
                 }else {

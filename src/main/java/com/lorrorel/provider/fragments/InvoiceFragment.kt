@@ -122,7 +122,6 @@ class InvoiceFragment :
                                 // sent when there is no next destination.
                                 invoiceDetailsResponse?.nextDestination
                                     ?.destinationUniqueId
-                                    ?.toInt()
                                     ?.let { destinationUniqueId ->
                                         drawerActivity.mainDrawerViewModel.updateProviderStatus(
                                             Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED,

@@ -3105,7 +3105,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>(FragmentTripBinding:
             requestParams["accuracy"] = currentLocationItem.accuracy
             requestParams["start_pin"] = startPin
             currentDestination?.destinationUniqueId?.let {
-                requestParams["destination_unique_id"] = it.toInt()
+                requestParams["destination_unique_id"] = it
             }
             // Each status-6 call appends this fix's time to the stored list and sends the whole
             // list. For example, a second start attempt sends two timestamps, the first from the

@@ -17,7 +17,7 @@ public class TripFragmentOnSlideCompleteCountConsumer(
     // count a try. The third try, or 0 to 1 locations, goes on to getLastLocation. endTripTry is
     // not reset here.
     if (fragment.setProviderStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_END) {
-      if (t.toInt() > 1 && fragment.endTripTry < (2).toInt()) {
+      if (t > 1 && fragment.endTripTry < 2) {
         fragment.endTripTry++
         Utils.showLocationUpdateDialog(fragment.drawerActivity, true)
       } else {
@@ -40,7 +40,7 @@ public class TripFragmentOnSlideCompleteCountConsumer(
     } else {
       // For other statuses, 3 or more stored locations block the change, restart the location
       // service and reset the slider. Fewer locations let it proceed.
-      if (t.toInt() >= 3) {
+      if (t >= 3) {
         Utils.showLocationUpdateDialog(fragment.drawerActivity, false)
         fragment.drawerActivity.startUpdateLocationService()
         fragment.svToChangeStatus?.resetSlider()

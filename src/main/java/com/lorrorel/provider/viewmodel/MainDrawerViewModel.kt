@@ -213,7 +213,7 @@ class MainDrawerViewModel @Inject constructor(
                         val distance = rout.routes?.get(0)?.distance ?: 0.0
                         val time = rout.routes?.get(0)?.duration ?: 0.0
                         val requestParams = requestParams.apply {
-                            put("distance", distance.toDouble())
+                            put("distance", distance)
                             put("time", time)
                             put("service_type_id", serviceType)
                             put(
@@ -347,7 +347,7 @@ class MainDrawerViewModel @Inject constructor(
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                AppLog.Log(TAG, "${it.message}")
+                AppLog.Log(TAG, it.message)
             }, {
                 AppLog.handleException(TAG, it)
             })

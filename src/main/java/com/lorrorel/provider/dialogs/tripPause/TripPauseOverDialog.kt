@@ -84,7 +84,7 @@ class TripPauseOverDialog : BaseDialogFragment() {
 
         pauseTime?.let {
             binding.tvMessage.text =
-                getString(R.string.trip_pause_msg_resume_trip_after_pause, it.toString())
+                getString(R.string.trip_pause_msg_resume_trip_after_pause, it)
         }
 
         binding.btnClose.setOnClickListener {
