@@ -72,8 +72,8 @@ class ReasonCategorySelectionPopup :
     }
 
     /**
-     * A null reason means the free "add a note" path, which uses the AddANote type and the
-     * note-specific title and hint.
+     * A null reason means the free "add a note" path, which uses the note-specific title and
+     * hint.
      */
     private fun updateCommentDialog(categorizedReason: CategorizedReason? = null) {
         val other = categorizedReason == null
@@ -86,9 +86,6 @@ class ReasonCategorySelectionPopup :
         val positiveLabel =
             if (categorizedReason?.safetyCritical == true) getString(LibCoreR.string.title_submit)
             else getString(LibCoreR.string.common_send)
-        val defineReason =
-            if (other) ReasonCategoryEnum.AddANote.name
-            else ReasonCategoryEnum.ReasonOption.name
 
         // On validation the note becomes the rating's comment, the caller's callback runs, and
         // the input dialog and this popup close.
