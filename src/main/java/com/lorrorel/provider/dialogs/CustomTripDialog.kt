@@ -156,14 +156,7 @@ class CustomTripDialog :
         googleMap?.uiSettings?.setAllGesturesEnabled(false)
         // If there is no pickup location, the camera is left where it is.
         val latLng = Utils.getLatLngFromResponse(getTripsResponse?.sourceLocation)
-        var isFirst = false
         if (googleMap != null && latLng != null) {
-            if (googleMap!!.cameraPosition != null) {
-                val cameraPosition = googleMap!!.cameraPosition
-                if (cameraPosition.zoom == googleMap!!.minZoomLevel) {
-                    isFirst = true
-                }
-            }
             val cameraPosition = CameraPosition.Builder().target(latLng).zoom(17f).build()
             googleMap!!.moveCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition),
