@@ -8,10 +8,10 @@ public object TripFragmentOnSlideCompleteLocationMapper : Function<List<TripPick
    * The output keeps the input's size and order, and an empty input gives an empty list.
    */
   public override fun apply(t: List<TripPickupLocationEntity>): ArrayList<Any?> {
-    val arrayList1: ArrayList<Any?> = java.util.ArrayList(t.size)
+    val locationRequestData: ArrayList<Any?> = java.util.ArrayList(t.size)
     for (entity: TripPickupLocationEntity in t.iterator()) {
-      arrayList1.add(entity.toLocationRequestData())
+      locationRequestData.add(entity.toLocationRequestData())
     }
-    return arrayList1
+    return locationRequestData
   }
 }
