@@ -132,16 +132,16 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
     private val inputDisposable = CompositeDisposable()
 
     val requestPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityLambda9(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityRecordAudioPermissionCallback(this))
 
     private val requestSettings =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda10(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivitySettingsResultCallback(this))
 
     val requestCallPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityExternalSyntheticLambda11(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatActivityCallPhonePermissionCallback(this))
 
     private val addressLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityExternalSyntheticLambda12(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityAddressResultCallback(this))
 
     private val chatBroadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -581,8 +581,8 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener {
         // The send button starts scaled to zero; RecordingTextWatcher scales it up for text.
         binding.btnSend.animate().scaleX(0f).scaleY(0f).setDuration(100).setInterpolator(LinearInterpolator()).start()
         binding.etTypeMessage.addTextChangedListener(RecordingTextWatcher(this))
-        binding.etTypeMessage.setOnEditorActionListener(ChatActivityLambda21(this))
-        binding.imageViewAudio.setOnTouchListener(ChatActivityLambda17(this))
+        binding.etTypeMessage.setOnEditorActionListener(ChatActivitySendEditorActionListener(this))
+        binding.imageViewAudio.setOnTouchListener(ChatActivityRecordTouchListener(this))
         recordingListener = RecordingListener { startRecording() }
         binding.imageViewStop.setOnClickListener { stopRecording(RecordingBehaviour.LOCK_DONE) }
         binding.ivDeleteAudio.setOnClickListener { stopRecording(RecordingBehaviour.CANCELED) }

@@ -219,7 +219,7 @@ class EarningActivity :
                 // With no percentage, the comparison row keeps whatever visibility it
                 // already had.
                 if (percentage != null) {
-                    var doubleValue = percentage.toDouble()
+                    var doubleValue = percentage
                     binding.llCompare.visibility = View.VISIBLE
                     if (doubleValue >= 0.0) {
                         binding.tvCompare.setTextColor(Color.parseColor("#179138"))
@@ -276,7 +276,7 @@ class EarningActivity :
                                 recyclerView.isNestedScrollingEnabled = false
                                 recyclerView.adapter = TableEarningAdaptor(dataChart.table.filterNotNull())
                                 // Posted so it runs after the list has been laid out.
-                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                                recyclerView.post(EarningActivityTableToggleRunnable(recyclerView, dropDownView, this))
                                 llData.addView(recyclerView)
                             }
                         }
@@ -425,7 +425,7 @@ class EarningActivity :
                                 recyclerView.layoutManager = GridLayoutManager(context, 3)
                                 recyclerView.adapter = CardsEarningAdapter(dataChart.cards.filterNotNull())
                                 llData.addView(recyclerView)
-                                recyclerView.post(EarningActivityLambda7(recyclerView, dropDownView, this))
+                                recyclerView.post(EarningActivityTableToggleRunnable(recyclerView, dropDownView, this))
                             }
                         }
                     }
@@ -501,13 +501,13 @@ class EarningActivity :
                         CurrencyUtils.getInstance().getAmount(
                             dataItem.chart.values[index]
                         )
-                    val value = (dataItem.chart.values[index] ?: 0.0).toDouble()
+                    val value = dataItem.chart.values[index] ?: 0.0
                     val secondValue: Double
                     // The first bar has no predecessor, so its compared-to label is
                     // cleared and the previous value counts as 0.
                     val valueBefore = index - 1
                     if (valueBefore >= 0) {
-                        secondValue = (dataItem.chart.values[valueBefore] ?: 0.0).toDouble()
+                        secondValue = dataItem.chart.values[valueBefore] ?: 0.0
                         tvComparedTo.text = getString(
                             R.string.earning_txt_compared_to,
                             dataItem.chart.labels[valueBefore]

@@ -370,8 +370,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 mainDrawerViewModel.startCheckAllStatus()
             }
         }
-        mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityLambda47(this))
-        mainDrawerViewModel.screenStatus.observe(this, MainDrawerActivityLambda48(this))
+        mainDrawerViewModel.checkTrips.observe(this, MainDrawerActivityCheckTripsObserver(this))
+        mainDrawerViewModel.screenStatus.observe(this, MainDrawerActivityScreenStatusObserver(this))
         mainDrawerViewModel.isBonusServiceAvailable.observe(this) {
             binding.tvDrawerBonus.isVisible = it
         }
@@ -382,7 +382,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         setUpLoading(mainDrawerViewModel)
         binding.mainCl.setupSnackbar(this, mainDrawerViewModel.snackbarMessage, Snackbar.LENGTH_LONG)
         appContext.connectWebSocket()
-        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
+        if (Const.ONLINE == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         // The popup is shown only for an alert with content, a configured minimum other than 0,
@@ -424,7 +424,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else if (supportFragmentManager.findFragmentByTag("shared_trip_fragment") != null && ((invoiceFragment?.isVisible == true) || (tripFragment?.isVisible == true))) {
-                    if (preferenceHelper.tripType == 14)
+                    if (preferenceHelper.tripType == Const.TripType.SHARED_STREET_PICKUP)
                         goToSelmeViaFragment()
                     else
                         openExitDialog()
@@ -453,7 +453,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         super.onDestroy()
         closeCustomTripAcceptDialog()
         closeUserCancelTripDialog()
-        if (1 == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
+        if (Const.ONLINE == preferenceHelper.isProviderOnline && preferenceHelper.sessionToken.isNotEmpty()) {
             startUpdateLocationService()
         }
         hideLoading()
@@ -494,14 +494,14 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                                 isPauseEnd = true
                             )
                         }
-                        LorrorelApplication.clearNotification(963848480)
+                        LorrorelApplication.clearNotification(Const.TRIP_PAUSE_NOTIFICATION_ID)
                         mainDrawerViewModel.startCheckTripStatus(mainDrawerViewModel.tripResponse?.tripId)
                     }
                     "com.lorrorel.champion.ACCEPT_TRIP" -> {
                         // Marks the accept as in progress before responding, so the checkTrips
                         // observer holds off polling until an accept dialog path resets the flag.
                         isAcceptTrip = true
-                        mainDrawerViewModel.tripResponds(1, it.getStringExtra("trip_id"))
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, it.getStringExtra("trip_id"))
                     }
                     "com.lorrorel.champion.ALERT" -> {
                         val event = IntentCompat.getParcelableExtra(it, "event", AlertEvent::class.java)
@@ -726,17 +726,17 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.tripResponse,
                         {
                             isAcceptTrip = false
-                            mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                            mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
                         },
                         {
-                            mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.tripResponse?.tripId, false)
+                            mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_REJECTED, mainDrawerViewModel.tripResponse?.tripId, false)
                             closeCustomTripAcceptDialog()
                         }
                     )
@@ -765,7 +765,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.tripResponse?.tripId, false)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.tripResponse?.tripId, false)
             }
         }
     }
@@ -777,15 +777,15 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
             } else {
                 mainDrawerViewModel.callBackForTripReceived()
                 try {
                     val customTripDialog = CustomTripDialog.newInstance(mainDrawerViewModel.nextTripResponse, {
                         isAcceptTrip = false
-                        mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
                     }) {
-                        mainDrawerViewModel.tripResponds(0, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                        mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_REJECTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
                         closeCustomTripAcceptDialog()
                     }
                     supportFragmentManager.beginTransaction().run {
@@ -807,7 +807,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
             if (isAccepted) {
                 isAcceptTrip = false
                 showLoading()
-                mainDrawerViewModel.tripResponds(1, mainDrawerViewModel.nextTripResponse?.tripId, true)
+                mainDrawerViewModel.tripResponds(Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED, mainDrawerViewModel.nextTripResponse?.tripId, true)
             }
         }
     }
@@ -949,7 +949,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            notificationManager.notify(147887, notification)
+            notificationManager.notify(Const.GO_ONLINE_NOTIFICATION_ID, notification)
         }
     }
 
@@ -977,13 +977,13 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
                 "com.lorrorel.champion.GO_ONLINE" -> {
                     isOnline = false
-                    setProviderIsOnline(1)
+                    setProviderIsOnline(Const.ONLINE)
                 }
 
                 // Pushes 242/243: the server put the driver offline.
                 "com.lorrorel.champion.OFFLINE" -> {
                     preferenceHelper.putIsShownGoOnlinePopup(true)
-                    preferenceHelper.putIsProviderOnline(0)
+                    preferenceHelper.putIsProviderOnline(Const.OFFLINE)
                     goOfflineListener?.goWithOffline()
                     mainDrawerViewModel.getProviderDetail()
                 }
@@ -994,14 +994,14 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         "online" -> {
                             if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(false)
-                                preferenceHelper.putIsProviderOnline(1)
+                                preferenceHelper.putIsProviderOnline(Const.ONLINE)
                             }
                         }
 
                         "offline" -> {
                             if (event.updated == true) {
                                 preferenceHelper.putIsShownGoOnlinePopup(true)
-                                preferenceHelper.putIsProviderOnline(0)
+                                preferenceHelper.putIsProviderOnline(Const.OFFLINE)
                             }
                         }
                     }
@@ -1053,7 +1053,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun openUserCancelTripDialog(tripEvent: TripEvent?) {
         try {
-            LorrorelApplication.clearNotification(963848465)
+            LorrorelApplication.clearNotification(Const.NEW_TRIP_NOTIFICATION_ID)
             val permissionNotifyFrg = supportFragmentManager.findFragmentByTag("pop_up_cancel_trip_by_user")
             // A cancellation popup is shown only for a non-null event, when no cancellation popup
             // is already present and a trip is stored as in progress.
@@ -1534,7 +1534,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                 tripResponse?.user,
                 mainDrawerViewModel.tripResponse?.tripId,
                 mainDrawerViewModel.tripResponse?.serviceTypeId,
-                tripType = if (tripType == 7) "delivery" else "trip",
+                tripType = if (tripType == Const.TripType.DELIVERY) "delivery" else "trip",
                 acceptedTime = mainDrawerViewModel.tripDetails?.trip?.acceptedTime,
                 onClickSubmit = {
                     showFeedBack = false
@@ -1705,7 +1705,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
                         if (com.lorrorel.core.utils.Utils.isServiceRunningInForeground(
                                 this@MainDrawerActivity,
                                 UpdateServiceLorrorel::class.java
-                            ) && preferenceHelper.isProviderOnline == 0
+                            ) && preferenceHelper.isProviderOnline == Const.OFFLINE
                         ) {
                             stopService(stopIntent)
                         }
@@ -1734,7 +1734,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
         preferenceHelper.putIsProviderOnline(isOnline)
         // The "you are offline" notification with its Go online action is only posted when the
         // stored state is 0 after the write.
-        if (preferenceHelper.isProviderOnline == 0) {
+        if (preferenceHelper.isProviderOnline == Const.OFFLINE) {
             val message = resources.getString(R.string.msg_you_are_offline)
             val positive = resources.getString(R.string.text_go_online)
             val negative = resources.getString(com.lorrorel.core.R.string.text_cancel)

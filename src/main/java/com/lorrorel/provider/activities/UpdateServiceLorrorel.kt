@@ -267,14 +267,14 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           ServiceCompat.startForeground(
             this,
-            1787,
+            Const.FOREGROUND_NOTIFICATION_ID,
             getNotification(),
             ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
           )
         } else {
           // Both branches use the same notification id 1787, so a restart updates the one ongoing
           // notification.
-          startForeground(1787, getNotification())
+          startForeground(Const.FOREGROUND_NOTIFICATION_ID, getNotification())
         }
       } catch (ex: Exception) {
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
@@ -350,7 +350,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     try {
       // Nothing is sent unless there is a fix, a connection and the provider is online (value 1).
       // Exceptions below are swallowed, so a failed cycle still completes and repeats.
-      if (currentLocation != null && ProviderUtils.isInternetConnected(this) && preferenceHelper.isProviderOnline == 1) {
+      if (currentLocation != null && ProviderUtils.isInternetConnected(this) && preferenceHelper.isProviderOnline == Const.ONLINE) {
         val locations: ArrayList<LocationEntity> = arrayListOf()
         val tripId: String?
         if (preferenceHelper.isHaveTrip) {
@@ -394,7 +394,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   private fun saveTripLocations(location: Location) {
     // Trip type 14 stores one row per id in SSPTripIds. Otherwise, status 6 and above stores a
     // trip location, below 4 a pickup location, and statuses 4 and 5 store nothing.
-    if (preferenceHelper.tripType == 14) {
+    if (preferenceHelper.tripType == Const.TripType.SHARED_STREET_PICKUP) {
       preferenceHelper.getSSPTripIds().forEach { tripId ->
         locationDao.insertSelmeViaLocation(
           Mapper.mapToSelmeViaLocationEntity(
@@ -449,7 +449,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   @SuppressLint("MissingPermission")
   private fun createRetentionLocationObservable(): Observable<Boolean> = Observable.create {
     // When online, true is emitted whether or not a non-mock fix was present to store.
-    if (preferenceHelper.isProviderOnline == 1) {
+    if (preferenceHelper.isProviderOnline == Const.ONLINE) {
       if (currentLocation != null && !Utils.isMockLocationOn(currentLocation!!)) {
         locationDao.insertLocation(Mapper.mapToLocationEntity(currentLocation!!, TransitionUtils.detectedActivityType))
       }
@@ -497,7 +497,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
     activityRecognitionClient.requestActivityTransitionUpdates(
       TransitionUtils.buildTransitionRequest(),
       PendingIntent.getBroadcast(
-        this, 1000,
+        this, Const.ACTIVITY_TRANSITION_REQUEST_CODE_RECEIVER,
         Intent(this, ActivityTransitionReceiver::class.java),
         Const.FLAG_PENDING_ACTIVITY
       )
@@ -508,7 +508,7 @@ class UpdateServiceLorrorel : Hilt_UpdateServiceLorrorel() {
   private fun removeActivityRecognition() {
     activityRecognitionClient.removeActivityTransitionUpdates(
       PendingIntent.getBroadcast(
-        this, 1000,
+        this, Const.ACTIVITY_TRANSITION_REQUEST_CODE_RECEIVER,
         Intent(this, ActivityTransitionReceiver::class.java),
         Const.FLAG_PENDING_ACTIVITY
       )

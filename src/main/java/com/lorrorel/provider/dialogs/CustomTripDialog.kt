@@ -34,6 +34,7 @@ import com.lorrorel.core.utils.AppLog
 import com.lorrorel.provider.R
 import com.lorrorel.provider.databinding.DialogTripAcceptBinding
 import com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -155,14 +156,7 @@ class CustomTripDialog :
         googleMap?.uiSettings?.setAllGesturesEnabled(false)
         // If there is no pickup location, the camera is left where it is.
         val latLng = Utils.getLatLngFromResponse(getTripsResponse?.sourceLocation)
-        var isFirst = false
         if (googleMap != null && latLng != null) {
-            if (googleMap!!.cameraPosition != null) {
-                val cameraPosition = googleMap!!.cameraPosition
-                if (cameraPosition.zoom == googleMap!!.minZoomLevel) {
-                    isFirst = true
-                }
-            }
             val cameraPosition = CameraPosition.Builder().target(latLng).zoom(17f).build()
             googleMap!!.moveCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition),
@@ -587,7 +581,7 @@ class CustomTripDialog :
             binding.layoutTripDetails.gpDistance.visibility = View.GONE
             if (getTripsResponse != null &&
                 getTripsResponse?.providerReachTime != null &&
-                getTripsResponse?.providerReachTime!!.toDouble() >= 0
+                getTripsResponse?.providerReachTime!! >= 0
             ) {
                 binding.layoutTripDetails.tvTripEta.visibility = View.VISIBLE
                 binding.layoutTripDetails.tvDistanceLabel.visibility = View.VISIBLE
@@ -598,14 +592,13 @@ class CustomTripDialog :
                 binding.layoutTripDetails.tvTripEta.text =
                     (
                         DecimalFormat("#").format(
-                            getTripsResponse?.providerReachTime!!
-                                .toDouble(),
+                            getTripsResponse?.providerReachTime!!,
                         ) + " " + requireContext().getString(R.string.text_unit_mins)
                     )
             }
             if (getTripsResponse != null &&
                 getTripsResponse?.providerToPickup != null &&
-                getTripsResponse?.providerToPickup!!.toDouble() >= 0
+                getTripsResponse?.providerToPickup!! >= 0
             ) {
                 binding.layoutTripDetails.tvDistance.visibility = View.VISIBLE
                 binding.layoutTripDetails.tvDot.visibility = View.VISIBLE
@@ -618,8 +611,7 @@ class CustomTripDialog :
                 binding.layoutTripDetails.tvDistance.text =
                     (
                         DecimalFormat("0.##").format(
-                            getTripsResponse?.providerToPickup!!
-                                .toDouble(),
+                            getTripsResponse?.providerToPickup!!,
                         ) + " " + getTripsResponse?.distanceUnit
                     )
             }
@@ -770,9 +762,8 @@ class CustomTripDialog :
 
     fun updateHourlyDetail() {
         if (getTripsResponse != null) {
-            // toInt() drops any fraction. A value of 0 or less leaves the trip-type views as they
-            // were.
-            val hours = getTripsResponse?.selectedHourlyDuration?.toInt()
+            // A value of 0 or less leaves the trip-type views as they were.
+            val hours = getTripsResponse?.selectedHourlyDuration
             if (hours != null) {
                 if (hours > 0) {
                     updateTripTypeUI(showNote = true, showType = true)
@@ -818,10 +809,10 @@ class CustomTripDialog :
     fun updateMultipleDestinationDetail() {
         // Returns without changing anything if either the count or the trip type is missing, even
         // for non-multi-destination trips.
-        val destinationCount = getTripsResponse?.destinationCount?.toInt() ?: return
+        val destinationCount = getTripsResponse?.destinationCount ?: return
         val tripType = getTripsResponse?.tripType ?: return
 
-        if (tripType == 3) {
+        if (tripType == Const.TripType.COURIER) {
             // Show the UI for multi-destination trips
             updateTripTypeUI(showNote = true, showType = true)
 

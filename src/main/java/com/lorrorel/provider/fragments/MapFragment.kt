@@ -85,6 +85,7 @@ import com.lorrorel.provider.models.SurgeZone
 import com.lorrorel.provider.models.VehicleTypeListResponse.VehicelTypeListResponse
 import com.lorrorel.provider.models.VehicleTypeListResponse.VehicleType
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
@@ -880,9 +881,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
         if (!drawerActivity.isInternetConnected) {
             drawerActivity.mainDrawerViewModel.showWarningMsg(drawerActivity.getString(com.lorrorel.core.R.string.msg_no_internet))
             binding.layoutHomeBottomsheet.svToChangeOnlineStatus.resetSlider()
-        } else if (preferenceHelper.isProviderOnline == 1) {
-            setProviderIsOnline(0)
-        } else if ((preferenceHelper.isProviderOnline == 0)) {
+        } else if (preferenceHelper.isProviderOnline == Const.ONLINE) {
+            setProviderIsOnline(Const.OFFLINE)
+        } else if ((preferenceHelper.isProviderOnline == Const.OFFLINE)) {
             // canDrawOverlays exists from API 23. Below that, only the notification permission is
             // requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -926,7 +927,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
             // Runs whatever the permission dialog's outcome, so going online never waits for the
             // overlay permission.
-            setProviderIsOnline(1)
+            setProviderIsOnline(Const.ONLINE)
         }
     }
 
@@ -996,7 +997,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      */
     fun checkProviderOnlineStatus() {
         when (preferenceHelper.isProviderOnline) {
-            0 -> {
+            Const.OFFLINE -> {
                 val outerColor =
                     ColorStateList.valueOf(ContextCompat.getColor(drawerActivity, R.color.color_trip_start))
                 val outerDarkColor =
@@ -1037,7 +1038,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 mapButtonUI(false)
                 disposableHeatMap.clear()
                 drawerActivity.mainDrawerViewModel.stopCheckAllStatus(true)
-                LorrorelApplication.clearNotification(1787)
+                LorrorelApplication.clearNotification(Const.FOREGROUND_NOTIFICATION_ID)
                 drawerActivity.stopUpdateLocationService()
                 // An offline champion with a stored trip id is taken online again automatically.
                 // goToOnline sees flag 0 and calls setProviderIsOnline(1), which comes back here
@@ -1065,7 +1066,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 }
             }
 
-            1 -> {
+            Const.ONLINE -> {
                 val outerColor =
                     ColorStateList.valueOf(ContextCompat.getColor(drawerActivity, R.color.color_trip_end))
                 val outerDarkColor =
@@ -1108,7 +1109,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 updateMessagesUI()
                 drawerActivity.mainDrawerViewModel.startCheckProviderStatus()
                 drawerActivity.startUpdateLocationService()
-                LorrorelApplication.clearNotification(147887)
+                LorrorelApplication.clearNotification(Const.GO_ONLINE_NOTIFICATION_ID)
             }
         }
         if (binding.layoutHomeBottomsheet.rcvServices.adapter is HomeServicesAdapter) {
@@ -1148,7 +1149,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
                             tripRequestParams["first_name"] = ""
                             tripRequestParams["timezone"] = com.lorrorel.provider.utils.Utils.getTimeZoneName()
-                            tripRequestParams["payment_mode"] = 1
+                            tripRequestParams["payment_mode"] = Const.PaymentMode.CASH
                             // Entries from the caller's map (for example "passengers") override
                             // the defaults set above. "is_surge_hours" is written after putAll, so
                             // the caller cannot override it.
@@ -1406,7 +1407,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
         drawerActivity.mainDrawerViewModel.getProviderDetail()
         drawerActivity.mainDrawerViewModel.getSurgeZones()
-        if (preferenceHelper.isProviderOnline == 1) {
+        if (preferenceHelper.isProviderOnline == Const.ONLINE) {
             showChampionMap()
         }
 
@@ -1454,7 +1455,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                 // A repeated tap while the surge dialog is attached does not stack another copy.
                 if (existingDialog !is SurgeAreaDialog || !existingDialog.isAdded) {
                     // A missing surge level is shown as 0.
-                    SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0) { MapFragmentLambda46(this, zone).invoke() }
+                    SurgeAreaDialog.newInstance(zone.surgeLevel ?: 0) { MapFragmentOpenSurgeZoneInMapApp(this, zone).invoke() }
                         .show(drawerActivity.supportFragmentManager, "dialog_surge_zone")
                 }
             }
@@ -1711,7 +1712,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
 
             val requestParams = drawerActivity.mainDrawerViewModel.requestParams
             requestParams["service_id"] = preferenceHelper.serviceTypeId
-            requestParams["is_online"] = preferenceHelper.isProviderOnline == 1
+            requestParams["is_online"] = preferenceHelper.isProviderOnline == Const.ONLINE
             requestParams["is_available"] = true
 
             val disposable: Disposable =
@@ -1783,7 +1784,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
      */
     @SuppressLint("CheckResult")
     fun setProviderIsOnline(setOnline: Int) {
-        if (setOnline == 0) {
+        if (setOnline == Const.OFFLINE) {
             val event =
                 PulseEvent(
                     UUID.randomUUID().toString(),
@@ -1791,7 +1792,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     action = "offline",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
-            preferenceHelper.putIsProviderOnline(0)
+            preferenceHelper.putIsProviderOnline(Const.OFFLINE)
             preferenceHelper.putIsShownGoOnlinePopup(true)
             checkProviderOnlineStatus()
             drawerActivity.sendOfflineNotification(
@@ -1807,7 +1808,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
                     action = "online",
                 )
             drawerActivity.lorrorelNavigation.sendEvent(event)
-            preferenceHelper.putIsProviderOnline(1)
+            preferenceHelper.putIsProviderOnline(Const.ONLINE)
             preferenceHelper.putIsShownGoOnlinePopup(false)
             checkProviderOnlineStatus()
             // The pickup address is cleared and fetched again from the current location, so a trip

@@ -49,6 +49,7 @@ import com.lorrorel.provider.models.SurgeZonesResponse
 import com.lorrorel.provider.models.TripResponse.Trip
 import com.lorrorel.provider.models.TripResponse.TripResponse
 import com.lorrorel.provider.parse.ApiClient
+import com.lorrorel.provider.utils.Const
 import com.lorrorel.provider.utils.LorrorelApplication
 import com.lorrorel.provider.utils.TransitionUtils
 import com.lorrorel.provider.utils.Utils
@@ -212,7 +213,7 @@ class MainDrawerViewModel @Inject constructor(
                         val distance = rout.routes?.get(0)?.distance ?: 0.0
                         val time = rout.routes?.get(0)?.duration ?: 0.0
                         val requestParams = requestParams.apply {
-                            put("distance", distance.toDouble())
+                            put("distance", distance)
                             put("time", time)
                             put("service_type_id", serviceType)
                             put(
@@ -298,8 +299,8 @@ class MainDrawerViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     @Synchronized
     fun tripResponds(tripStatus: Int, tripId: String?, isBackToBackTrip: Boolean? = false) {
-        LorrorelApplication.clearNotification(963848465)
-        if (tripStatus == 1) {
+        LorrorelApplication.clearNotification(Const.NEW_TRIP_NOTIFICATION_ID)
+        if (tripStatus == Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED) {
             lastAcceptedTrip = tripId
             val params = Bundle().apply {
                 putString("driver_id", preferenceHelper.providerUniqueId)
@@ -317,7 +318,7 @@ class MainDrawerViewModel @Inject constructor(
             from = preferenceHelper.providerId,
             action = "respond",
             tripId = tripId,
-            accepted = tripStatus == 1,
+            accepted = tripStatus == Const.ProviderStatus.PROVIDER_STATUS_ACCEPTED,
             firebaseId =preferenceHelper.deviceToken,
             location = transitionData,
             isBackToBAckTrip = isBackToBackTrip
@@ -346,7 +347,7 @@ class MainDrawerViewModel @Inject constructor(
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                AppLog.Log(TAG, "${it.message}")
+                AppLog.Log(TAG, it.message)
             }, {
                 AppLog.handleException(TAG, it)
             })
@@ -437,7 +438,7 @@ class MainDrawerViewModel @Inject constructor(
                             _screenStatus.value = 0
                         }
                     } else {
-                        if (it.tripType == 14) {
+                        if (it.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                             // join trip detail
                             startCheckSharedTrips()
                             if (it.isTripEnd == 1 && isInvoiceVisibleForSSP) {
@@ -868,7 +869,7 @@ class MainDrawerViewModel @Inject constructor(
                                 _screenStatus.value = 0
                             }
                         } else {
-                            if (it.tripType == 14) {
+                            if (it.tripType == Const.TripType.SHARED_STREET_PICKUP) {
                                 // join trip detail
                                 startCheckSharedTrips()
                                 if (it.isTripEnd == 1 && isInvoiceVisibleForSSP) {
@@ -986,15 +987,15 @@ class MainDrawerViewModel @Inject constructor(
                     stopCheckAllStatus(false)
                 }
                 when (it.trip?.isProviderStatus) {
-                    4 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_ARRIVED -> {
                         if (!TextUtils.isEmpty(it.waitingMessage)) {
                             startCheckTripStatusWithRespectToTime(tripId)
                         }
                     }
-                    11 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_TRIP_PAUSE -> {
                         startCheckTripStatusWithRespectToTime(tripId)
                     }
-                    6 -> {
+                    Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED -> {
                         if (!TextUtils.isEmpty(it.hourlyTimeDetail?.waitingMessage)) {
                             startCheckTripStatusWithRespectToTime(tripId)
                         }
@@ -1107,7 +1108,7 @@ class MainDrawerViewModel @Inject constructor(
             put("accuracy", location.accuracy)
             put("start_pin", code)
             put("destination_unique_id", destinationId)
-            if (providerStatus == 6) {
+            if (providerStatus == Const.ProviderStatus.PROVIDER_STATUS_TRIP_STARTED) {
                 val timestamps: ArrayList<String> = if (preferenceHelper.getTripStartedTime().isEmpty()) ArrayList()
                 else preferenceHelper.getTripStartedTime()
                 timestamps.add(location.time.toString())
