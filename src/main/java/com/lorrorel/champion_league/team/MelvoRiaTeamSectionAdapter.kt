@@ -256,9 +256,7 @@ class MelvoRiaTeamSectionAdapter(
             data?.let {
                 // A null count leaves that medal's text and icon untouched. A count of 0 reads
                 // "x0" and switches the medal to its disabled icon.
-                data.gold?.let {
-
-                    val goldCount = it
+                data.gold?.let { goldCount ->
                     // Integer concatenation gives strings such as "x3".
                     binding.tvGoldCount.text ="x"+goldCount
                     if (goldCount == 0) {
@@ -267,8 +265,7 @@ class MelvoRiaTeamSectionAdapter(
                         binding.cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
                 }
-                data.silver?.let {
-                    val silverCount = it
+                data.silver?.let { silverCount ->
                     binding.tvSilverCount.text ="x"+silverCount
                     if (silverCount == 0) {
                         binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
@@ -276,8 +273,7 @@ class MelvoRiaTeamSectionAdapter(
                         binding.cvSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
                 }
-                data.bronze?.let {
-                    val bronzeCount = it
+                data.bronze?.let { bronzeCount ->
                     binding.tvBronzeCount.text ="x"+bronzeCount
                     if (bronzeCount == 0) {
                         binding.cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)

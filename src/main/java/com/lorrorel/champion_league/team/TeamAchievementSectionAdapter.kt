@@ -228,9 +228,8 @@ class TeamAchievementSectionAdapter(
                 )
                 data.content?.let {
                     if (it.isNotEmpty()) {
-                        it[0].gold?.let {
+                        it[0].gold?.let { goldCount ->
                             // The count is shown as it is, so "x0" is shown for zero.
-                            val goldCount = it
                             tvGoldCount.text = "x$goldCount"
                             // A zero count switches the medal to its disabled image.
                             if (goldCount == 0) {
@@ -238,16 +237,14 @@ class TeamAchievementSectionAdapter(
                             }
                         }
 
-                        it[0].silver?.let {
-                            val silverCount = it
+                        it[0].silver?.let { silverCount ->
                             tvSilverCount.text = "x$silverCount"
                             if (silverCount == 0) {
                                 cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
                             }
                         }
 
-                        it[0].bronze?.let {
-                            val bronzeCount = it
+                        it[0].bronze?.let { bronzeCount ->
                             tvBronzeCount.text = "x$bronzeCount"
                             if (bronzeCount == 0) {
                                 cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)

@@ -138,8 +138,7 @@ class FeedBackBottomSheetDialog :
                 binding.llRatingView.isEnableField(it.isEditable)
                 reasonsUtils.get().ratingCount?.let { ratingCount ->
                     if (ratingCount > 0) {
-                        val rating =  ratingCount
-                        binding.llRatingView.setRating(rating)
+                        binding.llRatingView.setRating(ratingCount)
                     }
 
                 }

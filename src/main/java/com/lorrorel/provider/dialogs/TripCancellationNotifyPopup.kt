@@ -90,13 +90,13 @@ class TripCancellationNotifyPopup : Hilt_TripCancellationNotifyPopup() {
         cancellationEvent?.let {
             val content = it.content
             // A fee of zero or less yields null, which later hides the fee group.
-            val cancellationFee = content?.cancellationFees?.let { fees -> fees.let { chargeFees ->
+            val cancellationFee = content?.cancellationFees?.let { chargeFees ->
                 if(chargeFees > 0) {
                     CurrencyUtils.getInstance().getAmount(content.currency,chargeFees)
                 }else {
                     null
                 }
-                } } ?: run { null }
+                } ?: run { null }
 
             // Hours and minutes are not zero-padded: 14:07 formats as "14h7m", using the device
             // time zone.
