@@ -274,11 +274,12 @@ class DestinationSelectionActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun setupAutocomplete() {
         binding.acDestinationLocation.setAdapter(placesHelper)
-        // textChanges also emits the current text on subscribe. skip(1) drops the first value that
-        // gets through the filter and debounce. For example, "ab " trims to 2 characters and is
-        // filtered out, while "abc" passes once typing pauses for 400 ms.
+        // textChanges also emits the current text on subscribe. skip(1) drops that value, before
+        // the filter and debounce. For example, "ab " trims to 2 characters and is filtered out,
+        // while "abc" passes once typing pauses for 400 ms.
         disposables.add(
             RxTextView.textChanges(binding.acDestinationLocation)
+                .skip(1)
                 .filter(Predicate<CharSequence> { charSequence ->
                     charSequence.toString().trim().length >= 3
                 })
@@ -286,7 +287,6 @@ class DestinationSelectionActivity : BaseActivity(), OnMapReadyCallback {
                     400L,
                     TimeUnit.MILLISECONDS
                 )
-                .skip(1)
                 .flatMap<List<AutocompletePrediction>> { charSequence ->
                     placesHelper?.getPredictions(
                         charSequence
