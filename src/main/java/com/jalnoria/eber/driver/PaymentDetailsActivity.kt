@@ -56,6 +56,7 @@ class PaymentDetailsActivity : BaseActivity() {
 
 	override fun onClick(v: View) {}
 	override fun setLoading(loading: Boolean) {
-		showNoInternetDialog()
+		if (loading) dismissNoInternetDialog()
+		else showNoInternetDialog()
 	}
 }

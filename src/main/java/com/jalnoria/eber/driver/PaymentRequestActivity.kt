@@ -118,6 +118,7 @@ class PaymentRequestActivity : BaseActivity(), ResultHandler {
 
 	override fun onClick(v: View) {}
 	override fun setLoading(loading: Boolean) {
-		showNoInternetDialog()
+		if (loading) dismissNoInternetDialog()
+		else showNoInternetDialog()
 	}
 }

@@ -39,7 +39,8 @@ class UserProfileQrActivity : BaseActivity() {
     }
 
     override fun setLoading(isLoading: Boolean) {
-        showNoInternetDialog()
+        if (isLoading) dismissNoInternetDialog()
+        else showNoInternetDialog()
     }
 
     override fun onNavigationClicked() {
