@@ -77,7 +77,7 @@ class EarningActivity : BaseActivity() {
 
                     2 -> {
                         mIntent.putExtra("start_date", earningViewModel.vehicleName)
-                        mIntent.putExtra("end_date", earningViewModel.endDate)
+                        mIntent.putExtra("end_date", earningViewModel.driverName)
                     }
 
                     else -> {
