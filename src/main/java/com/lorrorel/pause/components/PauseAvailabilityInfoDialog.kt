@@ -30,7 +30,7 @@ class PauseAvailabilityInfoDialog : BaseBottomSheetDialogFragment<DialogPauseAva
                     putBoolean("argIsConfirmBtnVisible", isConfirmBtnVisible)
                 }
                 // onConfirm is kept only in this field, not in arguments, so a recreated instance
-                // holds the empty default.
+                // holds the empty default and closes itself in onCreate.
                 this.onConfirm = onConfirm
             }
     }
@@ -43,6 +43,8 @@ class PauseAvailabilityInfoDialog : BaseBottomSheetDialogFragment<DialogPauseAva
             takenDays = it.getDouble("argTakenDays")
             isConfirmBtnVisible = it.getBoolean("argIsConfirmBtnVisible")
         }
+        // A confirm sheet the system recreates has lost onConfirm: it closes, and the screen opens it again.
+        if (savedInstanceState != null && isConfirmBtnVisible) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

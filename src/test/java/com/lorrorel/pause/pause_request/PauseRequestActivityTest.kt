@@ -129,6 +129,21 @@ class PauseRequestActivityTest : AppTest() {
     }
 
     @Test
+    fun turningThePhoneClosesTheConfirmSheetThatCouldNoLongerSend() {
+        val screen = Robolectric.buildActivity(PauseRequestActivity::class.java, Intent(app, PauseRequestActivity::class.java).putExtra("pause_type_id", talk.pauseTypeId("Annual leave"))).setup()
+        settle { screen.get().pauseType != null }
+        screen.get().selectedStartingDate = firstDay.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        screen.get().selectedEndingDate = firstDay.plusDays(2).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        screen.get().updatePeriod()
+        screen.get().binding.btnSubmit.performClick()
+        dialog<DialogFragment>(screen.get(), "PauseAvailabilityInfoDialog")
+        // The rebuilt sheet has lost the request it confirms: it closes, and the form's Submit opens it again.
+        val turned = screen.recreate().get()
+        settle { turned.pauseType != null }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("PauseAvailabilityInfoDialog"))
+    }
+
+    @Test
     fun periodIsPickedFromDaysAhead() {
         val activity = form("pause_type_id", talk.pauseTypeId("Annual leave"))
         activity.binding.llExpirationDate.performClick()
