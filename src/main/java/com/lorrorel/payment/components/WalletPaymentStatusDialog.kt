@@ -60,7 +60,7 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
                         putBoolean(IS_PRODUCT_PAYMENT, isProductPayment)
                     }
                 // Callbacks live only in fields because lambdas cannot go into the Bundle. If the
-                // system recreates the fragment, they fall back to the empty defaults.
+                // system recreates the fragment, they fall back to the empty defaults, so onCreate closes it.
                 this.onClickEnable = onClickEnable
                 this.onClickDisable = onClickDisable
                 this.onClickSupport = onClickSupport
@@ -81,6 +81,8 @@ class WalletPaymentStatusDialog : BaseDialogFragment() {
             isWithdrawal = it.getBoolean(IS_WITHDRAWAL)
             isProductPayment = it.getBoolean(IS_PRODUCT_PAYMENT)
         }
+        // A recreated instance cannot reach its caller, so it closes rather than show dead buttons.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Back press and outside touches cannot dismiss the dialog. Only the close icon and the
         // buttons below close it.
         isCancelable = false
