@@ -55,7 +55,7 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
             val fragment = CreateSharedStreetPickupDialog()
             // Only the pickup address and currency go into the arguments Bundle. The config and
             // callbacks are plain fields, so an instance recreated by the system has a null config
-            // and no-op callbacks.
+            // and no-op callbacks, and closes itself in onCreate.
             val args = Bundle()
             args.putString(argPickupAddress, pickUpAddress)
             args.putString(argCurrency, currency)
@@ -110,6 +110,8 @@ class CreateSharedStreetPickupDialog : Hilt_CreateSharedStreetPickupDialog() {
             currency = arguments?.getString(argCurrency)
         }
         isCancelable = true
+        // A recreated instance has lost its config and callbacks: it closes, and the map opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

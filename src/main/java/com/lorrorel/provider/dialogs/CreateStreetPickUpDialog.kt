@@ -37,7 +37,7 @@ class CreateStreetPickUpDialog : Hilt_CreateStreetPickUpDialog() {
     @Inject
     lateinit var appApi: Lazy<ApiInterface>
     /**
-     * These default to no-ops, so invoking them is harmless until newInstance replaces them.
+     * These default to no-ops until newInstance replaces them; a recreated instance closes in onCreate.
      */
     var onClickEnable: (data: HashMap<String, Any?>) -> Unit = {}
     var onClickESelectDestination: () -> Unit = {}
@@ -59,6 +59,8 @@ class CreateStreetPickUpDialog : Hilt_CreateStreetPickUpDialog() {
             currency = it.getString(argCurrency)
         }
         isCancelable = true
+        // A recreated instance has lost its callbacks: it closes, and the map opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
 
@@ -300,7 +302,7 @@ class CreateStreetPickUpDialog : Hilt_CreateStreetPickUpDialog() {
 
         /**
          * Callbacks live only in fields, not in the arguments Bundle. An instance the system
-         * recreates therefore keeps the no-op defaults.
+         * recreates therefore keeps the no-op defaults, and closes itself in onCreate.
          */
         fun newInstance(
             pickUpAddress: String?,
