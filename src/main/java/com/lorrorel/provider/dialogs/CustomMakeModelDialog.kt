@@ -40,6 +40,8 @@ class CustomMakeModelDialog :
             isMake = it.getBoolean("argBoolIsMake")
             make = BundleCompat.getParcelable(it, "argMake", Make::class.java)
         }
+        // The callbacks are not in the arguments: a recreated instance closes instead of choosing for no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     companion object {

@@ -145,6 +145,22 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun aMakeListOpenWhileThePhoneTurnsIsPickedFromAgain() {
+        signIn(waiting)
+        val screen = Robolectric.buildActivity(AddVehicleDetailActivity::class.java).setup()
+        settle { screen.get().makeModelResponse != null }
+        screen.get().binding.llMake.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The list rebuilt by the turn could not hand the make back: it is closed, and the row opens a new one.
+        val turned = screen.recreate().get()
+        settle { turned.makeModelResponse != null }
+        turned.binding.llMake.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pick(turned, "pop_up_make", "Toyota")
+        assertEquals("Toyota", turned.binding.tvMake.text.toString())
+    }
+
+    @Test
     fun existingVehicleOpensForEditing() {
         val edit = openVehicle()
         assertFalse(edit.binding.llMake.isEnabled)

@@ -36,6 +36,8 @@ class SelectionDialog : DialogFragment() {
             isMake = it.getBoolean("argBoolIsMake")
             make = it.getParcelable("argMake")
         }
+        // The callbacks are not in the arguments: a recreated instance closes instead of choosing for no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -110,7 +112,7 @@ class SelectionDialog : DialogFragment() {
     companion object {
         /**
          * Callbacks are set as fields, not in the bundle; after the system recreates the dialog
-         * they are the empty defaults.
+         * they are the empty defaults, so it closes in onCreate.
          */
         fun newInstance(
             makeModel: MakeModelResponse? = null,
