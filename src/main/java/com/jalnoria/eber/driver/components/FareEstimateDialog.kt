@@ -57,7 +57,7 @@ class FareEstimateDialog : DialogFragment() {
         ): FareEstimateDialog {
             // Only the two strings go into the arguments bundle and are read back in onCreate. The
             // callbacks live in plain fields, so an instance the framework recreates keeps the
-            // empty default lambdas.
+            // empty default lambdas and closes itself in onCreate.
             val fareEstimateDialog = FareEstimateDialog()
             val bundle = Bundle()
             bundle.putString("argPickupAddress",pickupAddress)
@@ -97,6 +97,8 @@ class FareEstimateDialog : DialogFragment() {
 
         }
         isCancelable = true
+        // A recreated instance has lost its callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
 
     }

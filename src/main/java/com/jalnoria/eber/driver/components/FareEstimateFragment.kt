@@ -59,7 +59,7 @@ class FareEstimateFragment : DialogFragment() {
     /**
      * These callbacks and sharedServiceConfig are plain fields filled by create(), not saved in
      * the arguments. When the system recreates the fragment, the callbacks fall back to these
-     * no-ops and the config is null.
+     * no-ops and the config is null, so onCreate closes it.
      */
     private var onClickEnable: (HashMap<String, Any?>) -> Unit = { data -> }
     private var onClickESelectDestination: () -> Unit = { }
@@ -88,6 +88,8 @@ class FareEstimateFragment : DialogFragment() {
             currency = it.getString(ARG_CURRENCY)
         }
         isCancelable = true
+        // A recreated instance has lost its config and callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = StreetPickupDialogBinding.inflate(LayoutInflater.from(context))
