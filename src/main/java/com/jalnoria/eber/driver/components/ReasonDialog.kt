@@ -25,7 +25,8 @@ class ReasonDialog : DialogFragment() {
     private var activity: WeakReference<BaseActivity>? = null
     private var selectedReason = ""
     /**
-     * Set only through newInstance; a dialog built any other way reports to this no-op.
+     * Set only through newInstance; a dialog built any other way reports to this no-op, and one
+     * the system recreates closes in onCreate.
      */
     private var onReasonSelected: (String) -> Unit = {}
 
@@ -41,6 +42,8 @@ class ReasonDialog : DialogFragment() {
         arguments?.let { bundle ->
             charge = bundle.getString("argCharge")
         }
+        // A recreated instance has lost onReasonSelected, so it closes rather than drop the reason.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
