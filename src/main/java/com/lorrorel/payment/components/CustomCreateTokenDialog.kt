@@ -46,6 +46,8 @@ class CustomCreateTokenDialog :
             requiredParams.addAll(requireParams ?: arrayListOf())
         }
         isCancelable = true
+        // A recreated instance has lost onClickEnable, so it closes rather than drop what is entered.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -213,7 +215,7 @@ class CustomCreateTokenDialog :
                 bundle.putParcelable(ARG_COUNTRY_CODE, countryCode)
                 arguments = bundle
                 // The callback is held only on this instance and is not written to the arguments
-                // bundle.
+                // bundle, so a recreated instance closes in onCreate.
                 this.onClickEnable = onClickEnable
             }
         }

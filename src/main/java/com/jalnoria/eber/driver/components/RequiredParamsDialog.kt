@@ -57,7 +57,7 @@ class RequiredParamsDialog : DialogFragment() {
             args.putParcelable("argCountry", country)
             fragment.arguments = args
             // The listener is stored on this instance only, not in the Bundle, so a fragment
-            // rebuilt from its arguments falls back to the no-op default.
+            // rebuilt from its arguments falls back to the no-op default and closes in onCreate.
             fragment.onEnableListener = onClickEnable
             fragment.onDisableListener = onClickDisable
             fragment.onCloseListener = onClickClose
@@ -134,6 +134,8 @@ class RequiredParamsDialog : DialogFragment() {
             requiredParams.addAll(list)
         }
         isCancelable = false
+        // A recreated instance has lost its listeners, so it closes rather than drop what is entered.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
