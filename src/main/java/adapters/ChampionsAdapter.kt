@@ -211,6 +211,8 @@ class ChampionsAdapter(
                     binding.tvGoldCount.text = "x${cupCount}"
                     if (cupCount == 0) {
                         binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                    } else {
+                        binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
                 }
                 item.content?.get(0)?.silver?.let {
@@ -218,6 +220,8 @@ class ChampionsAdapter(
                     binding.tvSilverCount.text = "x${cupCount}"
                     if (cupCount == 0) {
                         binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                    } else {
+                        binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
                 }
                 item.content?.get(0)?.bronze?.let {
@@ -225,6 +229,8 @@ class ChampionsAdapter(
                     binding.tvBronzeCount.text = "x${cupCount}"
                     if (cupCount == 0) {
                         binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                    } else {
+                        binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three)
                     }
                 }
             }

@@ -77,6 +77,8 @@ class CompetitionSectionAdapter(
                         binding.tvGoldCount.text = "x$count"
                         if (count == 0) {
                             binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                        } else {
+                            binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one)
                         }
                     }
                     rankList[0].silver?.let {
@@ -84,6 +86,8 @@ class CompetitionSectionAdapter(
                         binding.tvSilverCount.text = "x$count"
                         if (count == 0) {
                             binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                        } else {
+                            binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two)
                         }
                     }
                     rankList[0].bronze?.let {
@@ -91,6 +95,8 @@ class CompetitionSectionAdapter(
                         binding.tvBronzeCount.text = "x$count"
                         if (count == 0) {
                             binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                        } else {
+                            binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three)
                         }
                     }
                 }

@@ -167,6 +167,8 @@ class CompetitionSectionAdapter4(
                     // the text and the icon unchanged.
                     if (count == 0) {
                         binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                    } else {
+                        binding.ivGoldImage.setImageResource(R.drawable.ic_rank_one)
                     }
                 }
 
@@ -175,6 +177,8 @@ class CompetitionSectionAdapter4(
                     binding.tvSilverCount.text = "x$count"
                     if (count == 0) {
                         binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                    } else {
+                        binding.ivSilverImage.setImageResource(R.drawable.ic_rank_two)
                     }
                 }
 
@@ -183,6 +187,8 @@ class CompetitionSectionAdapter4(
                     binding.tvBronzeCount.text = "x$count"
                     if (count == 0) {
                         binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                    } else {
+                        binding.ivBronzeImage.setImageResource(R.drawable.ic_rank_three)
                     }
                 }
             }

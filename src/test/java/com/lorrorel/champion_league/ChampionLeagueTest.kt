@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +17,13 @@ import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
 import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.champion_league.halloffame.HallOfFameActivity
+import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.CompetitionTypeFilter
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
 import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity
 import com.lorrorel.champion_league.team.TeamAchievementActivity
+import com.lorrorel.champion_league.team.TeamAchievementSectionAdapter
+import com.lorrorel.champion_league.team.teamAchievementDetail.AchievementSectionItem
 import com.lorrorel.champion_league.team.TeamDetailActivity
 import com.lorrorel.communication.chat.ChatActivity
 import com.lorrorel.core.models.City
@@ -250,6 +254,19 @@ class ChampionLeagueTest : AppTest() {
         val team = backend.teamOf(PHONE)
         showsAll(open<TeamDetailActivity>("team_id" to team), R.id.rcvTeamSections, "Lomé Lions", "Yao Agbeko", "Amina Koffi")
         showsAll(open<TeamAchievementActivity>("team_id" to team), R.id.rcvSections, "Team week")
+    }
+
+    @Test
+    fun aCupRowReusedForATeamWithGoldShowsTheGoldCupAgain() {
+        // The row showed a team without gold, then is bound to one with two gold cups.
+        val activity = open<TeamAchievementActivity>("team_id" to backend.teamOf(PHONE))
+        val cups = { gold: Int -> AchievementSectionItem(type = "team_cups", content = listOf(CompetitionsItem(gold = gold))) }
+        val adapter = TeamAchievementSectionAdapter(activity.appImageLoader, arrayListOf(cups(0), cups(2)), {}, {})
+        val row = adapter.createViewHolder(activity.findViewById(R.id.rcvSections), adapter.TEAM_CUPS)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals("x2", row.itemView.findViewById<TextView>(R.id.tvGoldCount).text.toString())
+        assertEquals(R.drawable.ic_rank_one, shadowOf(row.itemView.findViewById<ImageView>(R.id.cvGoldImage).drawable).createdFromResId)
     }
 
     @Test

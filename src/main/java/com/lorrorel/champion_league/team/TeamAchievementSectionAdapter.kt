@@ -234,6 +234,8 @@ class TeamAchievementSectionAdapter(
                             // A zero count switches the medal to its disabled image.
                             if (goldCount == 0) {
                                 cvGoldImage.setImageResource(R.drawable.ic_rank_one_disable)
+                            } else {
+                                cvGoldImage.setImageResource(R.drawable.ic_rank_one)
                             }
                         }
 
@@ -241,6 +243,8 @@ class TeamAchievementSectionAdapter(
                             tvSilverCount.text = "x$silverCount"
                             if (silverCount == 0) {
                                 cvSilverImage.setImageResource(R.drawable.ic_rank_two_disable)
+                            } else {
+                                cvSilverImage.setImageResource(R.drawable.ic_rank_two)
                             }
                         }
 
@@ -248,6 +252,8 @@ class TeamAchievementSectionAdapter(
                             tvBronzeCount.text = "x$bronzeCount"
                             if (bronzeCount == 0) {
                                 cvBronzeImage.setImageResource(R.drawable.ic_rank_three_disable)
+                            } else {
+                                cvBronzeImage.setImageResource(R.drawable.ic_rank_three)
                             }
                         }
 
