@@ -39,9 +39,9 @@ class LeaderBoardActivity : BaseActivity() {
     private var leaderBoardAdapter: LeaderBoardAdapter? = null
     /**
      * Nullable flag. Only a value of true makes the ranking observer keep paging, and only that
-     * observer changes it.
+     * observer changes it. It starts true, so pages load until the user's rank is shown.
      */
-    private var loadMore: Boolean? = false
+    private var loadMore: Boolean? = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLeaderboardBinding.inflate(layoutInflater)
