@@ -6,14 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrorel.bonus.detailscreen.BonusCampaignDetailResponse
 import com.lorrorel.bonus.detailscreen.BonusDetailActivity
 import com.lorrorel.bonus.detailscreen.BonusDetailStepsAdapter
 import com.lorrorel.bonus.detailscreen.CampaignConditionsDialog
+import com.lorrorel.bonus.detailscreen.Header
 import com.lorrorel.bonus.detailscreen.Hint
 import com.lorrorel.bonus.detailscreen.Objective
 import com.lorrorel.bonus.detailscreen.SectionItem
+import com.lorrorel.bonus.detailscreen.Template
 import com.lorrorel.bonus.earning.BonusEarningsActivity
 import com.lorrorel.bonus.home.BonusHomeActivity
 import com.lorrorel.testing.AppTest
@@ -25,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Date
 
 /**
  * BON-1..BON-3: the bonus campaigns, one campaign and the earnings history, as the stand-in computes
@@ -169,5 +174,25 @@ class BonusTest : AppTest() {
             .show(home.supportFragmentManager, CampaignConditionsDialog.TAG)
         ShadowLooper.idleMainLooper()
         assertTrue(texts(home.supportFragmentManager.findFragmentByTag(CampaignConditionsDialog.TAG)!!.requireView()).contains("Conditions"))
+    }
+
+    @Test
+    fun aTimerWhoseDateHasPassedAsksForTheCampaignOnlyOnce() {
+        // Two answers in a row whose header timer counts to an end already past: the first asks for
+        // the campaign again, the second does not ask once more.
+        val activity = openCampaign("Weekend rush")
+        showsAll(activity, "Weekend rush", "2500 XOF")
+        val ended = BonusCampaignDetailResponse(name = "Weekend rush", status = "started", endDate = Date(System.currentTimeMillis() - 60_000),
+            template = Template(header = Header(backgroundColor = "#E8F5EC", title = "Weekend rush", isDisplayRemainingTimeTimer = true)))
+            .apply { isSuccess = true }
+        val asked = backend.paths.size
+        val answers = activity.bonusDetailViewModel.bonusDetailResponse as MutableLiveData
+        answers.value = ended
+        answers.value = ended
+        val detailAsks = { backend.paths.drop(asked).count { it.startsWith("api_driver/v2/bonuses/") } }
+        settle { detailAsks() > 0 && !activity.binding.swpRefresh.isRefreshing }
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, detailAsks())
     }
 }

@@ -46,7 +46,7 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
         if (date == null) return ""
         // When the date has passed, this reloads once and stops the ticking interval. The text
         // still shows the elapsed time because diff is taken as an absolute value.
-        if (date.time < Date().time) {
+        if (date.time < Date().time && !timerDisposable.isDisposed) {
             loadData(false)
             timerDisposable.clear()
             timerDisposable.dispose()
