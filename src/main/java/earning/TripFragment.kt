@@ -105,11 +105,11 @@ class TripFragment : BaseDrawerFragment() {
                 )
                 putExtra(
                     "pictureData",
-                    tripFragment.session.imageBaseUrl + tripFragment.tripInfo?.picture
+                    tripFragment.session.userImageUrl
                 )
                 putExtra("is_initiator", true)
                 putExtra("trip_id", tripFragment.session.tripId)
-                putExtra("first_name", tripFragment.tripInfo?.firstName)
+                putExtra("first_name", tripFragment.session.userName)
             }
         }
     }
