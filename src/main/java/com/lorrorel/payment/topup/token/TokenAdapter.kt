@@ -76,6 +76,9 @@ class TokenAdapter(
                     // the list then would throw.
                     if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         onclick(itemList[absoluteAdapterPosition])
+                        itemList.find { it.isSelected }?.isSelected = false
+                        itemList[absoluteAdapterPosition].isSelected = true
+                        notifyDataSetChanged()
                     }
                 }
                 R.id.ivAction -> {

@@ -60,6 +60,22 @@ class TokenListActivityTest : AppTest() {
     }
 
     @Test
+    fun tappingAnotherMethodMovesTheHighlightToIt() {
+        val chosen = backend.saveToken(PHONE, "**** 4242", "Flooz", 1)
+        backend.saveToken(PHONE, "+228 90 11 22 33", "T-Money", 1)
+        val opened = android.content.Intent(app, TokenListActivity::class.java).putExtra("token_id", chosen)
+        val activity = Robolectric.buildActivity(TokenListActivity::class.java, opened).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcvToken)
+        settle { list.adapter!!.itemCount == 2 }
+        val tokens = (list.adapter as TokenAdapter).itemList
+        assertEquals(listOf(true, false), tokens.map { it.isSelected })
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cvToken).performClick()
+
+        assertEquals(listOf(false, true), tokens.map { it.isSelected })
+    }
+
+    @Test
     fun validatingWithNoMethodChosenStays() {
         backend.saveToken(PHONE, "+22890112233", "Flooz", 1)
         val activity = Robolectric.buildActivity(TokenListActivity::class.java).setup().get()
