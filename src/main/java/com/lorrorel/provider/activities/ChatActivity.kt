@@ -808,7 +808,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
 
         ViewUtils.attach({
-            dialPhoneNumber(getDriverDisplayName())
+            dialPhoneNumber(partner?.phone)
         }, binding.toolbar.ivActionCall)
         val adapter = ChatAdapter(
             this,
