@@ -57,8 +57,8 @@ object DeepLinkModule {
             if (!appendExtras.isNullOrEmpty()) {
                 val builder = Uri.parse(link).buildUpon()
                 for ((key, value) in appendExtras) {
-                    // appendQueryParameter encodes the value. The intent handler decodes the whole
-                    // URI again before reading it.
+                    // appendQueryParameter encodes the value. The intent handler decodes each
+                    // value once as it reads it.
                     if (value.isNotEmpty()) {
                         builder.appendQueryParameter(key, value)
                     }
@@ -89,17 +89,16 @@ object DeepLinkModule {
     }
 
     /**
-     * Decodes this intent's data and parses it again, or returns null when there is none.
+     * Returns this intent's data as it came, so each query value is decoded once when it is read.
      */
-    private fun Intent.decodedData(): Uri? =
-        if (data != null) Uri.parse(Uri.decode(data.toString())) else null
+    private fun Intent.linkData(): Uri? = data
 
     /**
-     * Copies the decoded data and the action of the intent being routed onto this intent.
+     * Copies the data and the action of the intent being routed onto this intent.
      */
     private fun Intent.copyDataAndAction(activity: FragmentActivity) {
         val source = routedIntent ?: activity.intent
-        data = source.decodedData()
+        data = source.linkData()
         action = source.action
     }
 
@@ -112,11 +111,9 @@ object DeepLinkModule {
         var appLinkData: Uri? = null
 
         if (intent.data != null) {
-            // Decoding before parsing turns encoded characters into literal ones. For example, a
-            // value encoded as "a%26b=c" ends up as two parameters, "a" and "b=c", after the
-            // parse.
-            val uriString = Uri.decode(intent.data.toString())
-            appLinkData = Uri.parse(uriString)
+            // Not decoded as a whole: getQueryParameter decodes each value after the split, so a
+            // value encoded as "a%26b%3Dc" stays one parameter, "a&b=c".
+            appLinkData = intent.data
         }
 
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
@@ -130,7 +127,7 @@ object DeepLinkModule {
                             activity.goToContactUsActivity()
                         } else if (activity is SplashScreenActivity) {
                             val intent = Intent(activity, MainDrawerActivity::class.java)
-                            intent.data = activity.intent.decodedData()
+                            intent.data = activity.intent.linkData()
                             intent.action = activity.intent.action
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

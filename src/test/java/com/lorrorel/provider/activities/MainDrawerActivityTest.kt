@@ -330,6 +330,15 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun aDeepLinkValueWithAnEncodedAmpersandReachesItsScreenWhole() {
+        val link = android.content.Intent(app, MainDrawerActivity::class.java)
+            .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("/driver/trip?trip_id=12%2634"))
+        Robolectric.buildActivity(MainDrawerActivity::class.java, link).setup()
+
+        assertEquals("12&34", shadowOf(app).nextStartedActivity.getStringExtra("trip_id"))
+    }
+
+    @Test
     fun theBellCountsUnreadNotificationsAndOpensTheirCentre() {
         val activity = open()
         val bell = map(activity)!!.binding.lyNotification
