@@ -83,12 +83,12 @@ class ConfirmPaymentReceivedDialog : Hilt_ConfirmPaymentReceivedDialog<DialogCon
             dismiss()
         }
 
-        binding.btnNo.setOnClickListener {
+        binding.btnYes.setOnClickListener {
             onClickYes()
             dismiss()
         }
 
-        binding.btnYes.setOnClickListener {
+        binding.btnNo.setOnClickListener {
             dismiss()
         }
 

@@ -96,4 +96,23 @@ class InvoiceFragmentTest : AppTest() {
         // the change ends the invoice: the trip is done, so the rating that follows is taken
         assertEquals("completed", ended!!.state)
     }
+
+    @Test
+    fun tookPaymentInTheConfirmDialogConfirmsItAndNotPaidDoesNot() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainDrawerActivity::class.java).setup().get()
+        var confirmed = 0
+        val show = {
+            val dialog = com.lorrorel.provider.dialogs.ConfirmPaymentReceivedDialog.newInstance(
+                com.lorrorel.provider.models.invoiceDetailsResponse.InvoiceDetailsResponse()
+            ) { confirmed++ }
+            dialog.showNow(activity.supportFragmentManager, "confirm_payment")
+            dialog.requireView()
+        }
+
+        show().findViewById<View>(com.lorrorel.provider.R.id.btnNo).performClick()
+        assertEquals(0, confirmed)
+        show().findViewById<View>(com.lorrorel.provider.R.id.btnYes).performClick()
+        assertEquals(1, confirmed)
+    }
 }
