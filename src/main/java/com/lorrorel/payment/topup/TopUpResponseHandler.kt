@@ -1,8 +1,6 @@
 package com.lorrorel.payment.topup
 
 import android.content.Intent
-import android.net.Uri
-import androidx.core.net.toUri
 import com.lorrorel.core.base.BaseActivity
 import com.lorrorel.core.models.BaseResponse
 import com.lorrorel.provider.activities.RegisterActivity
@@ -32,11 +30,8 @@ class TopUpResponseHandler(
                         with(thisRef as RegisterActivity) {
                             val intent = Intent(this, RegisterOtpActivity::class.java)
                             intent.putExtra("user", driver)
-                            // Incoming link data is percent-decoded before it is forwarded, so
-                            // "%2F" becomes "/". Missing data stays null.
-                            val data = if (this.intent.data != null) {
-                                Uri.decode(this.intent.data.toString()).toUri()
-                            } else null
+                            // Incoming link data is forwarded as it came. Missing data stays null.
+                            val data = this.intent.data
                             intent.data = data
                             intent.action = this.intent.action
                             // A negative request code means no result is delivered back, so this

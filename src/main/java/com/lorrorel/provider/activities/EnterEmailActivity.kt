@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
@@ -47,12 +46,7 @@ class EnterEmailActivity : Hilt_EnterEmailActivity(), View.OnClickListener {
                 val intent = Intent(this, EnterPasswordActivity::class.java)
                 intent.putExtra("user", driver)
                 // Forward the caller's deep link data and action to the launched screen
-                intent.data = if (this.intent.data != null) {
-                    // The incoming URI is decoded and parsed again before being forwarded.
-                    Uri.parse(Uri.decode(this.intent.data.toString()))
-                } else {
-                    null
-                }
+                intent.data = this.intent.data
                 intent.action = this.intent.action
                 startActivityForResult(intent, -1, null)
             } else {

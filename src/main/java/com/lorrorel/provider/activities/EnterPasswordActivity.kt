@@ -2,7 +2,6 @@ package com.lorrorel.provider.activities
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -65,7 +64,7 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity(), View.OnClickListener
                     val otpIntent =
                         Intent(this, ForgotPasswordOtpActivity::class.java).apply {
                             putExtra("user", driver)
-                            val deeplinkUri = intent.data?.toString()?.let { Uri.decode(it) }?.let { Uri.parse(it) }
+                            val deeplinkUri = intent.data
                             data = deeplinkUri
                             action = intent.action
                         }

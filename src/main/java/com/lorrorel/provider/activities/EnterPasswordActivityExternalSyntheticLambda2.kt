@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorrorel.champion_league.championProfile.MelvoRiaProfileSectionAdapter
@@ -38,7 +37,7 @@ class EnterPasswordActivityExternalSyntheticLambda2(
                     activity.driver?.verificationCode = code.verificationCode
                     val intent = Intent(activity, ForgotPasswordOtpActivity::class.java)
                     intent.putExtra("user", activity.driver)
-                    intent.data = activity.intent.data?.let { Uri.parse(Uri.decode(it.toString())) }
+                    intent.data = activity.intent.data
                     intent.action = activity.intent.action
                     activity.startActivityForResult(intent, -1, null)
                 } else {

@@ -315,14 +315,10 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
             R.id.tvTerms -> {
                 val intent = Intent(this, TermsActivity::class.java)
                 var uri: Uri? = null
-                // Incoming link data is decoded and passed on to TermsActivity along with the same
+                // Incoming link data is passed on to TermsActivity as it came, along with the same
                 // action. Without link data, TermsActivity gets a null uri.
                 if (getIntent().data != null) {
-                    uri = Uri.parse(
-                        Uri.decode(
-                            getIntent().data.toString()
-                        )
-                    )
+                    uri = getIntent().data
                 }
                 intent.data = uri
                 intent.action = getIntent().action
@@ -344,7 +340,7 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
         if (response.isSuccess) {
             val intent = Intent(this, RegisterOtpActivity::class.java)
             intent.putExtra("user", driver)
-            intent.data = getIntent().data?.let { Uri.parse(Uri.decode(it.toString())) }
+            intent.data = getIntent().data
             intent.action = getIntent().action
             startActivityForResult(intent, -1, null)
         } else {

@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -63,10 +62,9 @@ class RegisterCreatePasswordActivity : Hilt_RegisterCreatePasswordActivity(), Vi
                     driver?.password = binding.etPassword.text.toString().trim { it <= ' ' }
                     val newIntent = Intent(this, RegisterActivity::class.java)
                     newIntent.putExtra("user", driver)
-                    // Forwards the incoming link decoded and re-parsed, and sends none when this
-                    // screen was opened without one.
-                    newIntent.data = if (intent.data != null) Uri.parse(Uri.decode(intent.dataString))
-                    else null
+                    // Forwards the incoming link as it came, and sends none when this screen was
+                    // opened without one.
+                    newIntent.data = intent.data
                     newIntent.action = intent.action
                     // A negative request code means no result comes back, so this behaves like a
                     // plain start.

@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -55,13 +54,9 @@ class SettingActivity : Hilt_SettingActivity() {
     fun goToTermsAndConditionPage(isPrivacy:Boolean) {
         val intent = Intent(this, TermsActivity::class.java)
         intent.putExtra("is_privacy", isPrivacy)
-        // The incoming data URI is decoded once and passed on to the terms screen, and the action
-        // is copied too. A missing URI stays null.
-        intent.data = if (getIntent().getData() != null) Uri.parse(
-            Uri.decode(
-                getIntent().getData().toString()
-            )
-        ) else null
+        // The incoming data URI is passed on to the terms screen as it came, and the action is
+        // copied too. A missing URI stays null.
+        intent.data = getIntent().getData()
         intent.action = getIntent().action
         startActivity(intent)
        

@@ -272,11 +272,9 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun resolveIntentData(): Uri? {
-        return intent.data?.let {
-            // The incoming URI is decoded once and then parsed again before it is forwarded. It is
-            // null when the activity was launched without data.
-            Uri.parse(Uri.decode(intent.data.toString()))
-        }
+        // The incoming URI is forwarded as it came. It is null when the activity was launched
+        // without data.
+        return intent.data
     }
 
     override fun onDestroy() {

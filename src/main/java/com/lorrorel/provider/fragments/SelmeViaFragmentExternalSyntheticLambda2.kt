@@ -1,7 +1,6 @@
 package com.lorrorel.provider.fragments
 
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.focus.FocusRequester
 import androidx.core.content.IntentCompat
 import com.lorrorel.champion_league.halloffame.HallOfFameFilterActivity
@@ -126,12 +125,7 @@ class SelmeViaFragmentExternalSyntheticLambda2(
                     val intent = Intent(activity, RegisterCreatePasswordActivity::class.java)
                     intent.putExtra("user", activity.driver)
                     // Forward the caller's deep link data and action to the launched screen
-                    intent.data = if (activity.intent.data != null) {
-                        // The incoming URI is decoded and parsed again before being forwarded.
-                        Uri.parse(Uri.decode(activity.intent.data.toString()))
-                    } else {
-                        null
-                    }
+                    intent.data = activity.intent.data
                     intent.action = activity.intent.action
                     activity.startActivityForResult(intent, -1, null)
                 } else {
