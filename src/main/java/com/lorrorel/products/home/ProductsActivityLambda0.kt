@@ -1,7 +1,6 @@
 package com.lorrorel.products.home
 
 import android.content.Intent
-import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -40,12 +39,8 @@ class ProductsActivityLambda0(
                 captured as MainDrawerActivity
                 captured.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 val intent = Intent(captured, MinimumActivity::class.java)
-                // Forward the current (decoded) deep link data and action
-                intent.data = if (captured.intent.data != null) {
-                    Uri.parse(Uri.decode(captured.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Forward the current deep link data and action as they came
+                intent.data = captured.intent.data
                 intent.action = captured.intent.action
                 // A negative request code means no result is delivered, so this acts like a plain
                 // start.

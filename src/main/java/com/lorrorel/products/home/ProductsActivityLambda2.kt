@@ -1,7 +1,6 @@
 package com.lorrorel.products.home
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.lorrorel.champion_league.home.MelvoRiaHomeFragment
@@ -37,12 +36,8 @@ class ProductsActivityLambda2(
                 captured as MainDrawerActivity
                 captured.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 val intent = Intent(captured, TripHistoryActivity::class.java)
-                // Forward the current (decoded) deep link data and action
-                intent.data = if (captured.intent.data != null) {
-                    Uri.parse(Uri.decode(captured.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Forward the current deep link data and action as they came
+                intent.data = captured.intent.data
                 intent.action = captured.intent.action
                 captured.startActivityForResult(intent, -1, null)
             }

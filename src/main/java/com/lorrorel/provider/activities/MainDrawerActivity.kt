@@ -1331,12 +1331,8 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
     fun goToDocumentActivity(isClickInsideDrawer: Boolean) {
         val intent = Intent(this, DocumentActivity::class.java).apply {
             putExtra("is_click_inside_drawer", isClickInsideDrawer)
-            // The new screen receives this activity's deep link, URL-decoded, and its action. For
-            // example, %2Fdriver becomes /driver.
-            data = intent.data?.let {
-                val path = Uri.decode(it.toString())
-                Uri.parse(path)
-            }
+            // The new screen receives this activity's deep link, as it came, and its action.
+            data = intent.data
             action = intent.action
         }
         // A negative request code makes this behave like startActivity, so no result comes back.
@@ -1403,10 +1399,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun goToWalletHistoryActivity() {
         val intent = Intent(this, WalletHistoryActivity::class.java).apply {
-            data = intent.data?.let {
-                val path = Uri.decode(it.toString())
-                Uri.parse(path)
-            }
+            data = intent.data
             action = intent.action
         }
         startActivityForResult(intent, -1)
@@ -1951,10 +1944,7 @@ class MainDrawerActivity : Hilt_MainDrawerActivity(), GoOfflineListener {
 
     fun goToContactUsActivity() {
         val intent = Intent(this@MainDrawerActivity, HelpActivity::class.java).apply {
-            data = intent.data?.let {
-                val path = Uri.decode(it.toString())
-                Uri.parse(path)
-            }
+            data = intent.data
             action = intent.action
         }
         startActivityForResult(intent, -1)

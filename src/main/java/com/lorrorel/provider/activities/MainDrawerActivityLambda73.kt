@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.lorrorel.provider.dialogs.CreateSharedStreetPickupDialog
@@ -13,9 +12,8 @@ class MainDrawerActivityLambda73(private val target: Any, private val classId: I
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 // Request code -1 means no result comes back to this activity.
                 startActivityForResult(Intent(this, EarningActivity::class.java).apply {
-                    // The launch intent's data is URL-decoded once and forwarded, or left null
-                    // when absent.
-                    data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+                    // The launch intent's data is forwarded as it came, or left null when absent.
+                    data = intent.data
                     action = intent.action
                 }, -1, null)
             } }

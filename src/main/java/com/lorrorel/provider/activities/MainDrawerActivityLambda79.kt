@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.lorrorel.notification.picture.NotificationImageActivity
@@ -15,9 +14,9 @@ class MainDrawerActivityLambda79(private val target: Any, private val classId: I
                 startActivityForResult(Intent(this, SelectVehicleActivity::class.java).apply {
                     // isEnable is true only when isHaveTrip() returns false.
                     putExtra("isEnable", !preferenceHelper.isHaveTrip())
-                    // As in the earnings launch, the data is decoded once and the action copied.
-                    // Request code -1 returns no result.
-                    data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+                    // As in the earnings launch, the data is forwarded as it came and the action
+                    // copied. Request code -1 returns no result.
+                    data = intent.data
                     action = intent.action
                 }, -1, null)
             } }

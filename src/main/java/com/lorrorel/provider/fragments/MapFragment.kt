@@ -16,7 +16,6 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.location.Location
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -831,14 +830,9 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding>(FragmentMapBinding::inf
             R.id.ivQrCode -> {
                 if (drawerActivity.isInternetConnected) {
                     val intent = Intent(drawerActivity, UserProfileQrActivity::class.java)
-                    // Passes the activity's own deep-link data (URL-decoded) and action to the QR
+                    // Passes the activity's own deep-link data (as it came) and action to the QR
                     // screen. A request code of -1 means no result is delivered back.
-                    intent.data =
-                        if (drawerActivity.intent.data != null) {
-                            Uri.parse(Uri.decode(drawerActivity.intent.data.toString()))
-                        } else {
-                            null
-                        }
+                    intent.data = drawerActivity.intent.data
                     intent.action = drawerActivity.intent.action
                     drawerActivity.startActivityForResult(intent, -1, null)
                 } else {

@@ -23,13 +23,9 @@ class MapFragmentExternalSyntheticLambda14(
                 // Applied before data and action are copied, so those two fields end up as set
                 // below.
                 MapFragmentLaunchActivityDefaultInit.invoke(intent)
-                // The launching deep link is decoded once and forwarded; without one the new
-                // intent's data is null.
-                val uri: Uri? = if (drawerActivity.intent.data != null) {
-                    Uri.parse(Uri.decode(drawerActivity.intent.data.toString()))
-                } else {
-                    null
-                }
+                // The launching deep link is forwarded as it came; without one the new intent's
+                // data is null.
+                val uri: Uri? = drawerActivity.intent.data
                 intent.data = uri
                 intent.action = drawerActivity.intent.action
                 // A negative request code delivers no result back, as with a plain start.

@@ -1,7 +1,6 @@
 package com.lorrorel.provider.fragments
 
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
@@ -51,14 +50,8 @@ class MapFragmentLambda49(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 val intent = Intent(addVehicleDetailActivity, AddDocumentDetailActivity::class.java)
                 intent.putExtra("document", addVehicleDetailActivity.docList[intValue])
                 intent.putExtra("vehicle", addVehicleDetailActivity.vehicleId)
-                // Forward the launching deep link and action to the next screen
-                val uri = if (addVehicleDetailActivity.intent.data != null) {
-                    // The link is decoded once before it is parsed again, so an escaped "%2F" is
-                    // forwarded as "/".
-                    Uri.parse(Uri.decode(addVehicleDetailActivity.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Forward the launching deep link, as it came, and action to the next screen
+                val uri = addVehicleDetailActivity.intent.data
                 intent.data = uri
                 intent.action = addVehicleDetailActivity.intent.action
                 // The request code of -1 means no result is delivered back to this activity.

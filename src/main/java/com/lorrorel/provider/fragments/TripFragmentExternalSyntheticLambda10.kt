@@ -44,14 +44,8 @@ class TripFragmentExternalSyntheticLambda10(val owner: Any, val getter: Int) :
                 val function = MainDrawerActivityGoToReferralActivityInlined1.INSTANCE
                 val intent = Intent(activity, ReferralDisplayActivity::class.java)
                 function.invoke(intent)
-                // Forward the decoded deep link of the current intent
-                val uri: Uri? = if (activity.intent.data != null) {
-                    // The data URI is decoded and parsed again, so percent-escapes such as %2F
-                    // become plain characters before forwarding.
-                    Uri.parse(Uri.decode(activity.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Forward the deep link of the current intent as it came
+                val uri: Uri? = activity.intent.data
                 intent.data = uri
                 intent.action = activity.intent.action
                 // A negative request code means no result comes back to onActivityResult.
