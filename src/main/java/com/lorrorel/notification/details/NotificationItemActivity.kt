@@ -1,7 +1,6 @@
 package com.lorrorel.notification.details
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -144,12 +143,8 @@ class NotificationItemActivity : Hilt_NotificationItemActivity(), View.OnClickLi
             R.id.ivNImage -> {
                 val intentA = Intent(this, NotificationImageActivity::class.java)
                 intentA.putExtra("pictureData", imageUrl)
-                // The launching data URI is decoded and forwarded with the same action.
-                intentA.data =
-                    if (intent.data != null) Uri.parse(
-                        Uri.decode(intent.data.toString())
-                    )
-                    else null
+                // The launching data URI is forwarded as it came with the same action.
+                intentA.data = intent.data
                 intentA.action = intent.action
                 // A negative request code means no result comes back to this activity.
                 startActivityForResult(intentA, -1, null)

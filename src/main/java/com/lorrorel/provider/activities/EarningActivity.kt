@@ -132,14 +132,8 @@ class EarningActivity :
         binding.toolbar.tvTitle.text = getString(R.string.text_earning)
         binding.toolbar.btnShowIncentives.setOnClickListener {
             val intent = Intent(this, IncentiveActivity::class.java)
-            // Forward the decoded deep link data and action of the current screen
-            val uri: Uri? = if (this.intent.data != null) {
-                // The data is decoded once and parsed again, so escapes become literal
-                // characters, e.g. "a%2Fb" becomes "a/b".
-                Uri.parse(Uri.decode(this.intent.data.toString()))
-            } else {
-                null
-            }
+            // Forward the deep link data and action of the current screen as they came
+            val uri: Uri? = this.intent.data
             intent.data = uri
             intent.action = this.intent.action
             // A negative request code means no result is sent back, as with startActivity.

@@ -2,7 +2,6 @@ package com.lorrorel.provider.activities
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,8 +41,8 @@ class IncentiveActivity : BaseAppCompatActivity() {
         binding.rcvHistory.adapter = IncentiveAdapter(incentiveViewModel.incentiveHistories, this, {
             val i = Intent(this, IncentiveDetailActivity::class.java)
             i.putExtra("incentive", it)
-            // Forward the decoded deep link data and action of this screen
-            i.data = intent.data?.let { data -> Uri.parse(Uri.decode(data.toString())) }
+            // Forward the deep link data and action of this screen as they came
+            i.data = intent.data
             i.action = intent.action
             startActivity(i)
         })

@@ -114,15 +114,9 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
             PaymentDetailsActivity::class.java)
         intent.putExtra("payment", payment)
 
-        // The incoming deep link is forwarded in decoded form, together with the original action,
-        // so the details screen receives the same entry data.
-        var uri: Uri? = null
-        if (getIntent().data != null) {
-            val decoded = getIntent().data?.let {
-                Uri.decode(it.toString())
-            }
-            uri = Uri.parse(decoded.toString())
-        }
+        // The incoming deep link is forwarded as it came, together with the original action, so
+        // the details screen receives the same entry data.
+        var uri: Uri? = getIntent().data
 
         intent.data = uri
         intent.action = getIntent().action

@@ -3,14 +3,12 @@ package com.lorrorel.provider.activities
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -271,13 +269,9 @@ class SelectVehicleActivity : Hilt_SelectVehicleActivity(), View.OnClickListener
     private fun goToVehicleDetailActivity(vehicleId: String?) {
         val intent = Intent(this@SelectVehicleActivity, VehicleDetailsActivity::class.java)
         intent.putExtra("vehicle_id", vehicleId)
-        // The deep-link data is forwarded decoded, together with the same action, so the details
+        // The deep-link data is forwarded as it came, together with the same action, so the details
         // screen sees the same link.
-        intent.data = if (this@SelectVehicleActivity.intent.data != null) {
-            Uri.decode(this@SelectVehicleActivity.intent.data.toString()).toUri()
-        } else {
-            null
-        }
+        intent.data = this@SelectVehicleActivity.intent.data
         intent.action = this@SelectVehicleActivity.intent.action
         // A negative request code means no result is delivered back to this activity.
         startActivityForResult(intent, -1)

@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -108,8 +107,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
             tripHistoryIntent.putExtra("trip_id", it.tripId)
             // The deep-link data and action are passed on, so the detail screen sees the same
             // launch context.
-            tripHistoryIntent.data =
-                intent.data?.toString()?.let { Uri.decode(it) }?.let { Uri.parse(it) }
+            tripHistoryIntent.data = intent.data
             tripHistoryIntent.action = intent.action
             // A negative request code means no result comes back to onActivityResult.
             startActivityForResult(tripHistoryIntent, -1)

@@ -2,7 +2,6 @@ package com.lorrorel.provider.activities
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -239,10 +238,9 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
                     binding.clTripTop.setOnSingleClickListener {
                         val intent = Intent(this, InvoiceDetailsActivity::class.java)
                         intent.putExtra("invoice", response.invoices)
-                        // The incoming intent's data, URL-decoded, and its action are forwarded to
+                        // The incoming intent's data, as it came, and its action are forwarded to
                         // the next screen.
-                        intent.data =
-                            if (getIntent().data != null) Uri.parse(Uri.decode(getIntent().data.toString())) else null
+                        intent.data = getIntent().data
                         intent.action = getIntent().action
                         // A negative request code means no onActivityResult is delivered, so this
                         // behaves like startActivity.
@@ -284,8 +282,7 @@ class TripHistoryDetailActivity : Hilt_TripHistoryDetailActivity(),
                         if (TextUtils.isEmpty(tripHistoryDetailsViewModel.getTripId())) {
 
                             val intent = Intent(this, TripHistoryActivity::class.java)
-                            intent.data =
-                                if (getIntent().data != null) Uri.parse(Uri.decode(getIntent().data.toString())) else null
+                            intent.data = getIntent().data
                             intent.action = getIntent().action
                             startActivityForResult(intent, -1, null)
 

@@ -2,7 +2,6 @@ package com.lorrorel.provider.activities
 
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -238,8 +237,8 @@ class WalletHistoryActivity : Hilt_WalletHistoryActivity(), View.OnClickListener
 
     private fun showQRCode() {
         val startIntent = Intent(this, UserProfileQrActivity::class.java)
-        // Forwards this activity's intent data, URI-decoded, and its action to the QR screen.
-        startIntent.data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+        // Forwards this activity's intent data, as it came, and its action to the QR screen.
+        startIntent.data = intent.data
         startIntent.action = intent.action
         // A negative request code means no result is delivered back.
         startActivityForResult(startIntent, -1, null)

@@ -185,6 +185,18 @@ class RecordsScreensTest : AppTest() {
     }
 
     @Test
+    fun theWalletHandsItsLinkOnToTheQrCodeWithAnEncodedAmpersandKept() {
+        signIn()
+        val link = android.content.Intent(app, WalletHistoryActivity::class.java)
+            .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("/driver/wallet?ref=12%2634"))
+        val activity = Robolectric.buildActivity(WalletHistoryActivity::class.java, link).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        activity.binding.tvQrCode.performClick()
+
+        assertEquals("12&34", shadowOf(app).nextStartedActivity.data!!.getQueryParameter("ref"))
+    }
+
+    @Test
     fun minimumActivityListsTheDailyPaymentsUnderTheirNote() {
         signIn()
         val activity = Robolectric.buildActivity(MinimumActivity::class.java).setup().get()
