@@ -6,7 +6,6 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -38,12 +37,8 @@ inline fun <reified T> Activity.launchActivity(
     intent.init()
     // Forward the deep link data and action of the current activity to the launched one
     if (shouldPassLinkData) {
-        val urlData =
-            if (this.intent.data != null)
-                // The incoming data Uri is decoded once before re-parsing, so an escape such as
-                // "%20" is forwarded as a space.
-                Uri.parse(Uri.decode(this.intent.data.toString()))
-            else null
+        // The incoming data Uri is forwarded as it came, so an escape such as "%20" stays as it is.
+        val urlData = this.intent.data
         // This runs after init, so it replaces any data and action set there, and sets data to
         // null when the current intent has none.
         intent.data = urlData
