@@ -2,7 +2,6 @@ package com.lorrorel.bonus.earning
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -174,13 +173,9 @@ class BonusEarningsActivity : Hilt_BonusEarningsActivity(), CarouselLayoutManage
             onClick = { item ->
                 val intent = Intent(this, BonusDetailActivity::class.java)
                 intent.putExtra("bonus_campaign", item.id)
-                intent.data = if (this.intent.data != null) {
-                    // The incoming URI is decoded and then passed on together with the action, so
-                    // the detail screen receives the same deep link that opened this one.
-                    Uri.parse(Uri.decode(this.intent.data.toString()))
-                } else {
-                    null
-                }
+                // The incoming URI is passed on as it came together with the action, so the
+                // detail screen receives the same deep link that opened this one.
+                intent.data = this.intent.data
                 intent.action = this.intent.action
                 startActivityForResult(intent, Activity.RESULT_OK, null)
             }

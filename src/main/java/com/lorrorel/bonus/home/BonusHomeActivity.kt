@@ -1,7 +1,6 @@
 package com.lorrorel.bonus.home
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -71,9 +70,9 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
         binding.toolbar.ivHomeIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.toolbar.btnShowEarning.setOnClickListener {
             val newIntent = Intent(this@BonusHomeActivity, BonusEarningsActivity::class.java)
-            // Forwards the launching intent's data, URI-decoded once, and its action to the
-            // earnings screen.
-            newIntent.data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+            // Forwards the launching intent's data, as it came, and its action to the earnings
+            // screen.
+            newIntent.data = intent.data
             newIntent.action = intent.action
             // A negative request code means no result is delivered back, so this acts like a plain
             // start.
@@ -106,7 +105,7 @@ class BonusHomeActivity : Hilt_BonusHomeActivity() {
                     ) { item ->
                         val newIntent = Intent(this@BonusHomeActivity, BonusDetailActivity::class.java)
                         newIntent.putExtra("bonus_campaign", item.id)
-                        newIntent.data = if (intent.data != null) Uri.parse(Uri.decode(intent.data.toString())) else null
+                        newIntent.data = intent.data
                         newIntent.action = intent.action
                         startActivityForResult(newIntent, -1, null)
                     }

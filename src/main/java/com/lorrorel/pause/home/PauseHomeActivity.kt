@@ -2,7 +2,6 @@ package com.lorrorel.pause.home
 
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,9 +41,9 @@ class PauseHomeActivity : Hilt_PauseHomeActivity() {
         binding.btnShowPauses.setOnClickListener {
             val intent = Intent(this, PauseViewLinkActivity::class.java).apply {
                 putExtra("url", preferenceHelper.championAppPausesInfo)
-                // The launch Uri is decoded and re-parsed, and the action is copied, so the opened
+                // The launch Uri is passed on as it came, and the action is copied, so the opened
                 // screen receives the same deep link as this one.
-                data = this@PauseHomeActivity.intent.data?.let { Uri.parse(Uri.decode(it.toString())) }
+                data = this@PauseHomeActivity.intent.data
                 this.action = this@PauseHomeActivity.intent.action
             }
             startActivity(intent)
@@ -58,7 +57,7 @@ class PauseHomeActivity : Hilt_PauseHomeActivity() {
             { leaveType: PauseType ->
                 val intent = Intent(this, PauseRequestActivity::class.java).apply {
                     putExtra("pause_type_id", leaveType.id)
-                    data = this@PauseHomeActivity.intent.data?.let { Uri.parse(Uri.decode(it.toString())) }
+                    data = this@PauseHomeActivity.intent.data
                     this.action = this@PauseHomeActivity.intent.action
                 }
                 startActivity(intent)
@@ -169,7 +168,7 @@ class PauseHomeActivity : Hilt_PauseHomeActivity() {
 
         binding.fabOpen.setOnClickListener {
             val intent = Intent(this, PauseRequestActivity::class.java).apply {
-                data = this@PauseHomeActivity.intent.data?.let { Uri.parse(Uri.decode(it.toString())) }
+                data = this@PauseHomeActivity.intent.data
                 this.action = this@PauseHomeActivity.intent.action
             }
             startActivity(intent)
@@ -184,7 +183,7 @@ class PauseHomeActivity : Hilt_PauseHomeActivity() {
             { championPause: PauseRequest ->
                 val intent = Intent(this, PauseRequestActivity::class.java).apply {
                     putExtra("pause_request_id", championPause.id)
-                    data = this@PauseHomeActivity.intent.data?.let { Uri.parse(Uri.decode(it.toString())) }
+                    data = this@PauseHomeActivity.intent.data
                     this.action = this@PauseHomeActivity.intent.action
                 }
                 startActivity(intent)

@@ -1,7 +1,6 @@
 package com.lorrorel.payment.topup
 
 import android.content.Intent
-import android.net.Uri
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.core.base.BaseActivity
 
@@ -17,14 +16,8 @@ class TopUpActivityExternalSyntheticLambda33(
             else -> {
                 val activity = target as UpComingCompetitionListActivity
                 val intent = Intent(activity, UpComingCompetitionListActivity::class.java)
-                // Relaunch with the decoded deep link and the same action
-                val uri = if (activity.intent.data != null) {
-                    // The deep link is percent-decoded once before being parsed again, for example
-                    // "a%2Fb" becomes "a/b".
-                    Uri.parse(Uri.decode(activity.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Relaunch with the deep link as it came and the same action
+                val uri = activity.intent.data
                 intent.data = uri
                 // The new intent keeps the original action, so the relaunch handles it the same
                 // way.

@@ -1,7 +1,6 @@
 package com.lorrorel.payment.topup
 
 import android.content.Intent
-import android.net.Uri
 import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.provider.activities.MainDrawerActivity
@@ -24,14 +23,8 @@ class TopUpActivityLambda26(private val target: Any, private val classId: Int) :
             1 -> {
                 val activity = target as OnGoingCompetitionListActivity
                 val intent = Intent(activity, UpComingCompetitionListActivity::class.java)
-                // Forward the decoded deep link data and action of the current screen
-                intent.data = if (activity.intent.data != null) {
-                    // Decoding before reparsing turns percent escapes into literal characters in
-                    // the forwarded URI, so "%2F" arrives as "/".
-                    Uri.parse(Uri.decode(activity.intent.data.toString()))
-                } else {
-                    null
-                }
+                // Forward the deep link data and action of the current screen as they came
+                intent.data = activity.intent.data
                 intent.action = activity.intent.action
                 // A negative request code makes this act like startActivity, and no result comes
                 // back to this activity.
