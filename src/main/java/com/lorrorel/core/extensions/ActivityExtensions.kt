@@ -38,10 +38,9 @@ inline fun <reified T> Activity.launchActivity(
     // Forward the deep link data and action of the current activity to the launched one
     if (shouldPassLinkData) {
         // The incoming data Uri is forwarded as it came, so an escape such as "%20" stays as it is.
-        val urlData = this.intent.data
         // This runs after init, so it replaces any data and action set there, and sets data to
         // null when the current intent has none.
-        intent.data = urlData
+        intent.data = this.intent.data
         intent.action = this.intent.action
     }
     // Together these flags start the activity in a fresh task and finish every activity already in

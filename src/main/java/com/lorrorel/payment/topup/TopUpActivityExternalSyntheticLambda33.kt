@@ -17,8 +17,7 @@ class TopUpActivityExternalSyntheticLambda33(
                 val activity = target as UpComingCompetitionListActivity
                 val intent = Intent(activity, UpComingCompetitionListActivity::class.java)
                 // Relaunch with the deep link as it came and the same action
-                val uri = activity.intent.data
-                intent.data = uri
+                intent.data = activity.intent.data
                 // The new intent keeps the original action, so the relaunch handles it the same
                 // way.
                 intent.action = activity.intent.action

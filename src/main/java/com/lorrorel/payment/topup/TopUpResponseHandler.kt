@@ -31,8 +31,7 @@ class TopUpResponseHandler(
                             val intent = Intent(this, RegisterOtpActivity::class.java)
                             intent.putExtra("user", driver)
                             // Incoming link data is forwarded as it came. Missing data stays null.
-                            val data = this.intent.data
-                            intent.data = data
+                            intent.data = this.intent.data
                             intent.action = this.intent.action
                             // A negative request code means no result is delivered back, so this
                             // starts the OTP screen like startActivity.

@@ -2,7 +2,6 @@ package com.lorrorel.provider.activities
 
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -133,8 +132,7 @@ class EarningActivity :
         binding.toolbar.btnShowIncentives.setOnClickListener {
             val intent = Intent(this, IncentiveActivity::class.java)
             // Forward the deep link data and action of the current screen as they came
-            val uri: Uri? = this.intent.data
-            intent.data = uri
+            intent.data = this.intent.data
             intent.action = this.intent.action
             // A negative request code means no result is sent back, as with startActivity.
             startActivityForResult(intent, -1, null)

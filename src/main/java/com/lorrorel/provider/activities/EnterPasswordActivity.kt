@@ -64,8 +64,7 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity(), View.OnClickListener
                     val otpIntent =
                         Intent(this, ForgotPasswordOtpActivity::class.java).apply {
                             putExtra("user", driver)
-                            val deeplinkUri = intent.data
-                            data = deeplinkUri
+                            data = intent.data
                             action = intent.action
                         }
                     startActivity(otpIntent)

@@ -1,7 +1,6 @@
 package com.lorrorel.provider.activities
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -116,9 +115,7 @@ class PaymentRequestActivity: Hilt_PaymentRequestActivity(), PaymentResponseList
 
         // The incoming deep link is forwarded as it came, together with the original action, so
         // the details screen receives the same entry data.
-        var uri: Uri? = getIntent().data
-
-        intent.data = uri
+        intent.data = getIntent().data
         intent.action = getIntent().action
 
         // A negative request code means no result is delivered back here.

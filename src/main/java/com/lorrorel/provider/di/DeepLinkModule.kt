@@ -89,16 +89,11 @@ object DeepLinkModule {
     }
 
     /**
-     * Returns this intent's data as it came, so each query value is decoded once when it is read.
-     */
-    private fun Intent.linkData(): Uri? = data
-
-    /**
      * Copies the data and the action of the intent being routed onto this intent.
      */
     private fun Intent.copyDataAndAction(activity: FragmentActivity) {
         val source = routedIntent ?: activity.intent
-        data = source.linkData()
+        data = source.data
         action = source.action
     }
 
@@ -127,7 +122,7 @@ object DeepLinkModule {
                             activity.goToContactUsActivity()
                         } else if (activity is SplashScreenActivity) {
                             val intent = Intent(activity, MainDrawerActivity::class.java)
-                            intent.data = activity.intent.linkData()
+                            intent.data = activity.intent.data
                             intent.action = activity.intent.action
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -106,17 +106,13 @@ class LorrorelNavigationImp @Inject constructor(
     val sessionManager: dagger.Lazy<SessionManager>
 ) : LorrorelNavigation {
 
-    // Deep link data of the current activity as it came, if any
-    private fun intentData(): Uri? =
-        activity.intent.data
-
     // Starts T, carrying over the current deep link data and action
     private inline fun <reified T : Activity> launchActivity(block: Intent.() -> Unit = {}) {
         val intent = Intent(activity, T::class.java)
         // The block runs before data and action are set, so any data or action it sets is
         // overwritten by the current activity's values.
         intent.block()
-        intent.data = intentData()
+        intent.data = activity.intent.data
         intent.action = activity.intent.action
         // A negative request code means no result is delivered back to onActivityResult; this
         // behaves like startActivity.
@@ -127,7 +123,7 @@ class LorrorelNavigationImp @Inject constructor(
     private inline fun <reified T : Activity> launchActivityClearingTask(block: Intent.() -> Unit = {}) {
         val intent = Intent(activity, T::class.java)
         intent.block()
-        intent.data = intentData()
+        intent.data = activity.intent.data
         intent.action = activity.intent.action
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

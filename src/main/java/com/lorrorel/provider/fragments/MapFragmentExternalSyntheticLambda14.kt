@@ -4,7 +4,6 @@
 package com.lorrorel.provider.fragments
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lorrorel.notification.home.NotificationCenterActivity
@@ -25,8 +24,7 @@ class MapFragmentExternalSyntheticLambda14(
                 MapFragmentLaunchActivityDefaultInit.invoke(intent)
                 // The launching deep link is forwarded as it came; without one the new intent's
                 // data is null.
-                val uri: Uri? = drawerActivity.intent.data
-                intent.data = uri
+                intent.data = drawerActivity.intent.data
                 intent.action = drawerActivity.intent.action
                 // A negative request code delivers no result back, as with a plain start.
                 drawerActivity.startActivityForResult(intent, -1, null)

@@ -51,8 +51,7 @@ class MapFragmentLambda49(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 intent.putExtra("document", addVehicleDetailActivity.docList[intValue])
                 intent.putExtra("vehicle", addVehicleDetailActivity.vehicleId)
                 // Forward the launching deep link, as it came, and action to the next screen
-                val uri = addVehicleDetailActivity.intent.data
-                intent.data = uri
+                intent.data = addVehicleDetailActivity.intent.data
                 intent.action = addVehicleDetailActivity.intent.action
                 // The request code of -1 means no result is delivered back to this activity.
                 addVehicleDetailActivity.startActivityForResult(intent, -1, null)

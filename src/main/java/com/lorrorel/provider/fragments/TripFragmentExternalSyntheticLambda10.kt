@@ -1,7 +1,6 @@
 package com.lorrorel.provider.fragments
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorrorel.payment.components.WalletPaymentStatusDialog
@@ -45,8 +44,7 @@ class TripFragmentExternalSyntheticLambda10(val owner: Any, val getter: Int) :
                 val intent = Intent(activity, ReferralDisplayActivity::class.java)
                 function.invoke(intent)
                 // Forward the deep link of the current intent as it came
-                val uri: Uri? = activity.intent.data
-                intent.data = uri
+                intent.data = activity.intent.data
                 intent.action = activity.intent.action
                 // A negative request code means no result comes back to onActivityResult.
                 activity.startActivityForResult(intent, -1, null)
