@@ -56,6 +56,8 @@ class DialogBottomSheet :
         // Applied in onCreate from the arguments. When there are no arguments, isCancellable stays
         // false and the sheet cannot be dismissed by back press or outside touch.
         isCancelable = isCancellable
+        // A recreated sheet with buttons has lost their callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null && (enable != null || disable != null)) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +205,8 @@ class DialogBottomSheet :
                     ARG_HAS_DISABLE_BORDERLESS to hasDisableBorderless
                 )
                 // The callbacks live only in fields, not in the arguments bundle, so a sheet the
-                // system recreates from its arguments gets the default no-op lambdas.
+                // system recreates from its arguments gets the default no-op lambdas, and closes in
+                // onCreate when it has a button.
                 this.onClickEnable = onClickEnable
                 this.onClickDisable = onClickDisable
             }

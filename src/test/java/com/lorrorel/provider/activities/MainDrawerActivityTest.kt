@@ -377,6 +377,19 @@ class MainDrawerActivityTest : AppTest() {
     }
 
     @Test
+    fun turningThePhoneClosesTheLogoutSheetThatCouldNoLongerLogOut() {
+        val screen = Robolectric.buildActivity(MainDrawerActivity::class.java).setup()
+        settle { map(screen.get()) != null && backend.connectedSockets() > 0 }
+        screen.get().binding.tvDrawerLogout.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("dialog_logout"))
+        // The rebuilt sheet has lost its logout: it closes, and the drawer's Log out opens a working one.
+        val turned = screen.recreate().get()
+        settle { map(turned) != null }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("dialog_logout"))
+    }
+
+    @Test
     fun logoutIsRefusedDuringATrip() {
         val activity = open()
         activity.mainDrawerViewModel.tripResponse = com.lorrorel.provider.models.GetTripsResponse.GetTripsResponse(tripId = "trip-1")
