@@ -46,6 +46,8 @@ class CustomPopUpDialog : BaseDialogFragment() {
         // Back press and outside touches never dismiss this dialog. Only the buttons and the close
         // icon do.
         isCancelable = false
+        // A recreated instance has lost its callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -195,7 +197,7 @@ class CustomPopUpDialog : BaseDialogFragment() {
                 arguments = args
 
                 // Callbacks are held in fields, not in the arguments Bundle, so a recreated
-                // instance falls back to the empty default lambdas.
+                // instance falls back to the empty default lambdas and closes in onCreate.
                 this.onClickEnable = onClickEnable
                 this.onClickDisable = onClickDisable
                 this.onClickClose = onClickClose
