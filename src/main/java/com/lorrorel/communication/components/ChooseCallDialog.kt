@@ -40,7 +40,8 @@ class ChooseCallDialog : BaseBottomSheetDialogFragment<DialogChooseCallerBinding
             callViaApp: () -> Unit
         ): ChooseCallDialog = ChooseCallDialog().apply {
             // Only these three values go into the arguments. The lambdas can't go in a Bundle and
-            // are kept only in fields, so a system-recreated instance keeps the no-op defaults.
+            // are kept only in fields, so a system-recreated instance keeps the no-op defaults and
+            // closes in onCreate.
             arguments = bundleOf(
                 ARG_IS_IN_APP_CALLING to isInAppCalling,
                 ARG_NAME to name,
@@ -59,6 +60,8 @@ class ChooseCallDialog : BaseBottomSheetDialogFragment<DialogChooseCallerBinding
             name = bundle.getString(ARG_NAME)
             vehicleName = bundle.getString(ARG_VEHICLE_NAME)
         }
+        // A recreated instance has lost its callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

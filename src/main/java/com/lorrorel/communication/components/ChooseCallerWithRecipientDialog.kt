@@ -50,7 +50,7 @@ class ChooseCallerWithRecipientDialog : BaseBottomSheetDialogFragment<DialogChoo
             callPhoneRecipient: () -> Unit
         ): ChooseCallerWithRecipientDialog = ChooseCallerWithRecipientDialog().apply {
             // Five values go into the arguments. The five lambdas stay only in fields, so a
-            // system-recreated instance falls back to the no-op defaults.
+            // system-recreated instance falls back to the no-op defaults and closes in onCreate.
             arguments =
                 bundleOf(
                     ARG_IS_IN_APP_CALLING to isInAppCalling,
@@ -78,6 +78,8 @@ class ChooseCallerWithRecipientDialog : BaseBottomSheetDialogFragment<DialogChoo
             recipientName = bundle.getString(ARG_RECIPIENT_NAME)
             recipientPhone = bundle.getString(ARG_RECIPIENT_PHONE)
         }
+        // A recreated instance has lost its callbacks: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
