@@ -9,8 +9,8 @@ import com.lorrorel.core.databinding.BsSecurityPinInfoBinding
 import com.lorrorel.core.extensions.loadIcon
 
 /**
- * onClick is held only on the instance and is not stored in the arguments Bundle. All displayed
- * values come from the arguments.
+ * onClick is held only on the instance and is not stored in the arguments Bundle, so a recreated
+ * instance closes in onCreate. All displayed values come from the arguments.
  */
 class SecurityPinInfoDialog : BaseBottomSheetDialogFragment<BsSecurityPinInfoBinding>(BsSecurityPinInfoBinding::inflate) {
 
@@ -36,6 +36,8 @@ class SecurityPinInfoDialog : BaseBottomSheetDialogFragment<BsSecurityPinInfoBin
             showCodeSection = it.getBoolean(ARG_SHOW_CODE_SECTION)
             buttonText = it.getString(ARG_BUTTON)
         }
+        // A recreated instance has lost its callback: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
