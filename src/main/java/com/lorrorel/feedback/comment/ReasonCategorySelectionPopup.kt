@@ -41,7 +41,7 @@ class ReasonCategorySelectionPopup :
             onClickValidate: () -> Unit = {}
         ): ReasonCategorySelectionPopup {
             // Values are held only in fields, so an instance recreated by the system gets an empty
-            // list and a no-op callback.
+            // list and a no-op callback, and closes in onViewCreated.
             val dialog = ReasonCategorySelectionPopup()
             dialog.categories = categories
             dialog.onClickValidate = onClickValidate
@@ -58,6 +58,8 @@ class ReasonCategorySelectionPopup :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated instance has lost its categories and callback: it closes, and the screen opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         loadData()
         binding.rcvCategory.adapter =
             ReasonsCategoryAdapter(

@@ -41,6 +41,8 @@ class ReasonSelectionPopup :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated instance has lost its category and callback: it closes, and the screen opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         val layoutManager: FlowLayoutManager = FlowLayoutManager()
         layoutManager.setAutoMeasureEnabled(true)
