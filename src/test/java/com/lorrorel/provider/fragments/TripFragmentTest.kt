@@ -277,6 +277,17 @@ class TripFragmentTest : AppTest() {
     }
 
     @Test
+    fun turningThePhoneClosesThePauseReasonsThatCouldNoLongerSend() {
+        moveTo(6.14, 1.23)
+        openTrip(6)
+        pauseDialog(drawer.get())
+        // The rebuilt dialog has lost the request it sends: it closes, and the pause button opens it again.
+        val turned = drawer.recreate().get()
+        settle { tripScreen(turned)?.svToChangeStatus?.text?.isNotEmpty() == true }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("CreateTripPauseDialog"))
+    }
+
+    @Test
     fun thePickupAlertPlaysNearThePickup() {
         moveTo(6.1319, 1.2228)
         val (activity, _) = openTrip(2)

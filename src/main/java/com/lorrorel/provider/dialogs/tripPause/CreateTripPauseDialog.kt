@@ -25,7 +25,7 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
     private val maxlength = 200
     /**
      * Held only on this instance, not in the arguments Bundle, so a fragment the system recreates
-     * from its arguments runs the empty default.
+     * from its arguments closes in onCreate.
      */
     private var onClickEnable: ((String) -> Unit) = {}
     private var isBackToBackAvailable = false
@@ -59,6 +59,8 @@ class CreateTripPauseDialog : BaseBottomSheetDialogFragment<DialogTripPauseReaso
             reasonList = BundleCompat.getParcelableArrayList(it, "argReasonList", Reason::class.java)
             isBackToBackAvailable = it.getBoolean("argIsBackToBackAvailable", false)
         }
+        // A recreated instance has lost onClickEnable: it closes, and the trip screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     @SuppressLint("SetTextI18n")
