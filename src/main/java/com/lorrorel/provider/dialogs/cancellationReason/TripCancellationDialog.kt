@@ -30,7 +30,7 @@ class TripCancellationDialog() :
      */
     private var reasonList: ArrayList<Reason>? = ArrayList()
     /**
-     * Not kept in the arguments, so only newInstance sets it. Otherwise it stays the no-op.
+     * Not kept in the arguments, so only newInstance sets it; a recreated dialog closes in onCreate.
      */
     var onClickEnable: (String) -> Unit = {}
 
@@ -42,6 +42,8 @@ class TripCancellationDialog() :
             btnWaitText = it.getString(argBtnWaitText)
             btnCancelText = it.getString(argBtnCancelText)
         }
+        // A recreated instance has lost onClickEnable: it closes, and the trip screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
