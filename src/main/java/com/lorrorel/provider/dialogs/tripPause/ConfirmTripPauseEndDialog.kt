@@ -62,6 +62,8 @@ class ConfirmTripPauseEndDialog :
         }
         // Back press and outside taps can't close it, so only the slider or the timeout ends it.
         isCancelable = false
+        // A recreated instance has lost its callbacks: it closes, and the trip status opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
     override fun onDestroyView() {
         // Stopping here keeps ticks from updating the seekbar after its view is gone.
