@@ -74,6 +74,8 @@ class ExpandMapDialog : BaseBottomSheetDialogFragment<DialogMapExpandBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = true
+        // A recreated instance has lost its trip: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /** MARK: Google Map init **/
