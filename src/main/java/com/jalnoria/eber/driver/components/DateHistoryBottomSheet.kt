@@ -58,6 +58,8 @@ class DateHistoryBottomSheet : BottomSheetDialogFragment() {
             // directly on the instance by newInstance.
             historyItems = it.getParcelableArrayList("argHistory")
         }
+        // A recreated instance has lost its callback and date: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
