@@ -315,4 +315,13 @@ class ChampionLeagueTest : AppTest() {
             backend.setCut(false)
         }
     }
+
+    @Test
+    fun anUnknownCompetitionOffersARetry() {
+        // The server answers the unknown competition without success: the error layout shows.
+        val activity = open<CompetitionDetailsActivity>("competition_id" to "999")
+        val error = activity.findViewById<View>(R.id.layoutError)
+        settle { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+    }
 }

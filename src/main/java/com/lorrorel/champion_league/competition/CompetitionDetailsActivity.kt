@@ -92,8 +92,8 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
             // Runs for both success and failure, so the spinner always stops.
             binding.swpRefresh.isRefreshing = false
 
-            // Only a success with status 200 replaces the shimmer. The adapter is given the
-            // ViewModel's own list, not a copy.
+            // Only a success with status 200 replaces the shimmer; any other answer shows the
+            // error layout. The adapter is given the ViewModel's own list, not a copy.
             it.onSuccess { response ->
                 if (response.isSuccess) {
                     binding.layoutError.hide()
@@ -121,7 +121,7 @@ class CompetitionDetailsActivity : Hilt_CompetitionDetailsActivity() {
                             onClickClearFilter = { loadData(intent.getStringExtra("competition_id"), true) })
                         binding.rcvSections.adapter = sectionAdapter
                     }
-                }
+                } else binding.layoutError.show()
             }.onFailure { binding.layoutError.show() }
         }
     }
