@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.lorrorel.champion_league.championProfile.ChampionProfileActivity
@@ -17,10 +19,14 @@ import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
 import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.champion_league.halloffame.HallOfFameActivity
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOfFameSectionItem
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.MelvoRiaHallOfFameResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.CompetitionTypeFilter
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
 import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity
+import com.lorrorel.champion_league.models.Paginations
 import com.lorrorel.champion_league.team.TeamAchievementActivity
 import com.lorrorel.champion_league.team.TeamAchievementSectionAdapter
 import com.lorrorel.champion_league.team.teamAchievementDetail.AchievementSectionItem
@@ -314,6 +320,20 @@ class ChampionLeagueTest : AppTest() {
         } finally {
             backend.setCut(false)
         }
+    }
+
+    @Test
+    fun aRankingPageWithMorePagesAsksForTheNextOnlyWhenScrolled() {
+        // A ranking page that says more follow asks for no page until the list is scrolled to its end.
+        val activity = open<HallOfFameActivity>()
+        showsAll(activity, R.id.rcvSections, "Koffi Adjo")
+        val asked = backend.paths.size
+        val page = HallOfFameSectionItem(type = "leaderboard_ranking", paginations = Paginations(isHasMore = true, page = 2, limit = 20))
+        (ViewModelProvider(activity)[HallOfFameViewModel::class.java].hallOfFameResponse as MutableLiveData)
+            .value = Result.success(MelvoRiaHallOfFameResponse(sections = listOf(page)))
+        Thread.sleep(500)
+        settle { true }
+        assertEquals(0, backend.paths.drop(asked).count { it == "api_driver/v1/champion-league/hall-of-fame" })
     }
 
     @Test

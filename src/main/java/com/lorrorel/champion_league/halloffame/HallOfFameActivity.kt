@@ -322,21 +322,6 @@ class HallOfFameActivity : Hilt_HallOfFameActivity() {
                         hallOfFameViewModel.dataSections.find { held -> held.type == "leaderboard_ranking" }?.paginations = it.paginations
                         sectionAdapter?.loadMoreData(it)
                         paginatedRV?.adapter?.notifyDataSetChanged()
-                        // The next page number is the current page plus 1, or null when the
-                        // response carries no page.
-                        if (it.paginations?.isHasMore == true) hallOfFameViewModel.getHallOfFame(
-                            intent.getStringExtra("team_id"),
-                            Filters(
-                                cities = ArrayList(cityList.filter { it.isSelected == true }
-                                    .mapNotNull { it.id }),
-                                services = ArrayList(servicesList.filter { it.isSelected == true }
-                                    .mapNotNull { it.id }),
-                                types = ArrayList(typeList.filter { it.isSelected == true }
-                                    .mapNotNull { it.filterId }),
-                                countries = ArrayList(listOfNotNull(countryID)),
-                            ),
-                            it.paginations?.page?.plus(1),
-                        )
                     }
                 }.onFailure {
                     paginatedRV?.adapter?.notifyItemRemoved(
