@@ -19,7 +19,9 @@ import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
 import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.champion_league.halloffame.HallOfFameActivity
+import com.lorrorel.champion_league.halloffame.HallOfFameSectionAdapter
 import com.lorrorel.champion_league.halloffame.HallOfFameViewModel
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOfFameContentItem
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOfFameSectionItem
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.MelvoRiaHallOfFameResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
@@ -334,6 +336,20 @@ class ChampionLeagueTest : AppTest() {
         Thread.sleep(500)
         settle { true }
         assertEquals(0, backend.paths.drop(asked).count { it == "api_driver/v1/champion-league/hall-of-fame" })
+    }
+
+    @Test
+    fun aPodiumReboundWithoutAThirdChampionShowsNoneThere() {
+        // The header showed three champions, then is bound to a podium that has only the first two.
+        val activity = open<HallOfFameActivity>()
+        val podium = { names: List<String> ->
+            HallOfFameSectionItem(type = "leaderboard_header", content = ArrayList(names.mapIndexed { i, name -> HallOfFameContentItem(championName = name, championRank = i + 1) }))
+        }
+        val adapter = HallOfFameSectionAdapter(activity.appImageLoader, arrayListOf(podium(listOf("Koffi Adjo", "Yao Agbeko", "Afi Dossou")), podium(listOf("Koffi Adjo", "Yao Agbeko"))), {}, {}, {}, {}, {})
+        val header = adapter.createViewHolder(activity.findViewById(R.id.rcvSections), adapter.LEADERBOARD_HEADER)
+        adapter.bindViewHolder(header, 0)
+        adapter.bindViewHolder(header, 1)
+        assertEquals("", header.itemView.findViewById<TextView>(R.id.tvRankThree).text.toString())
     }
 
     @Test

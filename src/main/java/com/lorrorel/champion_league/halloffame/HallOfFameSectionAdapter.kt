@@ -194,6 +194,17 @@ class HallOfFameSectionAdapter(
                         onClickCurrentPosition(item.rank - 1)
                     }
                 }
+                // A podium slot the content does not fill is emptied, so a rebound header keeps no
+                // earlier champion.
+                binding.tvRankOne.text = ""
+                binding.tvRankOneMsg.text = ""
+                appImageLoader.load(binding.ivRankOne, "", R.drawable.ic_profile_placeholder)
+                binding.tvRankTwo.text = ""
+                binding.tvRankTwoMsg.text = ""
+                appImageLoader.load(binding.ivRankTwo, "", R.drawable.ic_profile_placeholder)
+                binding.tvRankThree.text = ""
+                binding.tvRankThreeMsg.text = ""
+                appImageLoader.load(binding.ivRankThree, "", R.drawable.ic_profile_placeholder)
                 if (item.content.isNotEmpty()) {
                     // Only championRank 1, 2 and 3 fill a podium slot. Other ranks in the content
                     // are ignored.
