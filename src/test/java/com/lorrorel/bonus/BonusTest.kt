@@ -22,6 +22,7 @@ import com.lorrorel.bonus.earning.BonusEarningsActivity
 import com.lorrorel.bonus.home.BonusHomeActivity
 import com.lorrorel.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -194,5 +195,27 @@ class BonusTest : AppTest() {
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         assertEquals(1, detailAsks())
+    }
+
+    @Test
+    fun aLaterAnswerAfterAPassedDateStartsATimerThatTicks() {
+        // The header's end passed once and the campaign was asked for again; a later answer counting
+        // to an end ahead shows a timer that keeps counting down.
+        val activity = openCampaign("Weekend rush")
+        showsAll(activity, "Weekend rush", "2500 XOF")
+        val answer = { end: Long ->
+            BonusCampaignDetailResponse(name = "Weekend rush", status = "started", endDate = Date(end),
+                template = Template(header = Header(backgroundColor = "#E8F5EC", title = "Weekend rush", isDisplayRemainingTimeTimer = true)))
+                .apply { isSuccess = true }
+        }
+        val answers = activity.bonusDetailViewModel.bonusDetailResponse as MutableLiveData
+        answers.value = answer(System.currentTimeMillis() - 60_000)
+        settle { !activity.binding.swpRefresh.isRefreshing }
+        answers.value = answer(System.currentTimeMillis() + 3_600_000)
+        val timer = activity.binding.llHeader.tvTimer
+        val first = timer.text.toString()
+        Thread.sleep(2_100)
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(first, timer.text.toString())
     }
 }

@@ -39,17 +39,18 @@ class BonusDetailActivity : Hilt_BonusDetailActivity() {
     val bonusDetailViewModel: BonusDetailViewModel by viewModels()
 
     private val timerDisposable = CompositeDisposable()
+    private var reloadedForDate: Date? = null
 
     // Formats the time between now and the given date; reloads and stops the timer once the date has passed
     fun getTimer(date: Date?): String {
         // A null date yields an empty label and triggers no reload.
         if (date == null) return ""
-        // When the date has passed, this reloads once and stops the ticking interval. The text
-        // still shows the elapsed time because diff is taken as an absolute value.
-        if (date.time < Date().time && !timerDisposable.isDisposed) {
-            loadData(false)
+        // When the date has passed, this reloads once for that date and stops the ticking
+        // interval. The text still shows the elapsed time because diff is taken as an absolute value.
+        if (date.time < Date().time) {
+            if (date != reloadedForDate) loadData(false)
+            reloadedForDate = date
             timerDisposable.clear()
-            timerDisposable.dispose()
         }
         // Hours are not wrapped at 24, but minutes and seconds are. For example, a diff of
         // 93,725,000 ms gives "(26h : 2m : 5s)".
