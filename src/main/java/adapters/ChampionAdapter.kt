@@ -27,6 +27,14 @@ class ChampionAdapter(
 
     inner class ChampionViewHolder(private val binding: LeaderBoardItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.root.background?.constantState
+        private val defaultBorderColor = binding.ivChampionProfile.borderColor
+        private val defaultNameTypeface = binding.tvChampionName.typeface
+        private val defaultPriceTypeface = binding.tvPriceAmount.typeface
+        private val defaultBottomVisibility = binding.dividerBottom.visibility
+        private val defaultTopVisibility = binding.dividerTop.visibility
+        private val defaultHintVisibility = binding.llLooktoWiningPlace.visibility
+
         fun bind(position: Int) {
             val item = items[position]
             binding.tvRank.text = item.championRanking.toString()
@@ -105,6 +113,13 @@ class ChampionAdapter(
                     }
                 }
             } else {
+                itemView.background = defaultBackground?.newDrawable(activity.resources)
+                binding.ivChampionProfile.setBorderColor(defaultBorderColor)
+                binding.tvChampionName.typeface = defaultNameTypeface
+                binding.tvPriceAmount.typeface = defaultPriceTypeface
+                binding.dividerBottom.visibility = defaultBottomVisibility
+                binding.dividerTop.visibility = defaultTopVisibility
+                binding.llLooktoWiningPlace.visibility = defaultHintVisibility
                 // An isMe of null counts as not the user's row, so that row stays clickable.
                 binding.root.setOnClickListener {
                     onClick(item)
