@@ -17,6 +17,7 @@ import app.util.AppUtils
 import app.util.loadImageWithTransform
 import app.util.loadPlaceholder
 import app.util.setMargins
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.jalnoria.eber.driver.BaseActivity
 import com.lorrorel.provider.R
@@ -246,6 +247,18 @@ class LeaderboardAdapter3(
                 handleClick(item, it)
             }
 
+            binding.tvRankOne.text = ""
+            binding.tvRankOneMsg.text = ""
+            Glide.with(activity).clear(binding.ivRankOne)
+            binding.ivRankOne.setImageResource(R.drawable.ic_profile_green)
+            binding.tvRankTwo.text = ""
+            binding.tvRankTwoMsg.text = ""
+            Glide.with(activity).clear(binding.ivRankTwo)
+            binding.ivRankTwo.setImageResource(R.drawable.ic_profile_green)
+            binding.tvRankThree.text = ""
+            binding.tvRankThreeMsg.text = ""
+            Glide.with(activity).clear(binding.ivRankThree)
+            binding.ivRankThree.setImageResource(R.drawable.ic_profile_green)
             // Only entries with championRank 1, 2 or 3 fill the podium slots; other ranks are
             // ignored. If several entries share a rank, the last one wins.
             if (!item.content.isNullOrEmpty()) {
@@ -257,7 +270,7 @@ class LeaderboardAdapter3(
                                 AppUtils.fromHtml(fame.championResultText.toString())
 
                             // The URL is prefs.imageBaseUrl + championPicture. A null picture
-                            // leaves the view's current image in place.
+                            // leaves the placeholder in place.
                             fame.championPicture?.let {
                                 binding.ivRankOne.loadImageWithTransform(
                                     activity.prefs.imageBaseUrl + fame.championPicture,
