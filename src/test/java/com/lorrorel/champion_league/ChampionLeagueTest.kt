@@ -305,6 +305,7 @@ class ChampionLeagueTest : AppTest() {
                 open<GroupedCompetitionDetailActivity>("template_id" to "2", "champion_id" to id("92334455")),
                 open<CompetitionDetailsActivity>("competition_id" to "102"),
                 open<HallOfFameActivity>(),
+                open<UpComingCompetitionListActivity>(),
             )) {
                 val error = activity.findViewById<View>(R.id.layoutError)
                 settle { error.visibility == View.VISIBLE }

@@ -63,6 +63,7 @@ class UpComingCompetitionListActivity : Hilt_UpComingCompetitionListActivity() {
             // Stops the spinner started by loadData on every emission, including an empty list.
             binding.swpRefresh.isRefreshing = false
             binding.groupError.visibility = View.GONE
+            if (result.isFailure) binding.layoutError.show() else binding.layoutError.hide()
             if (it.isEmpty()) {
                 binding.groupEmptyList.visibility = View.VISIBLE
                 binding.rcvSections.visibility = View.GONE
