@@ -231,7 +231,11 @@ class SplashScreenActivity : BaseActivity() {
             .subscribe({
                 hideProgress()
                 handleProviderDetail(it)
-            }, { LogUtil.logThrowableMessage(tag, it) })
+            }, {
+                LogUtil.logThrowableMessage(tag, it)
+                hideProgress()
+                openMainScreen()
+            })
     }
 
     private fun handleProviderDetail(response: ProviderDetailResponse) {
