@@ -35,6 +35,7 @@ import app.ui.binding.ActivityTripHistoryDetailBinding
 import response.ProviderInfo
 import text.capitalizeFirstLetter
 import app.trip.Trip
+import app.util.AppUtils
 import utils.Utils
 import utils.launchActivity
 import utils.loadImageWithTransform
@@ -91,7 +92,7 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
                     trip.totalTime.toString() + " " + resources.getString(R.string.text_unit_mins)
                 binding.distanceValueText.text = DecimalFormat("0.##").format(
                     trip.totalDistance
-                ) + " " + currencySymbol
+                ) + " " + AppUtils.getUnitName(this, trip.unit)
                 // The trip time text is left unchanged when there is no create time.
                 trip.userCreateTime?.let { date ->
                     binding.tripTimeText.text =
