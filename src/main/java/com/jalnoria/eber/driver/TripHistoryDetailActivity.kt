@@ -107,7 +107,7 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
 
                 binding.pickupDistanceText.text = DecimalFormat("0.##").format(
                     trip.providerLocationToPickupDistance
-                ) + " " + currencySymbol
+                ) + " " + AppUtils.getUnitName(this, trip.unit)
                 // The remote photo is loaded only when isValueChanged accepts the full URL.
                 // Otherwise the placeholder drawable is shown.
                 if (isValueChanged("${prefs.imageBaseUrl}${response.providerInfo?.image}")) {
