@@ -119,7 +119,8 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
                         // The adapter holds this same docList instance, so mutating it in place
                         // and notifying refreshes the rows.
                         binding.rcvDocumentList.adapter?.notifyDataSetChanged()
-                        preferenceHelper.putAllDocUpload(1)
+                        // 1 once no mandatory document (option 1) is still missing.
+                        preferenceHelper.putAllDocUpload(if (any { it.option == 1 && it.isUploaded == 0 }) 0 else 1)
                         binding.btnSubmitDocument.isEnabled = true
                     }
                 }
@@ -199,9 +200,9 @@ class DocumentActivity : Hilt_DocumentActivity(), View.OnClickListener {
             R.id.btnSubmitDocument -> {
                 if (isInternetConnected()) {
 
-                    // The flag is written as 1 whenever a successful response carries a non-null
-                    // document list, so a failed or empty-bodied load leaves the previous stored
-                    // value.
+                    // The flag is written whenever a successful response carries a non-null
+                    // document list, 1 only when no mandatory document is missing, so a failed or
+                    // empty-bodied load leaves the previous stored value.
                     if (preferenceHelper.allDocUpload == 1) {
                         if (isClickedOnDrawer) {
                             goToMainDrawerActivity()

@@ -101,6 +101,16 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun nextWithARequiredDocumentStillMissingStaysOnTheDocuments() {
+        signIn(waiting)
+        val documents = Robolectric.buildActivity(DocumentActivity::class.java).setup().get()
+        settle { documents.docList.size == 2 }
+        documents.binding.btnSubmitDocument.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(documents).nextStartedActivity)
+    }
+
+    @Test
     fun vehicleIsAddedThenWaitingScreen() {
         val driver = signIn(waiting)
         val before = driver.vehicles.size
