@@ -79,9 +79,10 @@ class CountryListActivity : Hilt_CountryListActivity() {
         }
 
         countryListViewModel.fetchCountryList()
-        // A failure leaves the list untouched. Each success appends its items and then refreshes
-        // the adapter.
+        // A failure leaves the list untouched and shows the error layout with its retry. Each
+        // success appends its items and then refreshes the adapter.
         countryListViewModel.countryList.observe(this) { result ->
+            result.onFailure { handleOnFailure(it, { binding.layoutError.show() }) }
             result.getOrNull()?.let { list ->
                 countryList.addAll(list)
             }

@@ -108,6 +108,19 @@ class ProcessorListActivityTest : AppTest() {
     }
 
     @Test
+    fun countriesThatFailToLoadOfferTheRetry() {
+        backend.setCut(true)
+        try {
+            val countries = Robolectric.buildActivity(CountryListActivity::class.java).setup().get()
+            val error = countries.findViewById<View>(R.id.layoutError)
+            settle { error.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, error.visibility)
+        } finally {
+            backend.setCut(false)
+        }
+    }
+
+    @Test
     fun theCountryListGoesBackByItsArrow() {
         val activity = open()
         activity.findViewById<View>(R.id.clCountry).performClick()
