@@ -53,11 +53,14 @@ class HangUpCallReceiver : Hilt_HangUpCallReceiver() {
 
                 // Give the socket time to connect before sending the end event
                 val mainHandler = Handler(Looper.getMainLooper())
-                // Runs after onReceive has returned, one second later, whether or not the
-                // connection finished, and onDisconnect then follows the send.
+                // Runs after onReceive has returned, one second later; goAsync keeps the broadcast,
+                // and so the process, alive until then. A socket still connecting queues the event
+                // and sends it once open, ahead of the close that onDisconnect queues.
+                val pendingResult = goAsync()
                 mainHandler.postDelayed({
                     webSocketService.sendEvent(callEvent)
                     webSocketService.onDisconnect()
+                    pendingResult.finish()
                 }, 1000)
             }
         }
