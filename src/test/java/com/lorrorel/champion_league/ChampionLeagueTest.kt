@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.lorrorel.champion_league.championProfile.ChampionProfileActivity
@@ -17,10 +19,16 @@ import com.lorrorel.champion_league.competition.GroupedCompetitionDetailActivity
 import com.lorrorel.champion_league.competition.OnGoingCompetitionListActivity
 import com.lorrorel.champion_league.competition.UpComingCompetitionListActivity
 import com.lorrorel.champion_league.halloffame.HallOfFameActivity
+import com.lorrorel.champion_league.halloffame.HallOfFameSectionAdapter
+import com.lorrorel.champion_league.halloffame.HallOfFameViewModel
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOfFameContentItem
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.HallOfFameSectionItem
+import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.MelvoRiaHallOfFameResponse
 import com.lorrorel.champion_league.championProfile.melvoRiaProfilePageResponse.CompetitionsItem
 import com.lorrorel.champion_league.halloffame.melvoRiaHallOfFameResponse.CompetitionTypeFilter
 import com.lorrorel.champion_league.home.MelvoRiaHomeActivity
 import com.lorrorel.champion_league.leaderboard.LeaderBoardActivity
+import com.lorrorel.champion_league.models.Paginations
 import com.lorrorel.champion_league.team.TeamAchievementActivity
 import com.lorrorel.champion_league.team.TeamAchievementSectionAdapter
 import com.lorrorel.champion_league.team.teamAchievementDetail.AchievementSectionItem
@@ -297,6 +305,7 @@ class ChampionLeagueTest : AppTest() {
                 open<GroupedCompetitionDetailActivity>("template_id" to "2", "champion_id" to id("92334455")),
                 open<CompetitionDetailsActivity>("competition_id" to "102"),
                 open<HallOfFameActivity>(),
+                open<UpComingCompetitionListActivity>(),
             )) {
                 val error = activity.findViewById<View>(R.id.layoutError)
                 settle { error.visibility == View.VISIBLE }
@@ -314,5 +323,42 @@ class ChampionLeagueTest : AppTest() {
         } finally {
             backend.setCut(false)
         }
+    }
+
+    @Test
+    fun aRankingPageWithMorePagesAsksForTheNextOnlyWhenScrolled() {
+        // A ranking page that says more follow asks for no page until the list is scrolled to its end.
+        val activity = open<HallOfFameActivity>()
+        showsAll(activity, R.id.rcvSections, "Koffi Adjo")
+        val asked = backend.paths.size
+        val page = HallOfFameSectionItem(type = "leaderboard_ranking", paginations = Paginations(isHasMore = true, page = 2, limit = 20))
+        (ViewModelProvider(activity)[HallOfFameViewModel::class.java].hallOfFameResponse as MutableLiveData)
+            .value = Result.success(MelvoRiaHallOfFameResponse(sections = listOf(page)))
+        Thread.sleep(500)
+        settle { true }
+        assertEquals(0, backend.paths.drop(asked).count { it == "api_driver/v1/champion-league/hall-of-fame" })
+    }
+
+    @Test
+    fun aPodiumReboundWithoutAThirdChampionShowsNoneThere() {
+        // The header showed three champions, then is bound to a podium that has only the first two.
+        val activity = open<HallOfFameActivity>()
+        val podium = { names: List<String> ->
+            HallOfFameSectionItem(type = "leaderboard_header", content = ArrayList(names.mapIndexed { i, name -> HallOfFameContentItem(championName = name, championRank = i + 1) }))
+        }
+        val adapter = HallOfFameSectionAdapter(activity.appImageLoader, arrayListOf(podium(listOf("Koffi Adjo", "Yao Agbeko", "Afi Dossou")), podium(listOf("Koffi Adjo", "Yao Agbeko"))), {}, {}, {}, {}, {})
+        val header = adapter.createViewHolder(activity.findViewById(R.id.rcvSections), adapter.LEADERBOARD_HEADER)
+        adapter.bindViewHolder(header, 0)
+        adapter.bindViewHolder(header, 1)
+        assertEquals("", header.itemView.findViewById<TextView>(R.id.tvRankThree).text.toString())
+    }
+
+    @Test
+    fun anUnknownCompetitionOffersARetry() {
+        // The server answers the unknown competition without success: the error layout shows.
+        val activity = open<CompetitionDetailsActivity>("competition_id" to "999")
+        val error = activity.findViewById<View>(R.id.layoutError)
+        settle { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
     }
 }
