@@ -8,12 +8,9 @@ import com.jalnoria.eber.driver.VoiceActivity
 import com.jalnoria.eber.driver.components.ContactOptionsDialog
 import com.lorrorel.provider.R
 import alert.payload.TripMessage
-import o6.TripUser
 import java.util.UUID
 
 class TripFragment : BaseDrawerFragment() {
-    private var tripInfo: TripUser? = null
-
     /**
      * Each contact option first sends a "call" event carrying code in integerData, then dismisses,
      * then starts the chosen call. from_where tells the channels apart: 0 is phone, 1 is WhatsApp

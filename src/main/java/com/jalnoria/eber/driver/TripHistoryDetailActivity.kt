@@ -49,7 +49,6 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ActivityTripHistoryDetailBinding
     private var tripId: String? = null
-    private var currencySymbol: String? = null
     private var googleMap: GoogleMap? = null
     private var pickUpMarker: Marker? = null
     private var destinationMarker: Marker? = null
@@ -84,8 +83,6 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
                 trip = response.trip ?: Trip()
                 providerInfo = response.providerInfo
                 sourceAddress = trip.address
-                currencySymbol =
-                    Utils.getCurrencyCode(this, trip.currencyCode)
 
                 binding.ivUserPhoto.setOnClickListener(View.OnClickListener { showPhotoPopup(it) })
                 binding.timeValueText.text =

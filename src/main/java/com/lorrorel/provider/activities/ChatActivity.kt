@@ -1024,14 +1024,4 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun getChatViewModel(): ChatViewModel = viewModelDelegate
-
-    /**
-     * Names are joined with no separator: "Ada" and "Lovelace" give "AdaLovelace". A null partner
-     * gives "".
-     */
-    fun getDriverDisplayName(): String {
-        val firstName = partner?.firstName.orEmpty()
-        val lastName = partner?.lastName.orEmpty()
-        return "$firstName$lastName"
-    }
 }

@@ -3,7 +3,6 @@ package com.lorrorel.provider.activities
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -314,13 +313,9 @@ class RegisterActivity : BaseAppCompatActivity(), TextView.OnEditorActionListene
 
             R.id.tvTerms -> {
                 val intent = Intent(this, TermsActivity::class.java)
-                var uri: Uri? = null
                 // Incoming link data is passed on to TermsActivity as it came, along with the same
-                // action. Without link data, TermsActivity gets a null uri.
-                if (getIntent().data != null) {
-                    uri = getIntent().data
-                }
-                intent.data = uri
+                // action. Without link data, TermsActivity gets null data.
+                intent.data = getIntent().data
                 intent.action = getIntent().action
                 // A negative request code makes this behave like startActivity, so no result comes
                 // back to this activity.
