@@ -116,9 +116,9 @@ class TripHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
                 } else {
                     binding.ivUserPhoto.loadResource(R.drawable.ellipse)
                 }
-                // Rating is clickable only while the trip is neither cancelled nor ended.
+                // Rating is clickable only while the trip is neither cancelled nor rated yet.
                 // Otherwise the listener is cleared.
-                if (trip.isTripCancelled == 0 && trip.isTripEnd == 0) {
+                if (trip.isTripCancelled == 0 && trip.isUserRated == 0) {
                     binding.rateIcon.setOnClickListener(this)
                 } else {
                     binding.rateIcon.setOnClickListener(null)
