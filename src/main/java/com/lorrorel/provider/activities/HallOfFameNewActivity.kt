@@ -81,6 +81,7 @@ class HallOfFameNewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHallOfFameNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        teamId = intent.getStringExtra("team_id")
 
         toolbarBinding = binding.toolbarLayout
         setSupportActionBar(toolbarBinding?.actionBarToolbar)
@@ -418,7 +419,7 @@ class HallOfFameNewActivity : BaseActivity() {
     }
 
     fun clearCache() {
-        teamId = null
+        teamId = intent.getStringExtra("team_id")
         cachedItems.clear()
         cachedHeaders.clear()
         cachedRows.clear()
