@@ -39,7 +39,7 @@ class CompetitionAdapter(
             binding.tvRemainingTime.text = AppUtils.fromHtml(item.competitionRemainingTime.orEmpty())
             binding.tvType.text = item.competitionType
 
-            binding.ivCompetitionImage.loadImageWithTransform(activity.prefs.isOreoOrAbove() + item.competitionImage, R.drawable.ic_placeholder_ongoing_competition, j_2())
+            binding.ivCompetitionImage.loadImageWithTransform(activity.prefs.imageBaseUrl + item.competitionImage, R.drawable.ic_placeholder_ongoing_competition, j_2())
 
             binding.root.setOnClickListener {
                 onClick.invoke(item)
