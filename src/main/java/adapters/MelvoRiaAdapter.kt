@@ -37,7 +37,7 @@ class MelvoRiaAdapter(
             binding.priceAmount.text = item.score
             // When championImage is null, no load is started.
             if (item.championImage != null) {
-                binding.ivChampionProfile.loadImageWithTransform(activity.prefs.isOreoOrAbove() + item.championImage, R.drawable.ic_profile_green, j_2())
+                binding.ivChampionProfile.loadImageWithTransform(activity.prefs.imageBaseUrl + item.championImage, R.drawable.ic_profile_green, j_2())
             }
             // The last row hides its divider.
             if (position == itemList.lastIndex) {
