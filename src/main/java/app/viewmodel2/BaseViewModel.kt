@@ -55,7 +55,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /* ---------------------------------------------------------
      *  Append location (when known), device ids and project id
      * --------------------------------------------------------- */
-    fun addCommonParams(map: HashMap<String?, Any?>) {
+    fun addCommonParams(map: MutableMap<in String, Any?>) {
         val loc = app.lastLocation
 
         // The three location fields are added together or not at all; without a last location none
