@@ -2,6 +2,7 @@
 
 package app.serialization
 
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
@@ -9,5 +10,5 @@ import kotlinx.serialization.internal.throwSubtypeNotRegistered
 fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
     decoder: CompositeDecoder,
     key: String?,
-): Deserializer<out T> =
+): DeserializationStrategy<out T> =
     findPolymorphicSerializerOrNull(decoder, key) ?: throwSubtypeNotRegistered(key, baseClass)
