@@ -29,6 +29,8 @@ class CustomCountryDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated instance has lost its countries and onSelect: it closes, and the screen opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         val adapter = CountryAdapter(countryList) { country ->
             dismiss()
             onSelect(country)

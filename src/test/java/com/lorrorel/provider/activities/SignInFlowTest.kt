@@ -108,6 +108,19 @@ class SignInFlowTest : AppTest() {
     }
 
     @Test
+    fun turningThePhoneClosesTheCountryPickerThatCouldNoLongerPick() {
+        val screen = Robolectric.buildActivity(SignInActivity::class.java).setup()
+        settle { screen.get().countryList.isNotEmpty() }
+        screen.get().binding.phoneView.findViewById<View>(com.lorrorel.core.R.id.tvCountryCode).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("dialog_country"))
+        // The rebuilt picker has lost its countries and its pick: it closes, and the country code opens a working one.
+        val turned = screen.recreate().get()
+        settle { turned.countryList.isNotEmpty() }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("dialog_country"))
+    }
+
+    @Test
     fun emptyPhoneCannotSignIn() {
         val signIn = signInScreen("")
         assertFalse(signIn.binding.btnSignIn.isEnabled)
