@@ -15,6 +15,7 @@ class AddCardClickListener(private val dialog: CustomAddCardDialog): View.OnClic
                 .setNumber((dialog.binding as DialogAddCreditCardBinding).etCardNumber.text.toString().replace(" ", ""))
                 .setExpiryMonth((dialog.binding as DialogAddCreditCardBinding).etCardExp.validatedDate?.month)
                 .setExpiryYear((dialog.binding as DialogAddCreditCardBinding).etCardExp.validatedDate?.year)
+                .setCvc((dialog.binding as DialogAddCreditCardBinding).etCardCvc.text.toString())
                 .build()
 
             // The dialog is dismissed before the params go to the callback.

@@ -14,10 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrorel.core.models.AppKeysData
 import com.lorrorel.payment.R
+import com.lorrorel.payment.components.CustomAddCardDialog
 import com.lorrorel.payment.models.Token
 import com.lorrorel.payment.topup.country.CountryListActivity
 import com.lorrorel.payment.utils.TokenUtils
 import com.lorrorel.testing.AppTest
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.view.CardNumberEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,13 +54,13 @@ class ProcessorListActivityTest : AppTest() {
     }
 
     /** Taps the processor in this row and returns the add-method sheet it opens. */
-    private fun choose(activity: ProcessorListActivity, row: Int): DialogFragment {
+    private fun choose(activity: ProcessorListActivity, row: Int, tag: String = "CustomCreateTokenDialog"): DialogFragment {
         val rows = activity.findViewById<RecyclerView>(R.id.rcvProcessor)
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1600)
         rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.clPaymentType).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentByTag("CustomCreateTokenDialog") as DialogFragment
+        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
     @Test
@@ -82,6 +85,24 @@ class ProcessorListActivityTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val token = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "token", Token::class.java)!!
         assertEquals("Flooz", token.processor!!.processorDisplayName)
+    }
+
+    @Test
+    fun aCardGoesOnWithItsCvc() {
+        val activity = open()
+        val sheet = choose(activity, 2, "CustomAddCardDialog") as CustomAddCardDialog
+        var handed: PaymentMethodCreateParams.Card? = null
+        val handOn = sheet.onClickAdd
+        sheet.onClickAdd = { card -> handed = card; handOn(card) }
+        val view = sheet.requireView()
+        view.findViewById<EditText>(R.id.etCardNumber).setText("4242424242424242")
+        view.findViewById<EditText>(R.id.etCardExp).setText("12/34")
+        view.findViewById<EditText>(R.id.etCardCvc).setText("123")
+        settle { view.findViewById<CardNumberEditText>(R.id.etCardNumber).isCardNumberValid }
+        view.findViewById<View>(R.id.btnSubmit).performClick()
+
+        // The card goes on to the setup intent's confirmation with the CVC typed.
+        assertEquals("123", handed!!.toParamMap()["cvc"])
     }
 
     @Test
