@@ -16,7 +16,6 @@ import com.jalnoria.eber.driver.SignInActivity
 import com.jalnoria.eber.driver.utils.LorrorelApplication
 import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.CompositeDisposable
-import java.util.HashMap
 
 /**
  * Shared base for the view models: preferences, one-shot snack messages, a loading flag and a
