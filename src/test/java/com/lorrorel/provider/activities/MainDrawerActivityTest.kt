@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,8 +48,18 @@ class MainDrawerActivityTest : AppTest() {
         backend.received.clear()
     }
 
+    /** The drawers this test opened. */
+    private val opened = mutableListOf<MainDrawerActivity>()
+
+    /** Their trip polls end with the test, as they would with the screen, so the next test hears only its own. */
+    @After
+    fun stopPolling() {
+        opened.forEach { it.viewModelStore.clear() }
+    }
+
     private fun open(): MainDrawerActivity {
         val activity = Robolectric.buildActivity(MainDrawerActivity::class.java).setup().get()
+        opened += activity
         settle { map(activity) != null && backend.connectedSockets() > 0 }
         return activity
     }
